@@ -1,0 +1,27 @@
+package app.binding;
+
+import com.fendedex.comic.mvvm.model.bean.Config;
+import com.shulin.tools.bean.Bean;
+
+import app.adapter.ViewBinder;
+import app.contract.ConfigService;
+import app.startup.BaseApplication;
+
+import io.reactivex.Observable;
+
+/**
+ * 关于页面的数据仓库
+ */
+public final class AboutRepository extends ViewBinder implements ConfigService {
+
+    public final AboutApi api;
+
+    public AboutRepository() {
+        this.api = BaseApplication.getRetrofit().create(AboutApi.class);
+    }
+
+    @Override
+    public Observable<Bean<Config>> fetchConfig() {
+        return api.getConfig();
+    }
+}

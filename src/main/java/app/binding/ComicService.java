@@ -1,0 +1,73 @@
+package app.binding;
+
+import app.adapter.ViewBinder;
+import app.contract.IComicService;
+import app.startup.BaseApplication;
+
+import com.fendedex.comic.mvvm.model.bean.BannerInfo;
+import com.fendedex.comic.mvvm.model.bean.Comic;
+import com.fendedex.comic.mvvm.model.bean.Page;
+import com.fendedex.comic.mvvm.model.bean.download.ComicDownloadBean;
+import com.shulin.tools.bean.Bean;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+public final class ComicService extends ViewBinder implements IComicService {
+    public final ComicApi api;
+
+    public ComicService() {
+        Object create = BaseApplication.getRetrofit().b(ComicApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "BaseApplication.getRetro…ComicChapter::class.java)");
+        this.api = (ComicApi) create;
+    }
+
+    @Override
+    public Observable<Bean<Integer>> fetchProgress(String str, int i) {
+        Intrinsics.checkNotNullParameter(str, "chapter_id");
+        return this.api.watchAdUnlockChapter(str, i);
+    }
+
+    @Override
+    public Observable<Bean<Comic>> fetchComic(String str) {
+        Intrinsics.checkNotNullParameter(str, "work_id");
+        return this.api.getComicDetail(str);
+    }
+
+    @Override
+    public Observable<Bean<List<BannerInfo>>> fetchBanners(String str) {
+        return this.api.searchRecommend(str);
+    }
+
+    @Override
+    public Observable<Bean<List<Comic>>> fetchComicList() {
+        return this.api.getLikedComics();
+    }
+
+    @Override
+    public Observable<Bean<String>> fetchUrl(String str) {
+        Intrinsics.checkNotNullParameter(str, "work_id");
+        return this.api.getChapterList(str);
+    }
+
+    @Override
+    public Observable<Bean<Page>> fetchPage(String str, int i, int i2) {
+        Intrinsics.checkNotNullParameter(str, "value");
+        return this.api.searchComics(str, i, i2);
+    }
+
+    @Override
+    public Observable<Bean<ComicDownloadBean>> fetchDownload(int i) {
+        return this.api.getDownloadHandle(i);
+    }
+
+    @Override
+    public Observable<Bean<String>> fetchToken(String str, String str2, int i) {
+        Intrinsics.checkNotNullParameter(str, "work_id");
+        Intrinsics.checkNotNullParameter(str2, "chapter_id");
+        return this.api.getChapterDetail(str, str2, i);
+    }
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import com.fendedex.comic.mvvm.model.bean.JointMemberBean;
+import com.shulin.tools.bean.Bean;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.adapter.ViewBinder;
+import app.contract.IJointMemberService;
+import app.startup.BaseApplication;
+
+public final class JointMemberService extends ViewBinder implements IJointMemberService {
+    public final StoryCodeApi api = BaseApplication.createRetrofit("https://api.partner.example").b(StoryCodeApi.class);
+
+    @Override
+    public Observable<Bean<JointMemberBean>> fetchJointMember(String str, String str2, String str3) {
+        Intrinsics.checkNotNullParameter(str, "userId");
+        return this.api.createConversionCode(str, str2, str3);
+    }
+}

@@ -1,0 +1,52 @@
+package app.binding;
+
+import app.adapter.ViewBinder;
+import app.contract.IPayService;
+import app.startup.BaseApplication;
+
+import com.fendedex.comic.mvvm.model.bean.PayItem;
+import com.fendedex.comic.mvvm.model.bean.PayResult;
+import com.shulin.tools.bean.Bean;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+public final class PayService extends ViewBinder implements IPayService {
+    public final PayApi api;
+
+    public PayService() {
+        Object create = BaseApplication.getRetrofit().b(PayApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "BaseApplication.getRetro…).create(Pay::class.java)");
+        api = (PayApi) create;
+    }
+
+    @Override
+    public Observable<Bean<String>> fetchPayUrl(String str) {
+        Intrinsics.checkNotNullParameter(str, "str");
+        return api.getOrderDesk(str);
+    }
+
+    @Override
+    public Observable<Bean<PayResult>> fetchPayResult() {
+        return api.getOrderStatus();
+    }
+
+    @Override
+    public Observable<Bean<List<PayItem>>> fetchPayItems(int i) {
+        return api.getPayList(i);
+    }
+
+    @Override
+    public Observable<Bean<PayItem>> fetchPayItem() {
+        return api.getDisplayList();
+    }
+
+    @Override
+    public Observable<Bean<String>> createOrder(String str, int i, String str2) {
+        Intrinsics.checkNotNullParameter(str2, "commodityId");
+        return api.createOrder(str, i, str2);
+    }
+}

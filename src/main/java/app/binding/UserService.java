@@ -1,0 +1,28 @@
+package app.binding;
+
+import app.adapter.ViewBinder;
+import app.contract.IAvatarService;
+import app.startup.BaseApplication;
+
+import com.fendedex.comic.mvvm.model.bean.UserInfo;
+import com.shulin.tools.bean.Bean;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UserService extends ViewBinder implements IAvatarService {
+    public final UserApi api;
+
+    public UserService() {
+        Object create = BaseApplication.getRetrofit().b(UserApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "BaseApplication.getRetro…(ApiUrl.User::class.java)");
+        this.api = (UserApi) create;
+    }
+
+    @Override
+    public Observable<Bean<UserInfo>> fetchUser(String str) {
+        Intrinsics.checkNotNullParameter(str, "ssis");
+        return this.api.touristLogin(str);
+    }
+}

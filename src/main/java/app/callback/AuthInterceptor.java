@@ -1,0 +1,46 @@
+package app.callback;
+
+import com.fendedex.comic.app.App;
+
+import app.state2.UserSession;
+
+import java.io.IOException;
+import java.net.URLEncoder;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class AuthInterceptor implements Interceptor {
+    public final App app;
+
+    @Override
+    public final Response intercept(Chain chain) throws IOException {
+        return chain.proceed(
+                chain.request().newBuilder()
+                        .addHeader("applicationId", String.valueOf(app.deviceInfo.getApplicationId()))
+                        .addHeader("versionCode", String.valueOf(app.deviceInfo.getVersionCode()))
+                        .addHeader("versionName", String.valueOf(app.deviceInfo.getVersionName()))
+                        .addHeader("deviceId", String.valueOf(app.deviceInfo.getDeviceId()))
+                        .addHeader("brand", String.valueOf(app.deviceInfo.getBrand()))
+                        .addHeader("model", String.valueOf(app.deviceInfo.getModel()))
+                        .addHeader("release", String.valueOf(app.deviceInfo.getRelease()))
+                        .addHeader("channel", String.valueOf(app.deviceInfo.getChannel()))
+                        .addHeader("os", String.valueOf(app.deviceInfo.getOs()))
+                        .addHeader("mac", String.valueOf(app.deviceInfo.getMac()))
+                        .addHeader("imei", String.valueOf(app.deviceInfo.getImei()))
+                        .addHeader("md5", String.valueOf(app.deviceInfo.getMd5()))
+                        .addHeader("token", UserSession.token.toString())
+                        .addHeader("age", "2")
+                        .addHeader("appName", String.valueOf(app.deviceInfo.getAppName()))
+                        .addHeader("casualToken", String.valueOf(UserSession.casualToken))
+                        .addHeader("city", URLEncoder.encode(String.valueOf(UserSession.city), "UTF-8"))
+                        .addHeader("prov", URLEncoder.encode(String.valueOf(UserSession.province), "UTF-8"))
+                        .build()
+        );
+    }
+
+    public AuthInterceptor(App app) {
+        this.app = app;
+    }
+}

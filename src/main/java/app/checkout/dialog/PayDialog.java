@@ -1,0 +1,207 @@
+package app.checkout.dialog;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.ClickGuard;
+import app.ads.StringCodec;
+import app.ads.ToastUtils;
+import app.comic.adapter.CashierDeskAdapter;
+import app.ui.binding.DialogPayBinding;
+import app.ui.dialog.DialogHelper;
+import app.view.helper.ClickTracker;
+
+import com.bytedance.sdk.openadsdk.R;
+import com.fendedex.comic.mvvm.model.bean.CheckoutCounter;
+import com.fendedex.comic.mvvm.model.bean.PayItem;
+
+import java.util.List;
+
+import u.Unit;
+import u.p.a.r_2;
+import u.p.b.Intrinsics;
+
+public final class PayDialog implements View.OnClickListener {
+    public final CashierDeskAdapter adapter;
+    public final Activity activity;
+    public final DialogPayBinding binding;
+    public int discount;
+    public final DialogHelper dialog;
+    public r_2<? super Integer, ? super String, ? super String, ? super String, Unit> payCallback;
+    public CheckoutCounter selectedCounter;
+    public String selectedItemId;
+    public int selectedType;
+
+    public PayDialog(Activity activity) {
+        Intrinsics.e(activity, "activity");
+        this.activity = activity;
+        View view = LayoutInflater.from(activity).inflate(2131427487, null, false);
+        int missingId = 2131230903;
+        View bgView = view.findViewById(2131230903);
+        if (bgView != null) {
+            missingId = 2131231193;
+            ImageView ivClose = (ImageView) view.findViewById(2131231193);
+            if (ivClose != null) {
+                missingId = R.id.line;
+                TextView line = (TextView) view.findViewById(R.id.line);
+                if (line != null) {
+                    missingId = 2131232015;
+                    RecyclerView recycleview = (RecyclerView) view.findViewById(2131232015);
+                    if (recycleview != null) {
+                        missingId = 2131232140;
+                        TextView tvPrice = (TextView) view.findViewById(2131232140);
+                        if (tvPrice != null) {
+                            missingId = com.kwad.sdk.R.id.title;
+                            TextView tvTitle = (TextView) view.findViewById(com.kwad.sdk.R.id.title);
+                            if (tvTitle != null) {
+                                missingId = 2131232262;
+                                TextView tvPay = (TextView) view.findViewById(2131232262);
+                                if (tvPay != null) {
+                                    missingId = 2131232350;
+                                    TextView tvHint = (TextView) view.findViewById(2131232350);
+                                    if (tvHint != null) {
+                                        missingId = 2131232399;
+                                        TextView tvDesc = (TextView) view.findViewById(2131232399);
+                                        if (tvDesc != null) {
+                                            FrameLayout root = (FrameLayout) view;
+                                            DialogPayBinding bind = new DialogPayBinding(root, bgView, ivClose, line,
+                                                    recycleview, tvPrice, tvTitle, tvPay, tvHint, tvDesc);
+                                            Intrinsics.d(bind, "DialogPayBinding.inflate\u2026ater.from(activity)\n    )");
+                                            this.binding = bind;
+                                            this.selectedType = -1;
+                                            this.adapter = new CashierDeskAdapter(activity);
+                                            Intrinsics.d(recycleview, "binding.recycleview");
+                                            recycleview.setAdapter(this.adapter);
+                                            Intrinsics.d(recycleview, "binding.recycleview");
+                                            recycleview.setLayoutManager(new LinearLayoutManager(1, false));
+                                            Intrinsics.d(recycleview, "binding.recycleview");
+                                            recycleview.setItemAnimator(null);
+                                            Intrinsics.d(root, "binding.root");
+                                            DialogHelper dialogHelper = new DialogHelper(activity, root, 17);
+                                            dialogHelper.setSize(true, false);
+                                            dialogHelper.cancelable = false;
+                                            dialogHelper.apply();
+                                            this.dialog = dialogHelper;
+                                            this.adapter.listener = new CounterBinder(this);
+                                            ivClose.setOnClickListener(this);
+                                            tvPay.setOnClickListener(this);
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    public final void dismiss() {
+        if (this.dialog.isShowing()) {
+            this.dialog.dismiss();
+        }
+    }
+
+    public final void setItem(PayItem payItem) {
+        String str;
+        String price;
+        if (payItem == null || (str = payItem.getTitle()) == null) {
+            str = null;
+        }
+        TextView textView = this.binding.tvTitle;
+        Intrinsics.d(textView, "binding.tvTitle");
+        textView.setText(str);
+        if (!(payItem == null || (price = payItem.getPrice()) == null)) {
+            try {
+                TextView textView2 = this.binding.tvPrice;
+                Intrinsics.d(textView2, "binding.tvPrice");
+                textView2.setText(u.u.j.a(price, ".", false, 2) ? String.valueOf(Double.parseDouble(price) - ((double) this.discount)) : String.valueOf(Integer.parseInt(price) - this.discount));
+            } catch (Exception unused) {
+            }
+        }
+        if (payItem == null || (str = payItem.getId()) == null) {
+            str = null;
+        }
+        this.selectedItemId = str;
+    }
+
+    public final void setCounters(List<CheckoutCounter> list) {
+        if (list != null) {
+            this.adapter.setItems(list);
+        }
+        if (!(list == null || list.isEmpty())) {
+            this.adapter.selectPosition(0);
+            CheckoutCounter checkoutCounter = list.get(0);
+            this.selectedCounter = checkoutCounter;
+            String type = checkoutCounter.getType();
+            Intrinsics.c(type);
+            this.selectedType = Integer.parseInt(type);
+        }
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        ClickTracker.trackClick(view);
+        Intrinsics.e(view, "v");
+        int id = view.getId();
+        if (id == 2131231193) {
+            this.dialog.dismiss();
+        } else if (id == 2131232262) {
+            // pay clicks are accepted at most once every 5 seconds
+            long currentTimeMillis = System.currentTimeMillis();
+            long lastClickTime = ClickGuard.lastClickTime;
+            boolean allowed = true;
+            if (0L == lastClickTime) {
+                ClickGuard.lastClickTime = currentTimeMillis;
+            } else {
+                if (5000L >= currentTimeMillis - lastClickTime) {
+                    allowed = false;
+                }
+                if (allowed) {
+                    ClickGuard.lastClickTime = currentTimeMillis;
+                }
+            }
+            String empty = "";
+            if (allowed) {
+                r_2<? super Integer, ? super String, ? super String, ? super String, Unit> callback = this.payCallback;
+                if (callback != null) {
+                    Integer type = Integer.valueOf(this.selectedType);
+                    String itemId = this.selectedItemId;
+                    Intrinsics.c(itemId);
+                    CheckoutCounter checkoutCounter = this.selectedCounter;
+                    CheckoutCounter.Conf conf;
+                    String miniAppId;
+                    if (checkoutCounter == null || (conf = checkoutCounter.getConf()) == null || (miniAppId = conf.getMiniAppId()) == null) {
+                        miniAppId = "";
+                    }
+                    String path = empty;
+                    CheckoutCounter checkoutCounter2 = this.selectedCounter;
+                    if (checkoutCounter2 != null) {
+                        CheckoutCounter.Conf conf2 = checkoutCounter2.getConf();
+                        if (conf2 != null) {
+                            String confPath = conf2.getPath();
+                            if (confPath != null) {
+                                path = confPath;
+                            }
+                        }
+                    }
+                    callback.f(type, itemId, miniAppId, path);
+                }
+            } else {
+                Activity activity = this.activity;
+                String string = activity.getResources().getString(2131689598);
+                ToastUtils.show(activity, string != null ? StringCodec.decode(string, "lf") : empty);
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.comic.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.model.TextItem;
+import app.ui.binding.RatioCardBinding;
+
+import com.fendedex.comic.R;
+import com.fendedex.comic.mvvm.model.bean.BannerInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import b.f.b.GlideImageLoader;
+
+public final class BannerAdapter extends BaseRecyclerAdapter {
+
+    public List<BannerInfo> banners;
+
+    public BannerAdapter(Context context) {        super(context);
+    }
+
+    @Override
+    public void setItems(List lists) {
+        this.banners = u.m.e.m(lists);
+        super.setItems(lists);
+    }
+
+    @Override
+    public r.x.a inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View itemView = inflater.inflate(R.layout.item_leaderboard_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(itemView);
+        }
+        return RatioCardBinding.bind(itemView);
+    }
+
+    @Override
+    public r.x.a bindView(View view) {
+        return RatioCardBinding.bind(view);
+    }
+
+    @Override
+    public void bindItem(r.x.a binding, Object data, int position) {
+        RatioCardBinding rvBinding = (RatioCardBinding) binding;
+        BannerInfo b = (BannerInfo) data;
+        GlideImageLoader.with(context).load(b.getThumb()).placeholder(R.drawable.ic_default).into(rvBinding.photo);
+        rvBinding.date.setText(b.getTitle());
+        rvBinding.name.setText(b.getDesc());
+        List<String> categories = b.getCategories();
+        if (categories != null) {
+            List<TextItem> tags = new ArrayList<>();
+            for (int i = 0; i < categories.size(); i++) {
+                TextItem item = new TextItem(categories.get(i));
+                item.textColor = r.h.b.a.b(context, R.color.colorTag);
+                item.count= (R.drawable.txt_circle_tag_bg);
+                tags.add(item);
+            }
+            rvBinding.tag.setTags(tags);
+        }
+        if (banners != null) {
+            if (banners.indexOf(b) < 3) {
+                rvBinding.badge.setVisibility(View.VISIBLE);
+                rvBinding.price.setVisibility(View.GONE);
+            }else {
+                rvBinding.badge.setVisibility(View.GONE);
+                rvBinding.price.setVisibility(View.VISIBLE);
+            }
+            switch (banners.indexOf(b)) {
+                case 0:
+                    rvBinding.badge.setImageResource(R.drawable.icon_rank_1);
+                    break;
+                case 1:
+                    rvBinding.badge.setImageResource(R.drawable.icon_rank_2);
+                    break;
+                case 2:
+                    rvBinding.badge.setImageResource(R.drawable.icon_rank_3);
+                    break;
+                default:
+                    int num = banners.indexOf(b) + 1;
+                    rvBinding.price.setText(num < 10 ? "0"+ num :String.valueOf(num));
+                    break;
+            }
+        }
+        rvBinding.layout.setOnClickListener(new BannerClickListener( this, rvBinding, b, position));
+    }
+}

@@ -1,0 +1,32 @@
+package app.comic.adapter;
+
+import android.view.View;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.ui.binding.TagCardBinding;
+import app.util.ClickTracker;
+
+import com.fendedex.comic.mvvm.model.bean.BannerInfo;
+
+public final class BannerClickListener2 implements View.OnClickListener {
+    public final BannerAdapter2 adapter;
+    public final TagCardBinding binding;
+    public final BannerInfo bannerInfo;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        ClickTracker.track(view);
+        BaseRecyclerAdapter.OnItemClickListener<TagCardBinding, BannerInfo> listener = adapter.listener;
+        if (listener != null) {
+            listener.onItemClick(view, binding, bannerInfo, position);
+        }
+    }
+
+    public BannerClickListener2(BannerAdapter2 adapter, TagCardBinding binding, BannerInfo bannerInfo, int position) {
+        this.adapter = adapter;
+        this.binding = binding;
+        this.bannerInfo = bannerInfo;
+        this.position = position;
+    }
+}

@@ -1,0 +1,32 @@
+package app.comic.adapter;
+
+import android.view.View;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.analytics.ClickTracker;
+import app.ui.binding.CardTagBinding;
+
+import com.fendedex.comic.mvvm.model.bean.BannerInfo;
+
+public final class BannerClickListener3 implements View.OnClickListener {
+    public final RankingAdapter adapter;
+    public final CardTagBinding binding;
+    public final BannerInfo banner;
+    public final int position;
+
+    @Override 
+    public final void onClick(View view) {
+        ClickTracker.trackViewClick(view);
+        BaseRecyclerAdapter.OnItemClickListener<CardTagBinding, BannerInfo> listener = adapter.listener;
+        if (listener != null) {
+            listener.onItemClick(view, binding, banner, position);
+        }
+    }
+
+    public BannerClickListener3(RankingAdapter adapter, CardTagBinding binding, BannerInfo banner, int position) {
+        this.adapter = adapter;
+        this.binding = binding;
+        this.banner = banner;
+        this.position = position;
+    }
+}

@@ -1,0 +1,32 @@
+package app.comic.adapter;
+
+import android.view.View;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.ui.binding.CardItemBinding2;
+import app.util.ClickTracker;
+
+import com.fendedex.comic.mvvm.model.bean.Comic;
+
+public final class ComicClickListener implements View.OnClickListener {
+    public final SearchComicAdapter adapter;
+    public final CardItemBinding2 binding;
+    public final Comic comic;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        ClickTracker.track(view);
+        BaseRecyclerAdapter.OnItemClickListener<CardItemBinding2, Comic> listener = adapter.listener;
+        if (listener != null) {
+            listener.onItemClick(view, binding, comic, position);
+        }
+    }
+
+    public ComicClickListener(SearchComicAdapter adapter, CardItemBinding2 binding, Comic comic, int position) {
+        this.adapter = adapter;
+        this.binding = binding;
+        this.comic = comic;
+        this.position = position;
+    }
+}

@@ -1,0 +1,32 @@
+package app.comic.adapter;
+
+import android.view.View;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.ui.binding.OrderItemBinding;
+import app.util.ClickTracker;
+
+import com.fendedex.comic.mvvm.model.bean.PayItem;
+
+public final class PayItemClickListener2 implements View.OnClickListener {
+    public final PayItemAdapter adapter;
+    public final OrderItemBinding binding;
+    public final PayItem payItem;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        ClickTracker.track(view);
+        BaseRecyclerAdapter.OnItemClickListener<OrderItemBinding, PayItem> listener = adapter.listener;
+        if (listener != null) {
+            listener.onItemClick(view, binding, payItem, position);
+        }
+    }
+
+    public PayItemClickListener2(PayItemAdapter adapter, OrderItemBinding binding, PayItem payItem, int position) {
+        this.adapter = adapter;
+        this.binding = binding;
+        this.payItem = payItem;
+        this.position = position;
+    }
+}

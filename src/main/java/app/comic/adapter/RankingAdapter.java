@@ -1,0 +1,142 @@
+package app.comic.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.image.GlideImageLoader;
+import app.model.TextItem;
+import app.ui.binding.CardTagBinding;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.bytedance.sdk.openadsdk.R;
+import com.fendedex.comic.mvvm.model.bean.BannerInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RankingAdapter extends BaseRecyclerAdapter {
+    public final int rankingMode;
+
+    public RankingAdapter(Context context, int i) {
+        super(context, null, 2);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.rankingMode = i;
+    }
+
+    @Override
+    public void bindItem(ViewBinding viewBinding, Object obj, int i) {
+        CardTagBinding cardTagBinding = (CardTagBinding) viewBinding;
+        BannerInfo bannerInfo = (BannerInfo) obj;
+        Intrinsics.checkNotNullParameter(cardTagBinding, "binding");
+        Intrinsics.checkNotNullParameter(bannerInfo, "data");
+        if (this.rankingMode != 1) {
+            cardTagBinding.count.setTextColor(ContextCompat.getColor(this.context, 2131034193));
+            cardTagBinding.card.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
+        } else {
+            cardTagBinding.count.setTextColor(ContextCompat.getColor(this.context, R.color.white));
+            cardTagBinding.card.setBackgroundColor(ContextCompat.getColor(this.context, 2131034200));
+        }
+        ImageView imageView = cardTagBinding.icon;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVipTag");
+        imageView.setVisibility(bannerInfo.isShowVipIc() ? 0 : 8);
+        GlideImageLoader.with(this.context).load(bannerInfo.getThumb()).into(cardTagBinding.cover);
+        TextView textView = cardTagBinding.count;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
+        textView.setText(bannerInfo.getTitle());
+        List<String> categories = bannerInfo.getCategories();
+        if (categories != null) {
+            ArrayList<TextItem> arrayList = new ArrayList<>();
+            int size = categories.size();
+            for (int i2 = 0; i2 < size; i2++) {
+                TextItem textItem = new TextItem(categories.get(i2));
+                int i3 = this.rankingMode;
+                if (i3 != 0) {
+                    if (i3 == 1) {
+                        // cycle through three tag backgrounds
+                        int i4 = i2 % 3;
+                        if (i4 == 0) {
+                            textItem.position = ContextCompat.getColor(this.context, R.color.white);
+                            textItem.count = 2131165380;
+                        } else if (i4 == 1) {
+                            textItem.position = ContextCompat.getColor(this.context, R.color.white);
+                            textItem.count = 2131165383;
+                        } else if (i4 == 2) {
+                            textItem.position = ContextCompat.getColor(this.context, R.color.white);
+                            textItem.count = 2131165386;
+                        }
+                    }
+                } else {
+                    textItem.count = 2131165381;
+                    textItem.position = ContextCompat.getColor(this.context, 2131034717);
+                }
+                arrayList.add(textItem);
+            }
+            cardTagBinding.tag.setTags(arrayList);
+        }
+        TextView textView2 = cardTagBinding.price;
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvDesc");
+        textView2.setText(bannerInfo.getDesc());
+        TextView textView3 = cardTagBinding.name;
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.ivUpdate");
+        textView3.setVisibility(bannerInfo.is_new() == 0 ? 8 : 0);
+        if (bannerInfo.getPosition() < 3) {
+            ImageView imageView2 = cardTagBinding.badge;
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivRanking");
+            imageView2.setVisibility(0);
+            TextView textView4 = cardTagBinding.date;
+            Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvRanking");
+            textView4.setVisibility(8);
+        } else {
+            ImageView imageView3 = cardTagBinding.badge;
+            Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivRanking");
+            imageView3.setVisibility(8);
+            TextView textView5 = cardTagBinding.date;
+            Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvRanking");
+            textView5.setVisibility(0);
+        }
+        int position = bannerInfo.getPosition();
+        if (position == 0) {
+            cardTagBinding.badge.setImageResource(2131493090);
+        } else if (position == 1) {
+            cardTagBinding.badge.setImageResource(2131493091);
+        } else if (position != 2) {
+            TextView textView6 = cardTagBinding.date;
+            Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvRanking");
+            int position2 = bannerInfo.getPosition() + 1;
+            textView6.setText(position2 < 10 ? "0" + position2 : String.valueOf(position2));
+        } else {
+            cardTagBinding.badge.setImageResource(2131493092);
+        }
+        cardTagBinding.root.setOnClickListener(new BannerClickListener3(this, cardTagBinding, bannerInfo, i));
+    }
+
+    @Override
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = layoutInflater.inflate(2131427568, viewGroup, false);
+        if (attachToRoot) {
+            viewGroup.addView(inflate);
+        }
+        CardTagBinding bind = CardTagBinding.bind(inflate);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendListRan…er, parent, attachToRoot)");
+        return bind;
+    }
+
+    @Override
+    public ViewBinding bindView(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        CardTagBinding bind = CardTagBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendListRan…ngChildBinding.bind(view)");
+        return bind;
+    }
+}

@@ -1,0 +1,103 @@
+package app.comic.adapter;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.image.GlideImageLoader;
+import app.ui.binding.ImageThreeTextBinding;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.bytedance.sdk.openadsdk.R;
+import com.fendedex.comic.mvvm.model.bean.Task;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class TaskAdapter extends BaseRecyclerAdapter {
+
+    public TaskAdapter(Context context) {
+        super(context, null, 2);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Override
+    public void bindItem(ViewBinding viewBinding, Object obj, int i) {
+        ImageThreeTextBinding imageThreeTextBinding = (ImageThreeTextBinding) viewBinding;
+        Task.Item item = (Task.Item) obj;
+        Intrinsics.checkNotNullParameter(imageThreeTextBinding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
+        GlideImageLoader.with(this.context).load(item.getIcon()).placeholder(2131493109).into(imageThreeTextBinding.icon);
+        String title = item.getTitle() + String.valueOf(item.getComplete_num()) + "/" + item.getMax_num();
+        TextView textView = imageThreeTextBinding.thirdText;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
+        textView.setText(title);
+        String desc = item.getDesc();
+        if (desc != null) {
+            String highlight = item.getHighlight();
+            if (highlight != null) {
+                // colour the highlighted part of the description
+                int i2 = StringsKt.indexOf(desc, highlight, 0, false);
+                if (i2 >= 0) {
+                    TextView textView2 = imageThreeTextBinding.firstText;
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvDesc");
+                    textView2.setHighlightColor(ContextCompat.getColor(this.context, 2131034725));
+                    SpannableString spannableString = new SpannableString(item.getDesc());
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, 2131034250)), i2, item.getHighlight().length() + i2, 33);
+                    TextView textView3 = imageThreeTextBinding.firstText;
+                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvDesc");
+                    textView3.setText(spannableString);
+                } else {
+                    TextView textView4 = imageThreeTextBinding.firstText;
+                    Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvDesc");
+                    textView4.setText(item.getDesc());
+                }
+            }
+        }
+        int complete_status = item.getComplete_status();
+        if (complete_status != 0) {
+            if (complete_status == 1) {
+                imageThreeTextBinding.secondText.setBackgroundResource(2131165335);
+                imageThreeTextBinding.secondText.setTextColor(ContextCompat.getColor(this.context, R.color.white));
+            } else if (complete_status == 2) {
+                imageThreeTextBinding.secondText.setBackgroundResource(2131165353);
+                imageThreeTextBinding.secondText.setTextColor(ContextCompat.getColor(this.context, 2131034116));
+            }
+        } else {
+            imageThreeTextBinding.secondText.setBackgroundResource(2131165330);
+            imageThreeTextBinding.secondText.setTextColor(ContextCompat.getColor(this.context, R.color.white));
+        }
+        TextView textView5 = imageThreeTextBinding.secondText;
+        Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvGo");
+        textView5.setText(item.getMsg());
+        imageThreeTextBinding.secondText.setOnClickListener(new TaskItemClickListener(this, imageThreeTextBinding, item, i));
+    }
+
+    @Override
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = layoutInflater.inflate(2131427584, viewGroup, false);
+        if (attachToRoot) {
+            viewGroup.addView(inflate);
+        }
+        ImageThreeTextBinding bind = ImageThreeTextBinding.bind(inflate);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemTaskBinding.inflate(…er, parent, attachToRoot)");
+        return bind;
+    }
+
+    @Override
+    public ViewBinding bindView(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ImageThreeTextBinding bind = ImageThreeTextBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemTaskBinding.bind(view)");
+        return bind;
+    }
+}

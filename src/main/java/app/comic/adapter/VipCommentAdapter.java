@@ -1,0 +1,78 @@
+package app.comic.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.ui.binding.ItemVipCommentBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import u.p.b.j;
+
+public final class VipCommentAdapter extends BaseRecyclerAdapter {
+   public List<String> contents;
+   public List<Integer> icons;
+   public List<String> nickNames;
+
+   public VipCommentAdapter(Context context) {
+      super(context, null, 2);
+      j.e(context, "context");
+      this.nickNames = new ArrayList<>();
+      this.contents = new ArrayList<>();
+      this.icons = new ArrayList<>();
+   }
+
+   @Override
+   public r.x.a bindView(View view) {
+      j.e(view, "view");
+      ItemVipCommentBinding binding = ItemVipCommentBinding.bind(view);
+      j.d(binding, "ItemVipCommentBinding.bind(view)");
+      return binding;
+   }
+
+   @Override
+   public void bindItem(r.x.a viewBinding, Object item, int position) {
+      ItemVipCommentBinding binding = (ItemVipCommentBinding)viewBinding;
+      String data = (String)item;
+      j.e(binding, "binding");
+      j.e(data, "data");
+      if (!this.nickNames.isEmpty()) {
+         binding.roundImage.setImageResource(((Number)this.icons.get(position)).intValue());
+      }
+
+      if (position == 1 || position == 4) {
+         binding.image.setImageResource(2131493131);
+      }
+
+      if (!this.nickNames.isEmpty()) {
+         TextView nickName = binding.tvNickName;
+         j.d(nickName, "binding.tvNickName");
+         nickName.setText(this.nickNames.get(position));
+      }
+
+      if (!this.contents.isEmpty()) {
+         binding.stretchText.setContent(this.contents.get(position));
+         binding.stretchText.setMax(3);
+         binding.stretchText.setSuffix("展开");
+         binding.stretchText.setSuffixColor(2131034227);
+      }
+
+   }
+
+   @Override
+   public r.x.a inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+      View view = b.e.a.a.a.Q(inflater, "inflater", parent, "parent", 2131427589, parent, false);
+      if (attachToRoot) {
+         parent.addView(view);
+      }
+
+      ItemVipCommentBinding binding = ItemVipCommentBinding.bind(view);
+      j.d(binding, "ItemVipCommentBinding.in\u2026er, parent, attachToRoot)");
+      return binding;
+   }
+}

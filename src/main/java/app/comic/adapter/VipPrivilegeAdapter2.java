@@ -1,0 +1,88 @@
+package app.comic.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.ui.binding.ChapterItemBinding;
+
+import common.util.BannerIndexUtil;
+
+import com.fendedex.comic.R;
+import com.fendedex.comic.mvvm.model.bean.VipPrivilege;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VipPrivilegeAdapter2 extends BaseRecyclerAdapter<ChapterItemBinding, List<VipPrivilege>> {
+    public VipPrivilegeAdapter2(Context context) {
+        super(context, null, 2);
+        Intrinsics.e(context, "context");
+    }
+
+    @Override // app.adapter.BaseRecyclerAdapter
+    public ChapterItemBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = BannerIndexUtil.inflate(layoutInflater, "inflater", viewGroup, "parent", R.layout.item_read_vip_priviege, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        ChapterItemBinding bind = ChapterItemBinding.bind(inflate);
+        Intrinsics.d(bind, "ItemReadVipPriviegeBindi…er, parent, attachToRoot)");
+        return bind;
+    }
+
+    @Override // app.adapter.BaseRecyclerAdapter
+    public ChapterItemBinding bindView(View view) {
+        Intrinsics.e(view, "view");
+        ChapterItemBinding bind = ChapterItemBinding.bind(view);
+        Intrinsics.d(bind, "ItemReadVipPriviegeBinding.bind(view)");
+        return bind;
+    }
+
+    @Override // app.adapter.BaseRecyclerAdapter
+    public void bindItem(ChapterItemBinding chapterItemBinding, List<VipPrivilege> list, int i) {
+        Intrinsics.e(chapterItemBinding, "binding");
+        Intrinsics.e(list, "data");
+        TextView textView = chapterItemBinding.titleText;
+        Intrinsics.d(textView, "binding.t1");
+        textView.setText(((VipPrivilege) list.get(0)).getTitle());
+        Number valueOf = ((VipPrivilege) list.get(0)).getIcon();
+        if (valueOf != null) {
+            chapterItemBinding.likeImage.setImageResource(valueOf.intValue());
+        }
+        TextView textView2 = chapterItemBinding.authorText;
+        Intrinsics.d(textView2, "binding.t2");
+        textView2.setText(((VipPrivilege) list.get(1)).getTitle());
+        Number valueOf2 = ((VipPrivilege) list.get(1)).getIcon();
+        if (valueOf2 != null) {
+            chapterItemBinding.commentImage.setImageResource(valueOf2.intValue());
+        }
+        ImageView imageView = chapterItemBinding.coverImage;
+        Intrinsics.d(imageView, "binding.ivSvipPendant");
+        imageView.setVisibility(8);
+        ImageView imageView2 = chapterItemBinding.badgeImage;
+        Intrinsics.d(imageView2, "binding.ivSvipPendant2");
+        imageView2.setVisibility(8);
+        if (list.size() >= 4) {
+            TextView textView3 = chapterItemBinding.dateText;
+            Intrinsics.d(textView3, "binding.t3");
+            textView3.setText(((VipPrivilege) list.get(2)).getTitle());
+            Number valueOf3 = ((VipPrivilege) list.get(2)).getIcon();
+            if (valueOf3 != null) {
+                chapterItemBinding.shareImage.setImageResource(valueOf3.intValue());
+            }
+            TextView textView4 = chapterItemBinding.countText;
+            Intrinsics.d(textView4, "binding.t4");
+            textView4.setText(((VipPrivilege) list.get(3)).getTitle());
+            Number valueOf4 = ((VipPrivilege) list.get(3)).getIcon();
+            if (valueOf4 != null) {
+                chapterItemBinding.moreImage.setImageResource(valueOf4.intValue());
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.comic.listener;
+
+import android.widget.CompoundButton;
+
+import app.contract.TextCallback2;
+
+import com.fendedex.comic.mvvm.view.activity.SetUpActivity;
+
+import u.p.b.j;
+
+public final class AutoBuyCheckListener implements CompoundButton.OnCheckedChangeListener {
+   public final SetUpActivity activity;
+
+   public AutoBuyCheckListener(SetUpActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+      b.f.a.r.b_2.e(button);
+      if (this.activity.userInfo != null) {
+         TextCallback2 viewModel = this.activity.autoBuyViewModel;
+         if (viewModel != null) {
+            String value;
+            if (isChecked) {
+               value = "1";
+            } else {
+               value = "0";
+            }
+
+            viewModel.updateAutoBuy(value);
+         } else {
+            j.j("autoBuyViewModel");
+            throw null;
+         }
+      }
+   }
+}

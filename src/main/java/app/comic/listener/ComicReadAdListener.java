@@ -1,0 +1,70 @@
+package app.comic.listener;
+
+import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
+import cn.zalretro.adsuyi.ad.error.ADSuyiError;
+
+import app.ads.AdCallback;
+
+import com.fendedex.comic.mvvm.model.bean.AdGroup;
+import com.fendedex.comic.mvvm.view.activity.ComicReadActivityV2;
+
+import java.util.Objects;
+
+import u.p.b.j;
+
+public final class ComicReadAdListener implements AdCallback<ADSuyiInterstitialAdInfo> {
+   public final ComicReadActivityV2 activity;
+
+   public ComicReadAdListener(ComicReadActivityV2 activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onAdClick() {
+   }
+
+   @Override
+   public void onAdClose() {
+   }
+
+   @Override
+   public void onAdFailed(String message) {
+      ComicReadActivityV2 target = this.activity;
+      Objects.requireNonNull(target);
+      j.e(target, "activity");
+      j.e(target, "activity");
+   }
+
+   @Override
+   public void onErrorWithGroup(String message, AdGroup<ADSuyiInterstitialAdInfo> group) {
+   }
+
+   @Override
+   public void onExpose() {
+   }
+
+   @Override
+   public void onFinish() {
+   }
+
+   @Override
+   public void onNotice(String message) {
+   }
+
+   @Override
+   public void onReceive(AdGroup<ADSuyiInterstitialAdInfo> group) {
+   }
+
+   @Override
+   public void onRenderFailed(ADSuyiNativeAdInfo info, ADSuyiError error) {
+   }
+
+   @Override
+   public void onStart() {
+   }
+
+   @Override
+   public void onVideoComplete() {
+   }
+}

@@ -1,0 +1,51 @@
+package app.comic.listener;
+
+import android.os.Bundle;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
+
+import app.ads.StringCodec;
+import app.ads.ToastUtils;
+import app.helper.ActivityNavigator;
+
+import com.fendedex.comic.mvvm.view.activity.LoginForgetPasswordActivity;
+import com.fendedex.comic.mvvm.view.activity.LoginPasswordActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ForgetPasswordSpan extends ClickableSpan {
+    public final LoginPasswordActivity activity;
+
+    public ForgetPasswordSpan(LoginPasswordActivity loginPasswordActivity) {
+        this.activity = loginPasswordActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intrinsics.e(view, "widget");
+        LoginPasswordActivity loginPasswordActivity = this.activity;
+        if (loginPasswordActivity.isMobileValid) {
+            Bundle bundle = new Bundle();
+            EditText editText = LoginPasswordActivity.getBinding(this.activity).firstInput;
+            Intrinsics.d(editText, "binding.etMobile");
+            bundle.putString("mobile", editText.getText().toString());
+            ActivityNavigator navigator = ActivityNavigator.INSTANCE;
+            ActivityNavigator.startActivity(LoginForgetPasswordActivity.class, bundle);
+            return;
+        }
+        String str = "";
+        String string = loginPasswordActivity.getString(2131689722);
+        if (string != null) {
+            str = StringCodec.decodeWithSalt(string, "lf");
+        }
+        ToastUtils.showGlobal(str);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint textPaint) {
+        // Leaves the paint untouched so the link keeps the surrounding text style.
+        Intrinsics.e(textPaint, "ds");
+    }
+}

@@ -1,0 +1,49 @@
+package app.comic.listener;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import app.ads.StringCodec;
+import app.ui.binding.LoginFormBinding;
+
+import com.fendedex.comic.mvvm.view.activity.SafeChangePasswordActivity;
+
+import u.p.b.j;
+
+public final class ResendCountDownTimer extends CountDownTimer {
+   public final SafeChangePasswordActivity activity;
+
+   public ResendCountDownTimer(SafeChangePasswordActivity activity, long duration, long millisInFuture, long countDownInterval) {
+      super(millisInFuture, countDownInterval);
+      this.activity = activity;
+   }
+
+   @Override
+   public void onFinish() {
+      SafeChangePasswordActivity activity = this.activity;
+      int defaultValue = SafeChangePasswordActivity.DEFAULT_VALUE;
+      TextView resend = ((LoginFormBinding)activity.getBinding()).tvResend;
+      j.d(resend, "binding.tvResend");
+      resend.setEnabled(true);
+      resend = ((LoginFormBinding)activity.getBinding()).tvResend;
+      j.d(resend, "binding.tvResend");
+      String text = activity.getString(2131689635);
+      if (text != null) {
+         text = StringCodec.decodeWithSalt(text, "lf");
+      } else {
+         text = "";
+      }
+
+      resend.setText(text);
+      TextView colored = ((LoginFormBinding)activity.getBinding()).tvResend;
+      colored.setTextColor(r.h.b.a.b(activity, 2131034714));
+   }
+
+   @Override
+   public void onTick(long millisUntilFinished) {
+      String seconds = String.valueOf(millisUntilFinished / 1000L + 1L) + "s";
+      TextView resend = SafeChangePasswordActivity.accessBinding(this.activity).tvResend;
+      j.d(resend, "binding.tvResend");
+      resend.setText(seconds);
+   }
+}

@@ -1,0 +1,58 @@
+package app.comic.listener;
+
+import android.view.View;
+
+import app.ads.StringCodec;
+import app.ads.ToastUtils;
+import app.contract.SingleValueCallback;
+import app.share.TaskRewardDialog;
+
+import com.fendedex.comic.mvvm.view.activity.ComicReadActivityV2;
+
+import java.util.Objects;
+
+import u.p.a.l;
+import u.p.b.j;
+import u.p.b.k;
+
+public final class TaskRewardClickHandler extends k implements l {
+   public final ComicReadActivityV2 activity;
+   public final TaskRewardDialog dialog;
+
+   @Override
+   public Object invoke(Object view) {
+      this.invoke((View)view);
+      return u.l.a;
+   }
+
+   public final void invoke(View view) {
+      j.e(view, "it");
+      ComicReadActivityV2 activity = this.activity;
+      activity.rewardTaskActive = false;
+      activity.rewardTaskPending = false;
+      SingleValueCallback viewModel = activity.finishTaskViewModel;
+      if (viewModel != null) {
+         viewModel.onValue("22");
+         ComicReadActivityV2 context = this.activity;
+         Objects.requireNonNull(context);
+         String message = this.activity.getString(2131689786);
+         if (message != null) {
+            message = StringCodec.decodeWithSalt(message, "lf");
+         } else {
+            message = "";
+         }
+
+         ToastUtils.showIconToast(context, 2131493236, com.bytedance.sdk.openadsdk.R.color.white, 2131034714, message);
+         this.dialog.popup.dismiss();
+      } else {
+         j.j("finishTaskViewModel");
+         throw null;
+      }
+   }
+
+   public TaskRewardClickHandler(ComicReadActivityV2 activity, TaskRewardDialog dialog) {
+      super(1);
+      this.activity = activity;
+      this.dialog = dialog;
+   }
+}

@@ -1,0 +1,126 @@
+package app.comic.listener;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import app.adapter.BaseObserver;
+import app.ads.StringCodec;
+import app.ads.ToastUtils;
+import app.contract.ReaderService;
+import app.event.EventMessage;
+import app.share.ChapterCatalog;
+
+import com.fendedex.comic.mvvm.model.bean.ChapterList;
+import com.fendedex.comic.mvvm.view.activity.ComicReadActivityV2;
+import com.shulin.tools.bean.Bean;
+
+import java.util.Objects;
+
+import u.p.b.j;
+
+public final class UnlockResultCallback implements BaseObserver {
+   public final ComicReadActivityV2 activity;
+
+   public UnlockResultCallback(ComicReadActivityV2 activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onSuccess(Object result) {
+      Bean bean = (Bean)result;
+      j.e(bean, "bean");
+      if (bean.getCode() == 200) {
+         Integer data = (Integer)bean.getData();
+         if (data != null) {
+            int remaining = data.intValue();
+            Context context = this.activity;
+            Objects.requireNonNull(context);
+            j.e(context, "context");
+            String title = "unLockTimes";
+            j.e(title, "title");
+            SharedPreferences.Editor editor = context.getSharedPreferences(title, 0).edit();
+            editor.putInt(title, remaining - 1);
+            editor.apply();
+         }
+
+         ReaderService readerService = ComicReadActivityV2.getReaderService(this.activity);
+         ChapterList chapter = this.activity.currentChapter;
+         String workId;
+         if (chapter != null) {
+            workId = chapter.getWork_id();
+         } else {
+            workId = null;
+         }
+
+         j.c(workId);
+         chapter = this.activity.currentChapter;
+         String chapterId = null;
+         if (chapter != null) {
+            chapterId = chapter.getChapter_id();
+         }
+
+         j.c(chapterId);
+         readerService.loadChapter(workId, chapterId);
+         chapter = this.activity.currentChapter;
+         if (chapter != null) {
+            chapter.set_buy(1);
+         }
+
+         chapter = this.activity.currentChapter;
+         if (chapter != null) {
+            String unlockedId = chapter.getChapter_id();
+            if (unlockedId != null) {
+               ChapterCatalog catalog = this.activity.catalog;
+               if (catalog != null) {
+                  catalog.getAdapter().notifyItemChanged(catalog.indexOfChapter(unlockedId));
+               }
+            }
+         }
+
+         StringBuilder key = new StringBuilder();
+         chapter = this.activity.currentChapter;
+         String eventWorkId;
+         if (chapter != null) {
+            eventWorkId = chapter.getWork_id();
+         } else {
+            eventWorkId = null;
+         }
+
+         key.append(eventWorkId).append("/");
+         chapter = this.activity.currentChapter;
+         String eventChapterId = null;
+         if (chapter != null) {
+            eventChapterId = chapter.getChapter_id();
+         }
+
+         key.append(eventChapterId);
+         EventMessage event = new EventMessage<>(114, key.toString());
+         v.a.a.c.c().f(event);
+         ComicReadActivityV2 toastContext = this.activity;
+         Objects.requireNonNull(toastContext);
+         String message = this.activity.getString(2131689542);
+         if (message != null) {
+            message = StringCodec.decodeWithSalt(message, "lf");
+         } else {
+            message = "";
+         }
+
+         if (!j.a(message, "")) {
+            Toast toast = Toast.makeText(toastContext, message, 1);
+            j.d(toast, "toast");
+            toast.setDuration(1);
+            toast.setText(message);
+            toast.show();
+         }
+      } else {
+         ToastUtils.showMessage(bean.getMsg());
+      }
+
+   }
+
+   @Override
+   public void onError(Throwable e) {
+      j.e(e, "e");
+   }
+}

@@ -1,0 +1,9 @@
+package app.comic.ui;
+
+import com.google.gson.reflect.TypeToken;
+import com.fendedex.comic.mvvm.model.bean.Comic;
+
+import java.util.List;
+
+public final class HomeComicListTypeToken extends TypeToken<List<? extends Comic>> {
+}

@@ -1,0 +1,11 @@
+package app.comic.ui;
+
+import android.content.Context;
+
+import app.adapter.BaseAdapter;
+
+public final class PopupHintView extends BaseAdapter {
+    public PopupHintView(PopupOwner popupOwner, Context context) {
+        super(context, null, 2);
+    }
+}

@@ -1,0 +1,11 @@
+package app.comic.ui;
+
+import android.content.Context;
+
+import app.adapter.BaseAdapter;
+
+public final class PopupMenuView extends BaseAdapter {
+    public PopupMenuView(PopupOwner popupOwner, Context context) {
+        super(context, null, 2);
+    }
+}

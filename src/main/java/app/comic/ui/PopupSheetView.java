@@ -1,0 +1,11 @@
+package app.comic.ui;
+
+import android.content.Context;
+
+import app.adapter.BaseAdapter;
+
+public final class PopupSheetView extends BaseAdapter {
+    public PopupSheetView(PopupOwner popupOwner, Context context) {
+        super(context, null, 2);
+    }
+}

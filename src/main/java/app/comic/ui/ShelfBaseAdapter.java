@@ -1,0 +1,11 @@
+package app.comic.ui;
+
+import android.content.Context;
+
+import app.adapter.BaseAdapter;
+
+public final class ShelfBaseAdapter extends BaseAdapter {
+    public ShelfBaseAdapter(AdapterHost host, Context context) {
+        super(context, null, 2);
+    }
+}

@@ -1,0 +1,9 @@
+package app.contract;
+
+/**
+ * Start/finish callback.
+ */
+public interface ActionCallback {
+    void onStart();
+    void onFinish();
+}

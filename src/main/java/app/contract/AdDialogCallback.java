@@ -1,0 +1,7 @@
+package app.contract;
+
+public interface AdDialogCallback {
+    void onHide();
+
+    void onShow();
+}

@@ -1,0 +1,9 @@
+package app.contract;
+
+public interface AuthCallback {
+    void onLogin(String str, String str2);
+
+    void onLogout();
+
+    void onMessage(String str);
+}

@@ -1,0 +1,10 @@
+package app.contract;
+
+import com.fendedex.comic.mvvm.model.bean.UserInfo;
+import com.shulin.tools.bean.Bean;
+
+import io.reactivex.Observable;
+
+public interface AvatarService {
+    Observable<Bean<UserInfo>> fetchUser(String str);
+}

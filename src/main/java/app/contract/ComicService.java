@@ -1,0 +1,29 @@
+package app.contract;
+
+import com.fendedex.comic.mvvm.model.bean.BannerInfo;
+import com.fendedex.comic.mvvm.model.bean.Comic;
+import com.fendedex.comic.mvvm.model.bean.Page;
+import com.fendedex.comic.mvvm.model.bean.download.ComicDownloadBean;
+import com.shulin.tools.bean.Bean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface ComicService {
+    Observable<Bean<List<BannerInfo>>> fetchBanners(String str);
+
+    Observable<Bean<Comic>> fetchComic(String str);
+
+    Observable<Bean<List<Comic>>> fetchComicList();
+
+    Observable<Bean<ComicDownloadBean>> fetchDownload(int i);
+
+    Observable<Bean<Page>> fetchPage(String str, int i, int i2);
+
+    Observable<Bean<Integer>> fetchProgress(String str, int i);
+
+    Observable<Bean<String>> fetchToken(String str, String str2, int i);
+
+    Observable<Bean<String>> fetchUrl(String str);
+}

@@ -1,0 +1,7 @@
+package app.contract;
+
+public interface CredentialCallback {
+    void onBind(String str, String str2);
+
+    void onVerify(String str, String str2);
+}

@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.shulin.tools.bean.Bean;
+
+public interface DataCallback {
+    void onData(Bean<Object> bean);
+
+    void onError(Throwable th);
+}

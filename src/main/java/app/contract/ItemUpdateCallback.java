@@ -1,0 +1,8 @@
+package app.contract;
+
+/**
+ * Item update callback.
+ */
+public interface ItemUpdateCallback {
+    void onItemUpdated(String message, int position);
+}

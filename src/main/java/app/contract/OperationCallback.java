@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.shulin.tools.bean.Bean;
+
+public interface OperationCallback {
+    void onError(Throwable th);
+
+    void onOperation(Bean<Object> bean);
+}

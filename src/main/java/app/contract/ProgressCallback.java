@@ -1,0 +1,7 @@
+package app.contract;
+
+public interface ProgressCallback {
+    void onProgress(int i, int i2);
+
+    void onProgressMessage(String str);
+}

@@ -1,0 +1,7 @@
+package app.contract;
+
+public interface ProgressCallback2 {
+    void onPageChanged(int currentPage, int totalPage);
+    void onFailure(String error);
+    void onScrollChanged(int distanceX, int distanceY);
+}

@@ -1,0 +1,7 @@
+package app.contract;
+
+public interface SearchCallback {
+    void onReset();
+
+    void onSearch(String str);
+}

@@ -1,0 +1,7 @@
+package app.contract;
+
+public interface SelectCallback {
+    void onCleared();
+
+    void onSelected(String str);
+}

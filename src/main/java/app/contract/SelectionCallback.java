@@ -1,0 +1,7 @@
+package app.contract;
+
+public interface SelectionCallback {
+    void onClear();
+
+    void onSelect(String str);
+}

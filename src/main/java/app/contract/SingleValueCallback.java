@@ -1,0 +1,8 @@
+package app.contract;
+
+/**
+ * Single-value callback.
+ */
+public interface SingleValueCallback {
+    void onValue(String value);
+}

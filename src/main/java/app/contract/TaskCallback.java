@@ -1,0 +1,12 @@
+package app.contract;
+
+import com.fendedex.comic.mvvm.model.bean.Task;
+import com.shulin.tools.bean.Bean;
+
+public interface TaskCallback {
+    void onError(Throwable th);
+
+    void onPoints(Bean<Integer> bean);
+
+    void onTask(Bean<Task> bean);
+}

@@ -1,0 +1,29 @@
+package app.contract;
+
+import com.fendedex.comic.mvvm.model.bean.FinishTaskBean;
+import com.fendedex.comic.mvvm.model.bean.SignIn;
+import com.fendedex.comic.mvvm.model.bean.Task;
+import com.fendedex.comic.mvvm.model.bean.message.MyInfo;
+import com.shulin.tools.bean.Bean;
+
+import io.reactivex.Observable;
+
+public interface TaskService {
+    Observable<Bean<Object>> claimTask(String str);
+
+    Observable<Bean<Integer>> fetchCoins(String str, String str2);
+
+    Observable<Bean<FinishTaskBean>> fetchFinishTask(String str);
+
+    Observable<Bean<MyInfo>> fetchMyInfo();
+
+    Observable<Bean<Object>> fetchReward();
+
+    Observable<Bean<SignIn>> fetchSignIn();
+
+    Observable<Bean<SignIn>> fetchSignInStatus(String str);
+
+    Observable<Bean<Task>> fetchTasks();
+
+    Observable<Bean<Object>> signIn(String str, String str2);
+}

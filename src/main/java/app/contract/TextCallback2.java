@@ -1,0 +1,8 @@
+package app.contract;
+
+/**
+ * Text callback.
+ */
+public interface TextCallback2 {
+    void onText(String text);
+}

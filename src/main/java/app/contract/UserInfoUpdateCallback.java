@@ -1,0 +1,12 @@
+package app.contract;
+
+import com.fendedex.comic.mvvm.model.bean.UserInfo;
+import com.shulin.tools.bean.Bean;
+
+public interface UserInfoUpdateCallback {
+    void onError(Throwable th);
+
+    void onUploaded(Bean<String> bean);
+
+    void onUserInfo(Bean<UserInfo> bean);
+}

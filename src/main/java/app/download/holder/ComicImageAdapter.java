@@ -1,0 +1,74 @@
+package app.download.holder;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.image.GlideImageLoader;
+import app.session.UserSession;
+import app.ui.binding.CoverItemBinding;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.fendedex.comic.mvvm.model.bean.ChapterDetails;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ComicImageAdapter extends BaseRecyclerAdapter {
+    public ComicImageAdapter(Activity activity) {
+        super(activity, null, 2);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public void bindItem(ViewBinding viewBinding, Object obj, int i) {
+        CoverItemBinding coverItemBinding = (CoverItemBinding) viewBinding;
+        ChapterDetails.Content content = (ChapterDetails.Content) obj;
+        Intrinsics.checkNotNullParameter(coverItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(content, "data");
+        ImageView imageView = coverItemBinding.coverImage;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
+        imageView.setVisibility(0);
+        RelativeLayout relativeLayout = coverItemBinding.infoLayout;
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.llAd");
+        relativeLayout.setVisibility(8);
+        float height = content.getHeight();
+        UserSession userSession = UserSession.INSTANCE;
+        // scale the height so the page fills the screen width
+        int width = (int) (UserSession.screenWidth * 1.0f / content.getWidth() * height);
+        ImageView imageView2 = coverItemBinding.coverImage;
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.iv");
+        imageView2.getLayoutParams().height = width;
+        String url = content.getUrl();
+        if (url != null) {
+            ImageView imageView3 = coverItemBinding.coverImage;
+            Intrinsics.checkNotNullExpressionValue(imageView3, "binding.iv");
+            GlideImageLoader.with(this.context).asBitmap().loadUrl(url).into(new ScaledBitmapTarget(imageView3));
+        }
+    }
+
+    @Override
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = layoutInflater.inflate(2131427547, viewGroup, false);
+        if (attachToRoot) {
+            viewGroup.addView(inflate);
+        }
+        CoverItemBinding bind = CoverItemBinding.bind(inflate);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemComicImageBinding.in…er, parent, attachToRoot)");
+        return bind;
+    }
+
+    @Override
+    public ViewBinding bindView(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        CoverItemBinding bind = CoverItemBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemComicImageBinding.bind(view)");
+        return bind;
+    }
+}

@@ -1,0 +1,33 @@
+package app.home.recommend;
+
+import android.view.View;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.ui.binding.TagItemBinding;
+
+import b.f.a.r.b_2;
+
+import com.fendedex.comic.mvvm.model.bean.BannerInfo;
+
+public   final class BannerClickListener implements View.OnClickListener {
+        public final BannerTagItem.BannerViewHolder owner;
+        public final TagItemBinding binding;
+        public final BannerInfo info;
+        public final int position;
+
+        public BannerClickListener(BannerTagItem.BannerViewHolder owner, TagItemBinding binding, BannerInfo info, int position) {
+            this.owner = owner;
+            this.binding = binding;
+            this.info = info;
+            this.position = position;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            b_2.e(view);
+            BaseRecyclerAdapter.OnItemClickListener<TagItemBinding, BannerInfo> listener = owner.listener;
+            if (listener != null) {
+                listener.onItemClick(view, binding, info, position);
+            }
+        }
+    }

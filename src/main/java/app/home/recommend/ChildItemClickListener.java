@@ -1,0 +1,31 @@
+package app.home.recommend;
+
+import android.view.View;
+
+import app.adapter.BaseRecyclerAdapter;
+import app.tracking.ClickTracker;
+import app.ui.binding.CardItemBinding3;
+
+import com.fendedex.comic.mvvm.model.bean.BannerInfo;
+
+public final class ChildItemClickListener implements View.OnClickListener {
+    public final CardItemBinding3 binding;
+    public final RecommendThreeColumnSection.ChildAdapter adapter;
+    public final BannerInfo banner;
+    public final int position;
+    @Override
+    public final void onClick(View view) {
+        ClickTracker.trackClick(view);
+        final BaseRecyclerAdapter.OnItemClickListener<CardItemBinding3, BannerInfo> listener = this.adapter.listener;
+        if (listener != null) {
+            listener.onItemClick(view,binding, banner, position);
+        }
+    }
+
+    public ChildItemClickListener(RecommendThreeColumnSection.ChildAdapter adapter, CardItemBinding3 binding, BannerInfo banner, int position) {
+        this.adapter = adapter;
+        this.binding = binding;
+        this.banner = banner;
+        this.position = position;
+    }
+}

@@ -1,0 +1,239 @@
+package app.home.recommend;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.adapter.BaseItemHolder;
+import app.adapter.BaseRecyclerAdapter;
+import app.image.GlideImageLoader;
+import app.model.TextItem;
+import app.ui.binding.ProfileHeaderBinding2;
+import app.ui.binding.RecyclerPanelBinding;
+import app.util.InflateHelper;
+
+import com.bytedance.sdk.openadsdk.R;
+import com.fendedex.comic.mvvm.model.bean.BannerInfo;
+import com.fendedex.comic.mvvm.model.bean.Recommend;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class RecommendBlockItem extends BaseItemHolder {
+
+    public final int style;
+
+    // Default-argument form: when bit 2 of the mask is set, the style falls back to 0.
+    public RecommendBlockItem(Recommend recommend, int i2, int defaultsMask) {
+        this(recommend, (defaultsMask & 2) != 0 ? 0 : i2);
+    }
+
+    public RecommendBlockItem(Recommend recommend, int i2) {
+        super(recommend);
+        this.style = i2;
+        this.layoutId = 2131427565;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        RecyclerPanelBinding bind = RecyclerPanelBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendListBinding.bind(view)");
+        return bind;
+    }
+
+    public int layoutId;
+
+    public RecommendBlockBannerAdapter bannerAdapter;
+
+    @Override
+    public void initView() {
+        ((RecyclerPanelBinding) getBinding()).divider.setOnClickListener(null);
+        RecommendBlockBannerAdapter bannerAdapter = this.bannerAdapter;
+        if (bannerAdapter != null) {
+            bannerAdapter.listener = null;
+        }
+        Recommend recommend = (Recommend) this.data;
+        if (recommend != null) {
+            int i2 = this.style;
+            if (i2 == 0) {
+                View view = ((RecyclerPanelBinding) getBinding()).divider;
+                Intrinsics.checkNotNullExpressionValue(view, "binding.llMore");
+                view.setAlpha(1.0f);
+                ((RecyclerPanelBinding) getBinding()).text1.setTextColor(ContextCompat.getColor(getContext(), 2131034193));
+            } else if (i2 == 1) {
+                View view2 = ((RecyclerPanelBinding) getBinding()).divider;
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.llMore");
+                view2.setAlpha(0.1f);
+                ((RecyclerPanelBinding) getBinding()).text1.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+            }
+            int titleType = recommend.getTitleType();
+            if (titleType != 0) {
+                if (titleType == 1) {
+                    TextView textView = ((RecyclerPanelBinding) getBinding()).text1;
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");
+                    textView.setVisibility(8);
+                    ImageView imageView = ((RecyclerPanelBinding) getBinding()).image2;
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivTitImg");
+                    imageView.setVisibility(0);
+                    GlideImageLoader.with(getContext()).load(recommend.getTitleImg()).into(((RecyclerPanelBinding) getBinding()).image2);
+                    TextView textView2 = ((RecyclerPanelBinding) getBinding()).text2;
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSubTitle");
+                    textView2.setVisibility(0);
+                    TextView textView3 = ((RecyclerPanelBinding) getBinding()).text2;
+                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvSubTitle");
+                    textView3.setText(recommend.getTitle());
+                }
+            } else {
+                TextView textView4 = ((RecyclerPanelBinding) getBinding()).text2;
+                Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvSubTitle");
+                textView4.setVisibility(8);
+                ImageView imageView2 = ((RecyclerPanelBinding) getBinding()).image2;
+                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivTitImg");
+                imageView2.setVisibility(8);
+                TextView textView5 = ((RecyclerPanelBinding) getBinding()).text1;
+                Intrinsics.checkNotNullExpressionValue(textView5, "binding.tv");
+                textView5.setVisibility(0);
+            }
+            if (!StringsKt.equals(recommend.getIcon(), "", false)) {
+                GlideImageLoader.with(getContext()).load(recommend.getIcon()).into(((RecyclerPanelBinding) getBinding()).image1);
+                ImageView imageView3 = ((RecyclerPanelBinding) getBinding()).image1;
+                Intrinsics.checkNotNullExpressionValue(imageView3, "binding.iv");
+                imageView3.setVisibility(0);
+            } else {
+                ImageView imageView4 = ((RecyclerPanelBinding) getBinding()).image1;
+                Intrinsics.checkNotNullExpressionValue(imageView4, "binding.iv");
+                imageView4.setVisibility(8);
+            }
+            TextView textView6 = ((RecyclerPanelBinding) getBinding()).text1;
+            Intrinsics.checkNotNullExpressionValue(textView6, "binding.tv");
+            textView6.setText(recommend.getTitle());
+            ((RecyclerPanelBinding) getBinding()).divider.setOnClickListener(new RecommendBlockMoreClickListener(recommend));
+            this.bannerAdapter = new RecommendBlockBannerAdapter(getContext());
+            RecyclerView recyclerView = ((RecyclerPanelBinding) getBinding()).list;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            RecyclerView recyclerView2 = ((RecyclerPanelBinding) getBinding()).list;
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rv");
+            recyclerView2.setNestedScrollingEnabled(false);
+            RecyclerView recyclerView3 = ((RecyclerPanelBinding) getBinding()).list;
+            Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rv");
+            recyclerView3.setAdapter(this.bannerAdapter);
+            List<BannerInfo> list = recommend.getList();
+            if (list != null) {
+                RecommendBlockBannerAdapter bannerAdapter2 = this.bannerAdapter;
+                if (bannerAdapter2 != null) {
+                    bannerAdapter2.setItems(list);
+                }
+            }
+            RecommendBlockBannerAdapter bannerAdapter3 = this.bannerAdapter;
+            if (bannerAdapter3 != null) {
+                bannerAdapter3.listener = new BannerBlockClickHandler();
+            }
+        }
+    }
+
+    public final class RecommendBlockBannerAdapter extends BaseRecyclerAdapter<ProfileHeaderBinding2, BannerInfo> {
+        public RecommendBlockBannerAdapter(Context context) {
+            super(context, null, 2);
+        }
+
+        @Override
+        public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+            View Q = InflateHelper.inflate(inflater, "inflater", parent, "parent", 2131427562, parent, false);
+            if (attachToRoot) {
+                parent.addView(Q);
+            }
+            ProfileHeaderBinding2 bind = ProfileHeaderBinding2.bind(Q);
+            Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendChild1b…er, parent, attachToRoot)");
+            return bind;
+        }
+
+        @Override
+        public ViewBinding bindView(View view) {
+            Intrinsics.checkNotNullParameter(view, "view");
+            ProfileHeaderBinding2 bind = ProfileHeaderBinding2.bind(view.getRootView());
+            Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendChild1b…nding.bind(view.rootView)");
+            return bind;
+        }
+
+        @Override
+        public void bindBanner(ViewBinding viewBinding, Object obj, int i2) {
+            ProfileHeaderBinding2 profileHeaderBinding2 = (ProfileHeaderBinding2) viewBinding;
+            BannerInfo bannerInfo = (BannerInfo) obj;
+            Intrinsics.checkNotNullParameter(profileHeaderBinding2, "mBinding");
+            Intrinsics.checkNotNullParameter(bannerInfo, "bannerInfo");
+            if (RecommendBlockItem.this.style != 1) {
+                profileHeaderBinding2.price.setTextColor(ContextCompat.getColor(this.context, 2131034193));
+                profileHeaderBinding2.divider.setBackgroundResource(2131165698);
+            } else {
+                profileHeaderBinding2.price.setTextColor(ContextCompat.getColor(this.context, R.color.white));
+                profileHeaderBinding2.divider.setBackgroundResource(2131165678);
+            }
+            ImageView imageView = profileHeaderBinding2.avatarBadge;
+            Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivVipTag");
+            imageView.setVisibility(bannerInfo.isShowVipIc() ? 0 : 8);
+            GlideImageLoader.with(RecommendBlockItem.this.getContext()).load(bannerInfo.getThumb()).placeholder(2131493311).into(profileHeaderBinding2.cover);
+            TextView textView = profileHeaderBinding2.price;
+            Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvTitle");
+            textView.setText(bannerInfo.getTitle());
+            TextView textView2 = profileHeaderBinding2.description;
+            Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvDesc");
+            textView2.setText(bannerInfo.getDesc());
+            TextView textView3 = profileHeaderBinding2.name;
+            Intrinsics.checkNotNullExpressionValue(textView3, "mBinding.ivUpdate");
+            textView3.setVisibility(bannerInfo.is_new() != 0 ? 0 : 8);
+            List<String> categories = bannerInfo.getCategories();
+            ArrayList<TextItem> arrayList = new ArrayList<>();
+            if (categories != null) {
+                int size = categories.size();
+                for (int i3 = 0; i3 < size; i3++) {
+                    TextItem textItem = new TextItem(categories.get(i3));
+                    int i4 = RecommendBlockItem.this.style;
+                    if (i4 != 0) {
+                        if (i4 == 1) {
+                            int i5 = i3 % 3;
+                            if (i5 != 0) {
+                                if (i5 != 1) {
+                                    if (i5 == 2) {
+                                        textItem.position = ContextCompat.getColor(this.context, R.color.white);
+                                        textItem.count = 2131165386;
+                                    }
+                                } else {
+                                    textItem.position = ContextCompat.getColor(this.context, R.color.white);
+                                    textItem.count = 2131165383;
+                                }
+                            } else {
+                                textItem.position = ContextCompat.getColor(this.context, R.color.white);
+                                textItem.count = 2131165380;
+                            }
+                        }
+                    } else {
+                        textItem.count = 2131165381;
+                        textItem.position = ContextCompat.getColor(this.context, 2131034717);
+                    }
+                    arrayList.add(textItem);
+                }
+            }
+            profileHeaderBinding2.tags.setTags(arrayList);
+            profileHeaderBinding2.panel.setOnClickListener(new BannerClickListener2(this, profileHeaderBinding2, bannerInfo, i2));
+        }
+    }
+
+}

@@ -1,0 +1,135 @@
+package app.home.recommend;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.adapter.BaseItemHolder;
+import app.comic.adapter.RecommendChildAdapter;
+import app.image.GlideImageLoader;
+import app.ui.binding.RecyclerPanelBinding;
+
+import com.bytedance.sdk.openadsdk.R;
+import com.fendedex.comic.mvvm.model.bean.BannerInfo;
+import com.fendedex.comic.mvvm.model.bean.Recommend;
+
+import java.util.List;
+
+public final class RecommendTwoColumnSection extends BaseItemHolder {
+    public final int mode;
+    public RecommendChildAdapter adapter;
+
+    public int layoutId;
+
+    public RecommendTwoColumnSection(Recommend data, int mode, int flags) {
+        super(data);
+        // flag bit 2 set: mode was not given, fall back to 0
+        this.mode = (flags & 2) != 0 ? 0 : mode;
+        layoutId = 2131427565;
+    }
+    public RecommendTwoColumnSection(Recommend data, int mode) {
+        super(data);
+        layoutId = 2131427565;
+        this.mode = mode;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    @Override
+    public ViewBinding createBinding(View view) {
+        RecyclerPanelBinding bind = RecyclerPanelBinding.bind(view.getRootView());
+
+        return bind;
+    }
+
+
+    @Override
+    public void initView() {
+
+        ((RecyclerPanelBinding)getBinding()).divider.setOnClickListener(null);
+        if (this.adapter != null) {
+            this.adapter.listener = null;
+        }
+        final Recommend data = (Recommend) this.data;
+
+        if (data != null) {
+            if (this.mode != 0) {
+                if (this.mode == 1) {
+                    final View llMore = ((RecyclerPanelBinding) this.getBinding()).divider;
+                    llMore.setAlpha(0.1f);
+
+                    ((RecyclerPanelBinding) this.getBinding()).text1.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
+                }
+            } else {
+                final View llMore2 = ((RecyclerPanelBinding) this.getBinding()).divider;
+                llMore2.setAlpha(1.0f);
+                ((RecyclerPanelBinding) this.getBinding()).text1.setTextColor(ContextCompat.getColor(this.getContext(), 2131034193));
+            }
+
+            switch (data.getTitleType()){
+                case 0:
+                    TextView tvSubTitle = ((RecyclerPanelBinding) this.getBinding()).text2;
+                    tvSubTitle.setVisibility(View.GONE);
+
+                    final ImageView ivTitImg = ((RecyclerPanelBinding) this.getBinding()).image2;
+                    ivTitImg.setVisibility(View.GONE);
+
+                    final TextView tv = ((RecyclerPanelBinding) this.getBinding()).text1;
+                    tv.setVisibility(View.VISIBLE);
+                    break;
+                case 1:
+                    final TextView tv2 = ((RecyclerPanelBinding) this.getBinding()).text1;
+                    tv2.setVisibility(View.GONE);
+
+                    final ImageView ivTitImg2 = ((RecyclerPanelBinding) this.getBinding()).image2;
+                    ivTitImg2.setVisibility(View.VISIBLE);
+                    GlideImageLoader.with(this.getContext()).load(data.getTitleImg()).into(((RecyclerPanelBinding) this.getBinding()).image2);
+
+                    TextView tvSubTitle2 = ((RecyclerPanelBinding) this.getBinding()).text2;
+                    tvSubTitle2.setVisibility(View.VISIBLE);
+                    TextView tvSubTitle3 = ((RecyclerPanelBinding) this.getBinding()).text2;
+                    tvSubTitle3.setText(data.getTitle());
+                    break;
+            }
+
+
+            if ("".equals(data.getIcon())) {
+                ((RecyclerPanelBinding) this.getBinding()).image1.setVisibility(View.GONE);
+            } else {
+                GlideImageLoader.with(this.getContext()).load(data.getIcon()).into(((RecyclerPanelBinding) this.getBinding()).image1);
+                ((RecyclerPanelBinding) this.getBinding()).image1.setVisibility(View.VISIBLE);
+            }
+            TextView tv3 = ((RecyclerPanelBinding) this.getBinding()).text1;
+            tv3.setText(data.getTitle());
+
+            ((RecyclerPanelBinding) this.getBinding()).divider.setOnClickListener(new TwoColumnOpenListClick(data));
+
+            this.adapter = new RecommendChildAdapter(this.getContext(),mode);
+
+            RecyclerView rv = ((RecyclerPanelBinding) this.getBinding()).list;
+            rv.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
+
+            RecyclerView rv2 = ((RecyclerPanelBinding) this.getBinding()).list;
+            rv2.setNestedScrollingEnabled(false);
+
+            RecyclerView rv3 = ((RecyclerPanelBinding) this.getBinding()).list;
+            rv3.setAdapter(this.adapter);
+
+            final List<? extends BannerInfo> list = data.getList();
+            if (list != null) {
+                this.adapter.setItems(list);
+            }
+            this.adapter.listener = new TwoColumnBannerClick();
+        }
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package app.home.recommend;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.tracking.ClickTracker;
+import app.util.ActivityNavigator;
+
+import com.fendedex.comic.mvvm.model.bean.Recommend;
+import com.fendedex.comic.mvvm.view.activity.RecommendListActivity;
+
+public final class ThreeColumnOpenListClick implements View.OnClickListener {
+
+    public final Recommend recommend;
+
+    @Override
+    public final void onClick(View view) {
+        ClickTracker.trackClick(view);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("title", recommend.getTitle());
+        bundle.putString("id", recommend.getId());
+
+        ActivityNavigator.startActivity(RecommendListActivity.class, bundle);
+    }
+
+    public ThreeColumnOpenListClick(Recommend recommend) {
+        this.recommend = recommend;
+    }
+}

@@ -1,0 +1,55 @@
+package app.presenter
+
+import android.net.ConnectivityManager
+import app.adapter.ActiveLiveData
+import app.adapter.BaseObserver
+import app.adapter.BaseViewModel
+import app.adapter.CallbackObserver
+import app.adapter.ViewBinder
+import app.binding.MyService
+import app.contract.ObjectResultCallback
+import app.contract.TaskService
+import app.contract.TextCallback2
+import app.event.EventMessage
+import com.shulin.tools.bean.Bean
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import r.n.t_2
+
+class AutoBuyViewModel() : BaseViewModel<ObjectResultCallback, TaskService>(), TextCallback2 {
+
+    lateinit var autoBuy: ActiveLiveData<Bean<Any>>
+
+    override fun updateAutoBuy(auto_buy: String) {
+        val context = getContext()!!
+        val observable = model!!.updateAutoBuy(auto_buy)
+        val observer = object : BaseObserver<Bean<Any>>() {
+            override fun onSuccess(bean: Bean<Any>) {
+                autoBuy.h(bean)
+            }
+            override fun onError(e: Throwable) {
+                view?.onError(e)
+            }
+        }
+        // Subscribe only when a network is available; otherwise fail the observer and post event 99
+        val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+        val networkInfo = connectivityManager.activeNetworkInfo
+        if (networkInfo?.isAvailable ?: false) {
+            observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(CallbackObserver(observer))
+        } else {
+            observer.onError(Throwable())
+            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+        }
+    }
+
+    override fun createModel(): ViewBinder {
+        autoBuy = ActiveLiveData()
+        owner?.let { lifecycleOwner ->
+            autoBuy.d(lifecycleOwner, t_2 {
+                view?.onObjectSuccess(it as Bean<Any>)
+            })
+        }
+        return MyService()
+    }
+}

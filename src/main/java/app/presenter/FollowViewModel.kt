@@ -1,0 +1,84 @@
+package app.presenter
+
+import android.net.ConnectivityManager
+import app.adapter.ActiveLiveData
+import app.adapter.BaseObserver
+import app.adapter.BaseViewModel
+import app.adapter.CallbackObserver
+import app.adapter.ViewBinder
+import app.binding.ShelfService
+import app.contract.PageCallback
+import app.contract.PageService
+import app.contract.ProgressCallback
+import app.event.EventMessage
+import com.fendedex.comic.mvvm.model.bean.Page
+import com.shulin.tools.bean.Bean
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import r.n.t_2
+
+class FollowViewModel() : BaseViewModel<PageCallback, PageService>(), ProgressCallback {
+
+    lateinit var getFollows: ActiveLiveData<Bean<Page>>
+    lateinit var unfollowList: ActiveLiveData<Bean<String>>
+
+    override fun onProgress(page: Int, limit: Int) {
+        val context = getContext()!!
+        val observable = model!!.fetchPage(page, limit)
+        val observer = object : BaseObserver<Bean<Page>>() {
+            override fun onSuccess(bean: Bean<Page>) {
+                getFollows.h(bean)
+            }
+
+            override fun onError(e: Throwable) {
+                view?.onError(e)
+            }
+        }
+        // Subscribe only when a network is available; otherwise fail the observer and post event 99
+        val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+        val networkInfo = connectivityManager.activeNetworkInfo
+        if (networkInfo?.isAvailable ?: false) {
+            observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(CallbackObserver(observer))
+        } else {
+            observer.onError(Throwable())
+            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+        }
+    }
+
+    override fun onProgressMessage(word_ids: String) {
+        val context = getContext()!!
+        val observable = model!!.fetchUrl(word_ids)
+        val observer = object : BaseObserver<Bean<String>>() {
+            override fun onSuccess(bean: Bean<String>) {
+                unfollowList.h(bean)
+            }
+
+            override fun onError(e: Throwable) {
+                view?.onError(e)
+            }
+        }
+        // Subscribe only when a network is available; otherwise fail the observer and post event 99
+        val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+        val networkInfo = connectivityManager.activeNetworkInfo
+        if (networkInfo?.isAvailable ?: false) {
+            observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(CallbackObserver(observer))
+        } else {
+            observer.onError(Throwable())
+            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+        }
+    }
+
+    override fun createModel(): ViewBinder {
+        getFollows = ActiveLiveData()
+        getFollows.d(owner!!, t_2 {
+            view?.onPage(it as Bean<Page>)
+        })
+        unfollowList = ActiveLiveData()
+        unfollowList.d(owner!!, t_2 {
+            view?.onPageUrl(it as Bean<String>)
+        })
+        return ShelfService()
+    }
+}

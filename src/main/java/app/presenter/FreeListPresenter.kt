@@ -1,0 +1,63 @@
+package app.presenter
+
+import android.content.Context
+import android.net.ConnectivityManager
+import app.adapter.ActiveLiveData
+import app.adapter.BaseObserver
+import app.adapter.BaseViewModel
+import app.adapter.CallbackObserver
+import app.adapter.ViewBinder
+import app.binding.HomeModel
+import app.contract.FreeListContract
+import app.contract.FreeListView
+import app.contract.HomeService
+import app.event.EventMessage
+import com.fendedex.comic.mvvm.model.bean.Page
+import com.shulin.tools.bean.Bean
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class FreeListPresenter : BaseViewModel<FreeListView, HomeService>(), FreeListContract {
+
+
+    lateinit var getFreeList: ActiveLiveData<Bean<Page>>
+
+    override fun loadFreeList(p1: Int,p2:Int) {//加载免费资源列表
+        getContext()!!.let { c ->
+            val api = model!!.fetchPage(p1,p2)
+            val observer: BaseObserver<Bean<Page>> = object : BaseObserver<Bean<Page>>() {
+                override fun onError(e: Throwable) {
+                    view?.onError(e)
+                }
+
+                override fun onSuccess(bean: Bean<Page>) {
+                    getFreeList.h(bean)//触发数据传递
+
+                }
+
+            }
+            val cm = c.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val activeNetwork = cm.activeNetworkInfo
+            if (activeNetwork != null && activeNetwork.isAvailable) {
+                api.observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(CallbackObserver(observer))
+            } else {
+                observer.onError(Throwable())//全局监听通知报错
+                v.a.a.c.c().f(EventMessage<String>(99, null))
+            }
+        }
+    }
+
+    override fun createModel(): ViewBinder {
+        getFreeList = ActiveLiveData()//初始化ActiveLiveData
+        owner?.let {
+
+            getFreeList.d(it) { bean ->//注册监听器
+                view?.onFreeList(bean)//监听到数据处理
+            }
+        }
+
+        return HomeModel()
+    }
+}

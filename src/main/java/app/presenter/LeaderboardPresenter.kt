@@ -1,0 +1,93 @@
+package app.presenter
+
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.lifecycle.Observer
+import app.adapter.ActiveLiveData
+import app.adapter.BaseObserver
+import app.adapter.BaseViewModel
+import app.adapter.CallbackObserver
+import app.adapter.ViewBinder
+import app.binding.HomeService
+import app.contract.LeaderboardCallback
+import app.contract.LeaderboardModel
+import app.contract.SelectCallback
+import app.event.EventMessage
+import com.fendedex.comic.mvvm.model.bean.BannerInfo
+import com.fendedex.comic.mvvm.model.bean.LeaderboardBean
+import com.shulin.tools.bean.Bean
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class LeaderboardPresenter :
+    BaseViewModel<LeaderboardCallback, LeaderboardModel>(),
+    SelectCallback {
+    lateinit var rankList: ActiveLiveData<Bean<List<LeaderboardBean>>>
+    lateinit var rankDetail: ActiveLiveData<Bean<List<BannerInfo>>>
+
+    override fun onSelected(id: String) {
+        val ctx: Context = context!!
+        val observable = model!!.fetchBannersByCategory(id)
+        val observer = object : BaseObserver<Bean<List<BannerInfo>>>() {
+            override fun onSuccess(t: Bean<List<BannerInfo>>) {
+                rankDetail.h(t)
+            }
+
+            override fun onError(e: Throwable) {
+                view?.onError(e)
+            }
+        }
+        // Subscribe only when a network is available; otherwise report the failure and post event 99
+        val networkInfo = (ctx.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+        if (networkInfo != null && networkInfo.isAvailable) {
+            observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(CallbackObserver(observer))
+        } else {
+            observer.onError(Throwable())
+            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+        }
+    }
+
+    override fun createModel(): ViewBinder {
+        rankList = ActiveLiveData()
+        owner?.let {
+            rankList.observe(it, object : Observer<Bean<List<LeaderboardBean>>> {
+                override fun onChanged(t: Bean<List<LeaderboardBean>>) {
+                    view?.onLeaderboards(t)
+                }
+            })
+        }
+        rankDetail = ActiveLiveData()
+        owner?.let {
+            rankDetail.observe(it, object : Observer<Bean<List<BannerInfo>>> {
+                override fun onChanged(t: Bean<List<BannerInfo>>) {
+                    view?.onBanners(t)
+                }
+            })
+        }
+        return HomeService()
+    }
+
+    override fun onCleared() {
+        val ctx: Context = context!!
+        val observable = model!!.fetchLeaderboards()
+        val observer = object : BaseObserver<Bean<List<LeaderboardBean>>>() {
+            override fun onSuccess(t: Bean<List<LeaderboardBean>>) {
+                rankList.h(t)
+            }
+
+            override fun onError(e: Throwable) {
+                view?.onError(e)
+            }
+        }
+        // Subscribe only when a network is available; otherwise report the failure and post event 99
+        val networkInfo = (ctx.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+        if (networkInfo != null && networkInfo.isAvailable) {
+            observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(CallbackObserver(observer))
+        } else {
+            observer.onError(Throwable())
+            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.presenter
+
+import android.net.ConnectivityManager
+import app.adapter.ActiveLiveData
+import app.adapter.BaseObserver
+import app.adapter.BaseViewModel
+import app.adapter.CallbackObserver
+import app.adapter.ViewBinder
+import app.binding.PopupRepository
+import app.contract.AdCallback
+import app.contract.AdDialogCallback
+import app.contract.PopupService
+import app.event.EventMessage
+import com.fendedex.comic.mvvm.model.bean.PopContentBean
+import com.fendedex.comic.mvvm.model.bean.PopSwitchBean
+import com.shulin.tools.bean.Bean
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import r.n.t_2
+
+class PopViewModel() : BaseViewModel<AdCallback, PopupService>(), AdDialogCallback {
+
+    lateinit var popSwitch: ActiveLiveData<Bean<PopSwitchBean>>
+    lateinit var popContentBean: ActiveLiveData<Bean<PopContentBean>>
+
+    override fun onHide() {
+        val context = getContext()!!
+        val observable = model!!.fetchPopSwitch()
+        val observer = object : BaseObserver<Bean<PopSwitchBean>>() {
+            override fun onSuccess(bean: Bean<PopSwitchBean>) {
+                popSwitch.h(bean)
+            }
+            override fun onError(e: Throwable) {
+                view?.onError(e)
+            }
+        }
+        // Subscribe only when a network is available; otherwise fail the observer and post event 99
+        val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+        val networkInfo = connectivityManager.activeNetworkInfo
+        if (networkInfo?.isAvailable ?: false) {
+            observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(CallbackObserver(observer))
+        } else {
+            observer.onError(Throwable())
+            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+        }
+    }
+
+    override fun onShow() {
+        val context = getContext()!!
+        val observable = model!!.fetchPopContent()
+        val observer = object : BaseObserver<Bean<PopContentBean>>() {
+            override fun onSuccess(bean: Bean<PopContentBean>) {
+                popContentBean.h(bean)
+            }
+
+            override fun onError(e: Throwable) {
+                view?.onError(e)
+            }
+        }
+        // Subscribe only when a network is available; otherwise fail the observer and post event 99
+        val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+        val networkInfo = connectivityManager.activeNetworkInfo
+        if (networkInfo?.isAvailable ?: false) {
+            observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(CallbackObserver(observer))
+        } else {
+            observer.onError(Throwable())
+            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+        }
+    }
+
+    override fun createModel(): ViewBinder {
+        popSwitch = ActiveLiveData()
+        owner?.let { lifecycleOwner ->
+            popSwitch.d(lifecycleOwner, t_2 {
+                view?.onPopSwitch(it as Bean<PopSwitchBean>)
+            })
+        }
+        popContentBean = ActiveLiveData()
+        owner?.let { lifecycleOwner ->
+            popContentBean.d(lifecycleOwner, t_2 {
+                view?.onPopContent(it as Bean<PopContentBean>)
+            })
+        }
+        return PopupRepository()
+    }
+}

@@ -1,0 +1,30 @@
+package app.presenter;
+
+import androidx.lifecycle.LiveData;
+
+import app.adapter.BaseObserver;
+import app.contract.VipCallback;
+
+import com.shulin.tools.bean.Bean;
+
+public final class VipRefundCallback implements BaseObserver<Bean<Object>> {
+  public final VipViewModel viewModel;
+
+  public VipRefundCallback(VipViewModel vipViewModel) {
+    this.viewModel = vipViewModel;
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    VipCallback view = this.viewModel.view;
+    if (view != null) {
+      view.onError(e);
+    }
+  }
+
+  @Override
+  public void onSuccess(Bean<Object> bean) {
+    LiveData liveData = this.viewModel.vipUseRefundData;
+    liveData.h(bean);
+  }
+}

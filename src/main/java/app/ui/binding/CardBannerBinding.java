@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.shulin.tools.widget.banner.Banner;
+
+public final class CardBannerBinding implements r.x.a {
+  
+  public final CardView root;
+  
+  public final Banner banner;
+  
+  public final CardView card;
+  
+  public CardBannerBinding(CardView root, Banner banner, CardView card) {
+    this.root = root;
+    this.banner = banner;
+    this.card = card;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+}

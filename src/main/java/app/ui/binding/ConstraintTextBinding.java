@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ConstraintTextBinding implements r.x.a {
+  
+  public final ConstraintLayout root;
+  
+  public final ConstraintLayout innerLayout;
+  
+  public final TextView text;
+  
+  public ConstraintTextBinding(ConstraintLayout root, ConstraintLayout innerLayout,
+      TextView text) {
+    this.root = root;
+    this.innerLayout = innerLayout;
+    this.text = text;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+
+  public static ConstraintTextBinding bind(View rootView) {
+    ConstraintLayout innerLayout = (ConstraintLayout) rootView;
+
+    int id;
+    missingId: {
+      id = 2131232325;
+      TextView text = rootView.findViewById(id);
+      if (text == null) {
+        break missingId;
+      }
+
+      return new ConstraintTextBinding((ConstraintLayout) rootView, innerLayout, text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

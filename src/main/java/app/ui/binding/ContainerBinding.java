@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class ContainerBinding implements ViewBinding {
+    public final ConstraintLayout root;
+
+    public final FrameLayout container;
+
+    public ContainerBinding(
+            ConstraintLayout root,
+            FrameLayout container) {
+        this.root = root;
+        this.container = container;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+}

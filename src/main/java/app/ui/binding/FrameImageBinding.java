@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+public final class FrameImageBinding implements r.x.a {
+  
+  public final FrameLayout root;
+  
+  public final ImageView imageA;
+  
+  public final ImageView imageB;
+  
+  public FrameImageBinding(FrameLayout root, ImageView imageA, ImageView imageB) {
+    this.root = root;
+    this.imageA = imageA;
+    this.imageB = imageB;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+
+  public static FrameImageBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(2131427485, null, false);
+
+    int id;
+    missingId: {
+      id = 2131231154;
+      ImageView imageA = root.findViewById(id);
+      if (imageA == null) {
+        break missingId;
+      }
+
+      id = 2131231181;
+      ImageView imageB = root.findViewById(id);
+      if (imageB == null) {
+        break missingId;
+      }
+
+      return new FrameImageBinding((FrameLayout) root, imageA, imageB);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

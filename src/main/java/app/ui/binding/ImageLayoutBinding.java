@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ImageLayoutBinding implements r.x.a {
+  
+  public final ConstraintLayout root;
+  
+  public final ImageView image;
+  
+  public ImageLayoutBinding(ConstraintLayout root, ImageView image) {
+    this.root = root;
+    this.image = image;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+
+  public static ImageLayoutBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(2131427483, null, false);
+
+    int id;
+    missingId: {
+      id = 2131231209;
+      ImageView image = root.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+
+      return new ImageLayoutBinding((ConstraintLayout) root, image);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

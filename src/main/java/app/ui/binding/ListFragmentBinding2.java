@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+public final class ListFragmentBinding2 implements ViewBinding {
+    public final ConstraintLayout root;
+
+    public final FrameLayout container;
+
+    public final TextView emptyText;
+
+    public final RecyclerView itemList;
+
+    public final ImageView iconImage;
+
+    public final TextView footerText;
+
+    public ListFragmentBinding2(
+            ConstraintLayout root,
+            FrameLayout container,
+            ImageView iconImage,
+            RecyclerView itemList,
+            TextView footerText,
+            TextView emptyText) {
+        this.root = root;
+        this.container = container;
+        this.iconImage = iconImage;
+        this.itemList = itemList;
+        this.footerText = footerText;
+        this.emptyText = emptyText;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+public final class RecyclerPanelBinding2 implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView avatarView;
+
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final ImageView arrowView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView countView;
+
+  public RecyclerPanelBinding2(@NonNull FrameLayout rootView, @NonNull ImageView avatarView,
+      @NonNull ImageView iconView, @NonNull ImageView arrowView, @NonNull LinearLayout extraLayout,
+      @NonNull LinearLayout contentLayout, @NonNull RecyclerView recyclerView,
+      @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull TextView countView,
+      @NonNull ImageView closeIcon) {
+    this.rootView = rootView;
+    this.avatarView = avatarView;
+    this.iconView = iconView;
+    this.arrowView = arrowView;
+    this.contentLayout = contentLayout;
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.countView = countView;
+    this.closeIcon = closeIcon;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+public final class TabPagerBinding implements r.x.a {
+  
+  public final FrameLayout root;
+  
+  public final FrameLayout topFrame;
+  
+  public final LinearLayout bottomFrame;
+  
+  public final LinearLayout leftPanel;
+  
+  public final TabLayout rightPanel;
+  
+  public final TextView title;
+  
+  public final ViewPager pager;
+  
+  public TabPagerBinding(FrameLayout root, FrameLayout topFrame, LinearLayout bottomFrame,
+      LinearLayout leftPanel, TabLayout rightPanel, TextView title, ViewPager pager) {
+    this.root = root;
+    this.topFrame = topFrame;
+    this.bottomFrame = bottomFrame;
+    this.leftPanel = leftPanel;
+    this.rightPanel = rightPanel;
+    this.title = title;
+    this.pager = pager;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,20 @@
+package app.ui.download;
+
+import android.view.View;
+
+import app.tracking.ClickTracker;
+import app.ui.dialog.DialogHelper;
+
+public final class DismissListener implements View.OnClickListener {
+    public final DialogHelper dialog;
+
+    @Override
+    public final void onClick(View view) {
+        ClickTracker.trackClick(view);
+        dialog.dismiss();
+    }
+
+    public DismissListener(DialogHelper dialog) {
+        this.dialog = dialog;
+    }
+}

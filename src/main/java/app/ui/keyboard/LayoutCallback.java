@@ -1,0 +1,8 @@
+package app.ui.keyboard;
+
+public interface LayoutCallback {
+
+    void onShow();
+
+    void onHide();
+}

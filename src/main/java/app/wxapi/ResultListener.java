@@ -1,0 +1,5 @@
+package app.wxapi;
+
+public interface ResultListener {
+    void onResult(String json, String code);
+}

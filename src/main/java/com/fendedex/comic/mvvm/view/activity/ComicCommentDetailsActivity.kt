@@ -1,0 +1,401 @@
+package com.fendedex.comic.mvvm.view.activity
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Build
+import android.os.VibrationEffect
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import app.comic.main.databinding.ActivityComicCommentDetailsBinding
+import app.comic.main.databinding.CommentItemBinding
+import app.contract.CommentActionCallback
+import app.contract.CommentView
+import app.presenter.CommentPresenter2
+import app.comic.adapter.PlaceholderAdapter
+import app.comic.main.mvvm.ui.adapter.comment.CommentHeaderItem
+import app.ui.adapter.comment.CommentReplyItem
+import app.ui.adapter.comment.ReplyNullAdapter
+import app.ui.keyboard.KeyboardWatcher
+import app.comic.main.mvvm.ui.util.LoginRouter
+import app.ads.StringCodec
+import app.ads.ToastUtils
+import app.comic.main.session.UserSession
+import app.adapter.BaseActivity
+import app.adapter.ViewModelHelper
+import app.tools.core.event.EventMessage
+import app.tools.core.util.VibratorHolder
+import com.fendedex.comic.R
+import com.fendedex.comic.mvvm.model.bean.UserInfo
+import com.fendedex.comic.mvvm.model.bean.comment.CommentDetails
+import com.fendedex.comic.mvvm.model.bean.comment.Reply
+import com.fendedex.comic.mvvm.model.bean.comment.ReplyList
+import com.shulin.tools.bean.Bean
+import com.shulin.tools.widget.nestedscrolling.SpringLayout
+import kotlin.math.max
+import kotlin.math.min
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class ComicCommentDetailsActivity : BaseActivity(), CommentView {
+
+    private var userInfo: UserInfo? = null
+    private var commentId: String? = null
+    private var replyId: String? = null
+    private var scrollPosition = 0
+
+    private lateinit var viewModel: CommentActionCallback
+    private var adapter: PlaceholderAdapter? = null
+    private var keyboardVisible = false
+
+    private var page = DEFAULT_PAGE
+    private var commentDetails: CommentDetails? = null
+    private var headerItem: CommentHeaderItem? = null
+    private var emptyItem: ReplyNullAdapter? = null
+    private var replyTo: Reply? = null
+    private var draftText: String? = null
+
+    override fun createBinding(): ViewBinding =
+        ActivityComicCommentDetailsBinding.inflate(layoutInflater)
+
+    override fun initView() {
+        UserSession.userInfo.observe(this) { userInfo = it.data }
+
+        setFullScreen(true)
+        // Push the top bar below the status bar; -1 when the height is unknown
+        val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
+        getBinding<ActivityComicCommentDetailsBinding>().fl.setPadding(
+            0, if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1, 0, 0
+        )
+
+        page = DEFAULT_PAGE
+        adapter = PlaceholderAdapter(this)
+
+        getBinding<ActivityComicCommentDetailsBinding>().rv.layoutManager = LinearLayoutManager(this)
+        getBinding<ActivityComicCommentDetailsBinding>().rv.adapter = adapter
+
+        viewModel = ViewModelHelper.get(this, CommentPresenter2::class.java)
+
+        intent.extras?.let { args ->
+            commentId = args.getString("commentId")
+            replyId = args.getString("replyId")
+            val id = commentId
+            if (id != null) {
+                viewModel.onDetailsRequested(id)
+            }
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun initData() {
+        getBinding<ActivityComicCommentDetailsBinding>().image.setOnClickListener(this)
+
+        getBinding<ActivityComicCommentDetailsBinding>().spring.run {
+            setRefreshEnabled(true)
+            setLoadMoreEnabled(true)
+            setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
+                override fun onRefresh() {
+                    loadComments()
+                }
+
+                override fun onLoadMore() {
+                    commentDetails?.let {
+                        page++
+                        viewModel.onRepliesLoaded(
+                            commentId = it.comment?.id,
+                            replyId = null,
+                            page = page,
+                            pageSize = 30
+                        )
+                    }
+                }
+            })
+        }
+
+        getBinding<ActivityComicCommentDetailsBinding>().boxThree.setOnClickListener(this)
+        getBinding<ActivityComicCommentDetailsBinding>().boxFour.setOnClickListener(this)
+
+        getBinding<ActivityComicCommentDetailsBinding>().rl.setOnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_DOWN && keyboardVisible) {
+                hideKeyboard(getBinding<ActivityComicCommentDetailsBinding>().etComment)
+                return@setOnTouchListener true
+            }
+            false
+        }
+
+        KeyboardWatcher(this, getBinding<ActivityComicCommentDetailsBinding>().rl)
+            .addListener(object : KeyboardWatcher.KeyboardListener {
+                override fun onShown(height: Int) {
+                    getBinding<ActivityComicCommentDetailsBinding>().frameTwo
+                        .animate().translationY(0f).setDuration(300).start()
+                    keyboardVisible = true
+                }
+
+                override fun onHidden() {
+                    getBinding<ActivityComicCommentDetailsBinding>().frameTwo
+                        .animate()
+                        .translationY(getBinding<ActivityComicCommentDetailsBinding>().frameTwo.height.toFloat())
+                        .setDuration(300).start()
+                    keyboardVisible = false
+                }
+            })
+
+        getBinding<ActivityComicCommentDetailsBinding>().titleThree.setOnClickListener(this)
+    }
+
+    override fun onDetailsLoaded(bean: Bean<CommentDetails>) {
+        if (bean.code == 200 && bean.data != null) {
+            commentDetails = bean.data
+            commentDetails?.comment?.let {
+                getBinding<ActivityComicCommentDetailsBinding>().tvReplyCount.text =
+                    min(it.count, 9999).toString()
+                if (it.isLike == 1) {
+                    getBinding<ActivityComicCommentDetailsBinding>().imageTwo
+                        .setImageResource(2131493034)
+                } else {
+                    getBinding<ActivityComicCommentDetailsBinding>().imageTwo
+                        .setImageResource(2131493038)
+                }
+                getBinding<ActivityComicCommentDetailsBinding>().tvLikeCount.text =
+                    it.likeCount.toString()
+            }
+
+            headerItem = CommentHeaderItem(commentDetails).also {
+                it.setLoginChecker(object : CommentHeaderItem.LoginChecker {
+                    override fun check(): Boolean {
+                        if (userInfo == null) {
+                            LoginRouter.check(this@ComicCommentDetailsActivity)
+                            return false
+                        }
+                        return true
+                    }
+                })
+            }
+            emptyItem = ReplyNullAdapter(null)
+
+            adapter?.addItem(headerItem!!)
+            loadComments()
+
+            getBinding<ActivityComicCommentDetailsBinding>().llCommentNull.visibility = View.GONE
+            getBinding<ActivityComicCommentDetailsBinding>().ll.visibility = View.VISIBLE
+        } else {
+            getBinding<ActivityComicCommentDetailsBinding>().llCommentNull.visibility = View.VISIBLE
+            getBinding<ActivityComicCommentDetailsBinding>().ll.visibility = View.GONE
+        }
+    }
+
+    override fun onRepliesLoaded(bean: Bean<ReplyList>) {
+        if (bean.code == 200) {
+            val data = bean.data
+            val list = data?.list
+            if (data != null && list != null) {
+                if (replyId != null) {
+                    page = data.page
+                }
+                if (page == DEFAULT_PAGE) {
+                    adapter?.clear()
+                    headerItem?.let { adapter?.addItem(it) }
+
+                    val items = ArrayList<CommentReplyItem>()
+                    val count = bean.data?.list?.size!!
+                    for (i in 0 until count) {
+                        val item = list[i]
+                        if (replyId != null && replyId == item.id) {
+                            scrollPosition = i + 1
+                        }
+                        val holder = CommentReplyItem(item)
+                        holder.setLoginChecker(LoginGuard(data, this, bean))
+                        holder.setInteractionListener(ReplyClickListener(data, this, bean))
+                        items.add(holder)
+                    }
+                    adapter?.addItems(items)
+                } else {
+                    val items = ArrayList<CommentReplyItem>()
+                    for (i in 0 until list.size) {
+                        val item = list[i]
+                        if (replyId != null && replyId == item.id) {
+                            scrollPosition = i + 1
+                        }
+                        val holder = CommentReplyItem(item)
+                        holder.setLoginChecker(LoginGuardCopy(data, this, bean))
+                        holder.setInteractionListener(ReplyClickListenerCopy(data, this, bean))
+                        items.add(holder)
+                    }
+                    adapter?.addItems(items)
+                }
+
+                // Jump to the reply that was opened directly, only once
+                if (replyId != null) {
+                    replyId = null
+                    getBinding<ActivityComicCommentDetailsBinding>().rv.scrollToPosition(scrollPosition)
+                }
+            }
+
+            if (bean.data == null && page == DEFAULT_PAGE) {
+                adapter?.clear()
+                headerItem?.let { adapter?.addItem(it) }
+                emptyItem?.let { adapter?.addItem(it) }
+            }
+        }
+    }
+
+    override fun onStarActionReceived(bean: Bean<Any>) {
+        if (bean.code == 200) {
+            if (bean.data as Boolean) {
+                EventBus.getDefault().post(EventMessage<Any>(126, commentId))
+            } else {
+                EventBus.getDefault().post(EventMessage<Any>(127, commentId))
+            }
+        }
+    }
+
+    override fun onIgnored(bean: Bean<Any>) {}
+
+    override fun onCommentSent(bean: Bean<Any>) {
+        if (bean.code == 200) {
+            ToastUtils.toast(this, getString(2131690097)?.let { StringCodec.decode(it, "lf") } ?: "")
+            commentDetails?.comment?.count = commentDetails?.comment?.count!! + 1
+            getBinding<ActivityComicCommentDetailsBinding>().tvReplyCount.text =
+                min(commentDetails?.comment?.count!!, 9999).toString()
+            loadComments()
+        } else {
+            getBinding<ActivityComicCommentDetailsBinding>().etComment.setText(draftText)
+            getBinding<ActivityComicCommentDetailsBinding>().etComment.setSelection(draftText!!.length)
+            ToastUtils.showToast(bean.msg)
+        }
+    }
+
+    override fun onNetworkError(t: Throwable) {}
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: EventMessage<Any>) {
+        when (event.code) {
+            103 -> commentId?.let { viewModel.onDetailsRequested(it) }
+            108 -> {
+                (headerItem?.data as CommentDetails?)?.let { details ->
+                    details.book?.isLike = 1
+                    (headerItem?.binding as CommentItemBinding?)?.likeIcon?.setImageResource(2131493033)
+                }
+                ToastUtils.toast(this, getString(2131689560)?.let { StringCodec.decode(it, "lf") } ?: "")
+            }
+            109 -> {
+                (headerItem?.data as CommentDetails?)?.let { details ->
+                    details.book?.isLike = 0
+                    (headerItem?.binding as CommentItemBinding?)?.likeIcon?.setImageResource(2131493037)
+                }
+                ToastUtils.showToast(getString(2131689559)?.let { StringCodec.decode(it, "lf") } ?: "")
+            }
+            126 -> {
+                commentDetails?.comment?.apply {
+                    isLike = 1
+                    likeCount += 1
+                    getBinding<ActivityComicCommentDetailsBinding>().tvLikeCount.text =
+                        min(likeCount, 9999).toString()
+                }
+                getBinding<ActivityComicCommentDetailsBinding>().imageTwo
+                    .setImageResource(2131493034)
+            }
+            127 -> {
+                commentDetails?.comment?.apply {
+                    isLike = 0
+                    likeCount = max(likeCount - 1, 0)
+                    getBinding<ActivityComicCommentDetailsBinding>().tvLikeCount.text = likeCount.toString()
+                }
+                getBinding<ActivityComicCommentDetailsBinding>().imageTwo
+                    .setImageResource(2131493038)
+            }
+        }
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.boxThree -> {
+                if (userInfo == null) {
+                    LoginRouter.check(this)
+                } else {
+                    replyTo = null
+                    getBinding<ActivityComicCommentDetailsBinding>().etComment.run {
+                        hint = getString(2131690252)?.let { StringCodec.decode(it, "lf") } ?: ""
+                        showKeyboard(this)
+                    }
+                }
+            }
+            R.id.image -> finish()
+            R.id.boxFour -> {
+                if (userInfo == null) {
+                    LoginRouter.check(this)
+                } else {
+
+                    if (VibratorHolder.vibrator.hasVibrator()) {
+                        if (Build.VERSION.SDK_INT >= 26) {
+                            VibratorHolder.vibrator
+                                .vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE))
+                        } else {
+                            @Suppress("DEPRECATION")
+                            VibratorHolder.vibrator.vibrate(20)
+                        }
+                    }
+
+                    commentDetails?.comment?.let { comment ->
+                        val like = comment.isLike != 1
+                        commentId?.let { viewModel.onStarChanged(it, like) }
+                    }
+                }
+            }
+            R.id.box -> {
+                val content = getBinding<ActivityComicCommentDetailsBinding>().etComment.text.toString().trim()
+                draftText = content
+
+                if (draftText!!.isEmpty()) {
+                    ToastUtils.showToast(getString(2131689536)?.let { StringCodec.decode(it, "lf") } ?: "")
+                } else {
+                    if (replyTo != null) {
+                        viewModel.onReplyPosted(
+                            commentId!!,
+                            replyTo?.id,
+                            replyTo?.fromId,
+                            draftText!!
+                        )
+                    } else {
+                        viewModel.onReplyPosted(commentId!!, null, null, draftText!!)
+                    }
+                    getBinding<ActivityComicCommentDetailsBinding>().etComment.setText("")
+                    hideKeyboard(getBinding<ActivityComicCommentDetailsBinding>().etComment)
+                }
+            }
+        }
+    }
+
+    fun loadComments() {
+        commentDetails?.let {
+            page = DEFAULT_PAGE
+            viewModel.onRepliesLoaded(
+                commentId = it.comment?.id,
+                replyId = replyId,
+                page = page,
+                pageSize = 30
+            )
+        }
+    }
+
+    /** Focuses [view] and opens the soft keyboard for it. */
+    private fun showKeyboard(view: View) {
+        val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        view.requestFocus()
+        manager.showSoftInput(view, 0)
+    }
+
+    private fun hideKeyboard(view: View) {
+        val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        if (manager.isActive) {
+            manager.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_PAGE = 1
+    }
+}

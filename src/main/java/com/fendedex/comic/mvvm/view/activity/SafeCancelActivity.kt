@@ -1,0 +1,83 @@
+package com.fendedex.comic.mvvm.view.activity
+
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBinding
+import app.adapter.BaseActivity
+import app.adapter.ViewModelHelper
+import app.ads.StringCodec
+import app.ads.ToastUtils
+import app.contract.MessageCallback
+import app.contract.ResultCallback
+import app.presenter.CancelPresenter
+import app.session.UserSession
+import app.share.ConfirmDialog
+import app.ui.binding.FormInputBinding
+import com.fendedex.comic.mvvm.model.bean.UserInfo
+import com.shulin.tools.bean.Bean
+
+class SafeCancelActivity : BaseActivity(), ResultCallback {
+    companion object {
+        const val defaultValue = 0
+    }
+
+    lateinit var viewModel: MessageCallback
+
+    override fun initData() {
+        (binding() as FormInputBinding).ivBack.setOnClickListener(this)
+        (binding() as FormInputBinding).tvSubmit.setOnClickListener(this)
+    }
+
+    override fun onResult(bean: Bean<Any?>) {
+        if (bean.code == 200) {
+            ToastUtils.showShort(StringCodec.decode(getString(2131690143), "lf"))
+            finish()
+        } else ToastUtils.showShort(bean.msg)
+    }
+
+    override fun initView() {
+        (binding() as FormInputBinding).fl.setPadding(
+            0,
+            resources.getIdentifier("status_bar_height", "dimen", "android").takeIf { it > 0 }
+                ?.let { resources.getDimensionPixelSize(it) } ?: -1,
+            0,
+            0
+        )
+        setFullScreen(true)
+        UserSession.userInfo.observe(this, Observer<Any?> { value ->
+            val bean = value as Bean<*>
+            if (bean.data != null) {
+                (binding() as FormInputBinding).tvUsername.text = (bean.data as UserInfo?)?.username
+            }
+        })
+        viewModel = ViewModelHelper.getViewModel(this, CancelPresenter::class.java)
+    }
+
+
+    override fun onError(e: Throwable) {
+    }
+
+    override fun createBinding(): ViewBinding =
+        FormInputBinding.bind(layoutInflater.inflate(2131427392, null, false))
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            2131231164 -> finish()
+            2131232392 -> (binding() as FormInputBinding).etContent.text.toString().trim().let { content ->
+                if (content.length < 8)
+                    ToastUtils.showShort(this@SafeCancelActivity, StringCodec.decode(getString(2131690102), "lf"))
+                else
+                    ConfirmDialog(
+                        this@SafeCancelActivity,
+                        StringCodec.decode(getString(2131689727), "lf")
+                    ).run {
+                        setOnConfirmListener {
+                            viewModel.onMessage(content)
+                        }
+                        show(null, null)
+                    }
+
+            }
+        }
+    }
+}

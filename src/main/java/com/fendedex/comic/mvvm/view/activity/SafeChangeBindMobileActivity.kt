@@ -1,0 +1,185 @@
+package com.fendedex.comic.mvvm.view.activity
+
+import android.content.Context
+import android.os.CountDownTimer
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import app.adapter.BaseActivity
+import app.adapter.ViewModelHelper
+import app.ads.StringCodec
+import app.ads.ToastUtils
+import app.comic.listener.ChangeBindMobileCountDownTimer
+import app.contract.ItemUpdateCallback
+import app.contract.OperationCallback
+import app.contract.VerifyCallback
+import app.contract.VipCallback
+import app.event.EventMessage
+import app.presenter.BindMobilePresenter
+import app.presenter.VerifyCodeViewModel
+import app.session.UserSession
+import app.ui.binding.InputDialogBinding
+import com.bytedance.sdk.openadsdk.R
+import com.shulin.tools.bean.Bean
+import org.greenrobot.eventbus.EventBus
+
+class SafeChangeBindMobileActivity : BaseActivity(), VipCallback, OperationCallback {
+    companion object {
+        const val defaultValue = 0
+
+        @JvmStatic
+        fun updateFinishButton(activity: SafeChangeBindMobileActivity) {
+            if (activity.isMobileValid && activity.isCodeValid) {
+                (activity.binding() as InputDialogBinding).tvFinish.setBackgroundResource(2131165330)
+                (activity.binding() as InputDialogBinding).tvFinish.setTextColor(
+                    ContextCompat.getColor(activity, R.color.white)
+                )
+                (activity.binding() as InputDialogBinding).tvFinish.isEnabled = true
+            } else {
+                (activity.binding() as InputDialogBinding).tvFinish.setBackgroundResource(2131165347)
+                (activity.binding() as InputDialogBinding).tvFinish.setTextColor(
+                    ContextCompat.getColor(activity, 2131034717)
+                )
+                (activity.binding() as InputDialogBinding).tvFinish.isEnabled = false
+            }
+        }
+    }
+
+    var mobile: String? = null
+    var countDownTimer: CountDownTimer? = null
+    lateinit var verifyViewModel: ItemUpdateCallback
+    lateinit var safeChangeBindMobileViewModel: VerifyCallback
+    val resendInterval: Long = 60 * 1000L // 1分钟
+    var isMobileValid = false
+    var isCodeValid = false
+    var isSubmitting = false // 防止多次提交
+    val mobilePattern: String = "^1[0-9]{10}$"
+    override fun initData() {
+        (binding() as InputDialogBinding).ivBack.setOnClickListener(this)
+        (binding() as InputDialogBinding).etMobile.addTextChangedListener(
+            object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    mobile = s.toString()
+                    mobile?.let {
+                        isMobileValid = mobilePattern.toRegex().matches(it)
+                        (binding() as InputDialogBinding).ivMobileClear.visibility =
+                            if (it.isNotEmpty()) View.VISIBLE else View.GONE
+                    }
+                    updateFinishButton(this@SafeChangeBindMobileActivity)
+                }
+            }
+        )
+        (binding() as InputDialogBinding).etVerifyCode.addTextChangedListener(
+            object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    isCodeValid = s.toString().length >= 4
+                    updateFinishButton(this@SafeChangeBindMobileActivity)
+                }
+            }
+        )
+        (binding() as InputDialogBinding).tvResend.setOnClickListener(this)
+        (binding() as InputDialogBinding).ivMobileClear.setOnClickListener(this)
+        (binding() as InputDialogBinding).ivPasswordClear.setOnClickListener(this)
+        (binding() as InputDialogBinding).tvFinish.setOnClickListener(this)
+    }
+
+    override fun initView() {
+        (binding() as InputDialogBinding).fl.setPadding(
+            0,
+            resources.getIdentifier("status_bar_height", "dimen", "android").takeIf { it > 0 }
+                ?.let { resources.getDimensionPixelSize(it) } ?: -1,
+            0,
+            0
+        )
+        setFullScreen(true)
+        verifyViewModel = ViewModelHelper.getViewModel(this, VerifyCodeViewModel::class.java)
+        safeChangeBindMobileViewModel = ViewModelHelper.getViewModel(this, BindMobilePresenter::class.java)
+        (binding() as InputDialogBinding).etMobile.run {
+            isFocusable = true
+            isFocusableInTouchMode = true
+            val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            requestFocus()
+            manager.showSoftInput(this, 0)
+        }
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            2131231164 -> finish()
+            2131231212 -> (binding() as InputDialogBinding).etMobile.setText("")
+            2131231233 -> (binding() as InputDialogBinding).etPassword.setText("")
+            2131232285 -> {
+                if (isSubmitting) return
+                mobile?.let { mobile ->
+                    safeChangeBindMobileViewModel.onVerify(
+                        mobile,
+                        (binding() as InputDialogBinding).etVerifyCode.text.toString()
+                    )
+                }
+
+                isSubmitting = true
+            }
+            2131232371 -> {
+                if (isMobileValid) {
+                    mobile?.let { mobile ->
+                        verifyViewModel.onItemUpdated(mobile, 3)
+                    }
+
+                    if (resendInterval == resendInterval) {
+                        UserSession.setCodeMobile(mobile.toString())
+                        UserSession.codeSentTime = System.currentTimeMillis()
+                    }
+
+                    countDownTimer =
+                        ChangeBindMobileCountDownTimer(this, resendInterval, resendInterval, 1000)
+                    // 在倒计时期间禁用按钮并更改样式
+                    (binding() as InputDialogBinding).tvResend.isEnabled = false
+                    (binding() as InputDialogBinding).tvResend.setTextColor(
+                        ContextCompat.getColor(this@SafeChangeBindMobileActivity, 2131034717)
+                    )
+                    countDownTimer?.start()
+                } else ToastUtils.showShort(this, StringCodec.decode(getString(2131689605), "lf"))
+            }
+        }
+    }
+
+    override fun onSuccess(bean: Bean<Any?>) {
+        if (bean.code == 200) ToastUtils.showShort(this, StringCodec.decode(getString(2131689633), "lf"))
+        else {
+            resetResendButton()
+            ToastUtils.showShort(bean.msg)
+        }
+    }
+
+    override fun onOperation(bean: Bean<Any?>) {
+        isSubmitting = false
+        if (bean.code == 200) {
+            ToastUtils.showShort(this, StringCodec.decode(getString(2131689520), "lf"))
+            EventBus.getDefault().post(EventMessage(117, null))
+            finish()
+        } else ToastUtils.showShort(bean.msg)
+    }
+
+    override fun onError(e: Throwable) {
+        isSubmitting = false
+    }
+
+    fun resetResendButton() {
+        countDownTimer?.cancel()
+        (binding() as InputDialogBinding).tvResend.isEnabled = true
+        (binding() as InputDialogBinding).tvResend.text = StringCodec.decode(getString(2131689635), "lf")
+        (binding() as InputDialogBinding).tvResend.setTextColor(
+            ContextCompat.getColor(this@SafeChangeBindMobileActivity, 2131034714)
+        )
+    }
+
+    override fun createBinding(): ViewBinding =
+        InputDialogBinding.bind(layoutInflater.inflate(2131427393, null, false))
+}

@@ -1,0 +1,72 @@
+package com.fendedex.comic.mvvm.view.activity;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+import app.ads.EventTracker;
+import app.adapter.BaseActivity;
+import app.data.UserSession;
+import app.helper.BannerIndexUtil;
+import app.ui.binding.ActivityServiceBinding;
+import app.util.ActivityNavigator;
+import app.util.StatisticsHelper;
+
+import java.util.LinkedHashMap;
+
+import org.json.JSONObject;
+
+public final class ServiceActivity extends BaseActivity<ActivityServiceBinding> {
+    @Override
+    public void initView() {
+        View view = getBinding().fl;
+        // Push the header below the status bar
+        int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        view.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
+        setFullScreen(true);
+        EventTracker.trackPageShow("onLineServiceShow");
+        Group group = getBinding().group;
+        group.setVisibility(UserSession.config.getRefund() ? 0 : 8);
+    }
+
+    @Override
+    public void initData() {
+        getBinding().imageView.setOnClickListener(this);
+        getBinding().dividerTop.setOnClickListener(this);
+        getBinding().dividerBottom.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131232428: {
+                LinkedHashMap map = BannerIndexUtil.buildEventMap("onLineServiceClick", "location", "mainTabClick", "onLineServiceClick");
+                JSONObject params = new JSONObject(map);
+                StatisticsHelper.appendCommonParams(params);
+                b.f.a.a.a.onEventV3("TabClick", params);
+                ActivityNavigator.start(ServiceChatActivity.class);
+                return;
+            }
+            case 2131232427: {
+                LinkedHashMap map2 = BannerIndexUtil.buildEventMap("reimburseClick", "location", "mainTabClick", "reimburseClick");
+                JSONObject params2 = new JSONObject(map2);
+                StatisticsHelper.appendCommonParams(params2);
+                b.f.a.a.a.onEventV3("TabClick", params2);
+                ActivityNavigator.start(ReimburseActivity.class);
+                return;
+            }
+            case 2131231164:
+                finish();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public ViewBinding createBinding() {
+        ActivityServiceBinding inflate = ActivityServiceBinding.inflate(getLayoutInflater());
+        return inflate;
+    }
+}

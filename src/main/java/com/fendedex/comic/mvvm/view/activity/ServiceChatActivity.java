@@ -1,0 +1,207 @@
+package com.fendedex.comic.mvvm.view.activity;
+
+import android.annotation.SuppressLint;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+import android.webkit.JsResult;
+import android.webkit.SslErrorHandler;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
+import app.ads.JsBridge;
+import app.adapter.BaseActivity;
+import app.data.UserSession;
+import app.ui.binding.ActivityServiceChatBinding;
+import app.util.WorksAdapter;
+
+public final class ServiceChatActivity extends BaseActivity<ActivityServiceChatBinding> {
+    public ValueCallback<Uri[]> filePathCallback;
+    public String currentUrl;
+
+    // Returns true when every permission is already granted; otherwise starts the request and returns false
+    private final Boolean verifyPermission(String[] strArr) {
+        for (String permission : strArr) {
+            if ("android.permission.WRITE_SETTINGS".equals(permission)) {
+                if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
+                    startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS",
+                            Uri.parse("package:" + getPackageName())), 43096);
+                    return false;
+                }
+            } else if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                ActivityCompat.requestPermissions(this, strArr, 43096);
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i == 10000) {
+            if (this.filePathCallback == null) {
+                return;
+            }
+            if (intent != null && i2 == -1) {
+                intent.getData();
+            }
+            if (this.filePathCallback != null) {
+                super.onActivityResult(i, i2, intent);
+                if (i == 10000 && this.filePathCallback != null) {
+                    Uri[] uriArr = null;
+                    if (i2 == -1 && intent != null) {
+                        String dataString = intent.getDataString();
+                        ClipData clipData = intent.getClipData();
+                        if (clipData != null) {
+                            int itemCount = clipData.getItemCount();
+                            uriArr = new Uri[itemCount];
+                            for (int i3 = 0; i3 < itemCount; i3++) {
+                                ClipData.Item itemAt = clipData.getItemAt(i3);
+                                Uri uri = itemAt.getUri();
+                                uriArr[i3] = uri;
+                            }
+                        }
+                        if (dataString != null) {
+                            uriArr = new Uri[]{Uri.parse(dataString)};
+                        }
+                    }
+                    ValueCallback<Uri[]> valueCallback = this.filePathCallback;
+                    valueCallback.onReceiveValue(uriArr);
+                    this.filePathCallback = null;
+                }
+            }
+        }
+    }
+
+    @Override
+    @SuppressLint({"SetJavaScriptEnabled"})
+    public void initView() {
+        getWindow().clearFlags(8192);
+        setFullScreen(true);
+        this.currentUrl = UserSession.serviceUrl;
+        TextView textView = getBinding().tvTitle;
+        textView.setText("在线客服");
+        WebView webView = getBinding().wv;
+        WebSettings settings = webView.getSettings();
+        settings.setDomStorageEnabled(true);
+        WebView webView2 = getBinding().wv;
+        WebSettings settings2 = webView2.getSettings();
+        settings2.setJavaScriptEnabled(true);
+        WebView webView3 = getBinding().wv;
+        WebSettings settings3 = webView3.getSettings();
+        settings3.setAllowFileAccess(true);
+        getBinding().wv.addJavascriptInterface(new JsBridge(), "android");
+        WebView webView4 = getBinding().wv;
+        webView4.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                super.onReceivedSslError(view, handler, error);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String str) {
+                ServiceChatActivity.this.currentUrl = str;
+                b.f.a.r.b_2.c(view, str);
+                return false;
+            }
+        });
+        WebView webView5 = getBinding().wv;
+        webView5.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public boolean onJsAlert(WebView view, String str, String str2, JsResult jsResult) {
+                return super.onJsAlert(view, str, str2, jsResult);
+            }
+
+            @Override
+            public void onProgressChanged(WebView webView6, int i) {
+                b.f.a.r.b_2.j(this, webView6);
+                super.onProgressChanged(webView6, i);
+            }
+
+            @Override
+            @SuppressLint({"NewApi"})
+            public boolean onShowFileChooser(WebView webView6, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+                String[] strArr = WorksAdapter.PERMISSIONS;
+                if (ServiceChatActivity.this.verifyPermission(strArr).booleanValue()) {
+                    ValueCallback<Uri[]> valueCallback2 = ServiceChatActivity.this.filePathCallback;
+                    if (valueCallback2 != null) {
+                        valueCallback2.onReceiveValue(null);
+                    }
+                    ServiceChatActivity.this.filePathCallback = valueCallback;
+                    Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                    intent.addCategory("android.intent.category.OPENABLE");
+                    if (fileChooserParams != null && fileChooserParams.getAcceptTypes() != null) {
+                        String[] acceptTypes = fileChooserParams.getAcceptTypes();
+                        if (!(acceptTypes.length == 0) && !"".equals(fileChooserParams.getAcceptTypes()[0])) {
+                            intent.setType(fileChooserParams.getAcceptTypes()[0]);
+                        } else {
+                            intent.setType("*/*");
+                        }
+                    } else {
+                        intent.setType("*/*");
+                    }
+                    ServiceChatActivity.this.startActivityForResult(Intent.createChooser(intent, "File Chooser"), 10000);
+                    return true;
+                }
+                return false;
+            }
+        });
+        WebView webView6 = getBinding().wv;
+        WebSettings settings4 = webView6.getSettings();
+        settings4.setCacheMode(2);
+        String str = this.currentUrl;
+        if (str != null) {
+            b.f.a.r.b_2.c(getBinding().wv, str);
+        }
+    }
+
+    @Override
+    public void initData() {
+        getBinding().iconImage.setOnClickListener(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getBinding().wv.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getBinding().wv.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getBinding().contentLayout.removeView(getBinding().wv);
+        getBinding().wv.destroy();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == 2131231164) {
+            finish();
+        }
+    }
+
+    @Override
+    public ViewBinding createBinding() {
+        ActivityServiceChatBinding inflate = ActivityServiceChatBinding.inflate(getLayoutInflater());
+        return inflate;
+    }
+}
