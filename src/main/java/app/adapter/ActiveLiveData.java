@@ -1,13 +1,13 @@
 package app.adapter;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-public final class ActiveLiveData<T> extends LiveData<T> {
+public final class ActiveLiveData<T> extends MutableLiveData<T> {
     @Override
-    public void e() {
+    public void onActive() {
     }
 
     @Override
-    public void f() {
+    public void onInactive() {
     }
 }

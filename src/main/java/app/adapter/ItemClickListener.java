@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.tracker.view.ClickTracker;
+import app.track.ClickTracker;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final int position;

@@ -6,12 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-import r.l.a.v_2;
-
-public final class TabPagerAdapter extends v_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public String[] titles;
     public List<? extends Fragment> fragments;
     public FragmentManager fragmentManager;
@@ -22,6 +21,12 @@ public final class TabPagerAdapter extends v_2 {
         this.fragmentManager = fragmentManager;
         this.titles = titles;
         this.fragments = fragmentList;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import app.glide.state.UserSession;
+import app.state2.UserSession;
 
 import com.fendedex.comic.app.App;
 

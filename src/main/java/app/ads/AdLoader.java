@@ -14,10 +14,10 @@ import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 
 import com.fendedex.comic.mvvm.model.bean.AdGroup;
 
-import app.session.UserSession;
+import app.state2.UserSession;
 import app.share.LoadingDialog;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AdSuyi广告加载器
@@ -25,8 +25,8 @@ import u.p.b.j;
 public final class AdLoader {
 
     public static final void loadInterstitialAd(final Activity activity, int type, final AdState.AdCallback<ADSuyiInterstitialAdInfo> callBack) {
-        j.e(activity, "activity");
-        j.e(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         String title = UserSession.title;
         long savedTime = activity.getSharedPreferences(title, 0).getLong(title, 0L);
         // 未记录时间时按当前时间计算
@@ -36,14 +36,14 @@ public final class AdLoader {
             callBack.onAdFailed("新用户保护期");
         } else {
             String posId = "YOUR_INTERSTITIAL_POS_ID";
-            j.e(activity, "activity");
-            j.e(posId, "posId");
-            j.e(callBack, "callBack");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(posId, "posId");
+            Intrinsics.checkNotNullParameter(callBack, "callBack");
             if (!VipUtils.isNotVip() && !AdState.adRequesting) {
                 callBack.onAdFailed("会员免广告");
             } else {
                 final ADSuyiInterstitialAd interstitialAd = new ADSuyiInterstitialAd(activity);
-                AdGroup<ADSuyiInterstitialAdInfo> adGroup = new AdGroup<>(null, null, null, 7, null);
+                AdGroup<ADSuyiInterstitialAdInfo> adGroup = new AdGroup<>();
                 ADSuyiExtraParams extraParams = new ADSuyiExtraParams.Builder().setVideoWithMute(false).build();
                 interstitialAd.setLocalExtraParams(extraParams);
                 InterstitialListener listener = new InterstitialListener(callBack, adGroup, activity);
@@ -55,9 +55,9 @@ public final class AdLoader {
     }
 
     public static final void loadNativeAd(final Activity activity, final FrameLayout flContainer, int type, final AdState.AdCallback<ADSuyiNativeAdInfo> callBack) {
-        j.e(activity, "activity");
-        j.e(flContainer, "flContainer");
-        j.e(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(flContainer, "flContainer");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         String posId = "YOUR_NATIVE_POS_ID";
         String selectedPosId = posId;
         if (type != 13) {
@@ -67,15 +67,15 @@ public final class AdLoader {
         }
         final String posId1 = selectedPosId;
 
-        j.e(activity, "activity");
-        j.e(flContainer, "flContainer");
-        j.e(posId1, "posId");
-        j.e(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(flContainer, "flContainer");
+        Intrinsics.checkNotNullParameter(posId1, "posId");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         if (!VipUtils.isNotVip()) {
             callBack.onAdFailed("会员免广告");
         } else {
             final ADSuyiNativeAd nativeAd = new ADSuyiNativeAd(activity);
-            AdGroup<ADSuyiNativeAdInfo> adGroup = new AdGroup<>(null, null, null, 7, null);
+            AdGroup<ADSuyiNativeAdInfo> adGroup = new AdGroup<>();
             ADSuyiExtraParams extraParams = new ADSuyiExtraParams.Builder().adSize(
                     new ADSuyiAdSize(UserSession.containerWidth - (int) (20 * activity.getResources().getDisplayMetrics().density), 0))
                     .nativeAdPlayWithMute(false)
@@ -89,14 +89,14 @@ public final class AdLoader {
     }
 
     public static final void loadRewardVodAd(Activity activity, int type, final AdState.AdCallback<ADSuyiRewardVodAdInfo> callBack) {
-        j.e(activity, "activity");
-        j.e(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
 
         String posId = "YOUR_REWARD_VOD_POS_ID";
 
-        j.e(activity, "activity");
-        j.e(posId, "posId");
-        j.e(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(posId, "posId");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
 
         if (!VipUtils.isNotVip() &&
                 !AdState.adRequesting) {
@@ -115,7 +115,7 @@ public final class AdLoader {
                     .setVideoWithMute(false)
                     .build();
             rewardAd.setLocalExtraParams(extraParams);
-            AdGroup<ADSuyiRewardVodAdInfo> adGroup = new AdGroup<>(null, null, null, 7, null);
+            AdGroup<ADSuyiRewardVodAdInfo> adGroup = new AdGroup<>();
             RewardListener listener = new RewardListener(callBack, adGroup, shareHelper);
 
             rewardAd.setListener(listener);

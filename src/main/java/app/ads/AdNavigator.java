@@ -13,26 +13,26 @@ import com.fendedex.comic.mvvm.view.activity.WalletActivity;
 import com.fendedex.comic.mvvm.view.activity.WebViewActivity;
 
 import app.navigation.ActivityNavigator;
-import app.session.UserSession;
+import app.state2.UserSession;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdNavigator {
 
     public static final void openAd(AD ad) {
-        j.e(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         openAdFrom(ad, "");
     }
 
     public static final void openAdFrom(AD ad, String location) {
-        j.e(ad, "ad");
-        j.e(location, "location");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(location, "location");
         dispatchAd(ad, location, "");
     }
 
     public static final void dispatchAd(AD ad, String location, String comicId) {
-        j.e(ad, "ad");
-        j.e(location, "location");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(location, "location");
         // loginType 1: logged in only, 2: logged out only, 3: anyone
         if ((ad.getLoginType() == 1 && UserSession.userInfo != null) ||
                 (ad.getLoginType() == 2 && UserSession.userInfo == null) ||
@@ -78,7 +78,7 @@ public final class AdNavigator {
     }
 
     public static final void openBanner(BannerInfo bannerInfo) {
-        j.e(bannerInfo, "bannerInfo");
+        Intrinsics.checkNotNullParameter(bannerInfo, "bannerInfo");
         switch (bannerInfo.getDumpType()) {
             case 1:
                 Bundle bundle = new Bundle();

@@ -1,15 +1,16 @@
 package app.ads;
 
+import com.bytedance.applog.AppLog;
+
 import com.fendedex.comic.mvvm.model.bean.PayItem;
 
-import app.startup.stats.StatisticsHelper;
+import app.util.StatisticsHelper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.analytics.report.EventReporter;
 
 import org.json.JSONObject;
 
@@ -20,7 +21,7 @@ public final class EventTracker {
     public static final void reportEvent(String eventName, LinkedHashMap<String, String> data) {
         JSONObject jsonObject = new JSONObject(data);
         StatisticsHelper.addCommonParams(jsonObject);
-        EventReporter.onEventV3(eventName, jsonObject);
+        AppLog.onEventV3(eventName, jsonObject);
     }
 
     /** 盲盒/开盒组件点击 */
@@ -132,7 +133,7 @@ public final class EventTracker {
         }
         JSONObject jsonObject = new JSONObject(linkedHashMap);
         StatisticsHelper.addCommonParams(jsonObject);
-        EventReporter.onEventV3("KsAdShow", jsonObject);
+        AppLog.onEventV3("KsAdShow", jsonObject);
     }
 
     /** 页面/弹窗曝光 */
@@ -185,7 +186,7 @@ public final class EventTracker {
         }
         JSONObject jsonObject = new JSONObject(linkedHashMap);
         StatisticsHelper.addCommonParams(jsonObject);
-        EventReporter.onEventV3("PageShow", jsonObject);
+        AppLog.onEventV3("PageShow", jsonObject);
     }
 
     /** privacyMode 模式上报 */
@@ -221,6 +222,6 @@ public final class EventTracker {
         linkedHashMap.put("pay_platform", payPlatform);
         JSONObject jsonObject = new JSONObject(linkedHashMap);
         StatisticsHelper.addCommonParams(jsonObject);
-        EventReporter.onEventV3("pay", jsonObject);
+        AppLog.onEventV3("pay", jsonObject);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.glide.state.UserSession;
+import app.state2.UserSession;
 
 import com.fendedex.comic.mvvm.model.bean.Config;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
-import lib.util.GlideImageLoader;
+import app.image.GlideImageLoader;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;

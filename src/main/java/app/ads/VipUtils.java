@@ -2,7 +2,7 @@ package app.ads;
 
 import com.fendedex.comic.mvvm.model.bean.UserInfo;
 
-import app.session.UserSession;
+import app.state2.UserSession;
 
 public final class VipUtils {
 

@@ -11,7 +11,7 @@ import com.fendedex.comic.mvvm.view.activity.MainActivity;
 import com.fendedex.comic.mvvm.view.activity.SpecialEventActivity;
 import com.fendedex.comic.mvvm.view.activity.SplashRotationV2Activity;
 
-import common.startup.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 import app.state2.SessionCache;
 import app.state2.UserSession;
 

@@ -1,7 +1,9 @@
 package app.callback;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.callback.base.BaseJsonCallback;
-import common.event.EventMessage;
+import app.event.EventMessage;
 
 import org.json.JSONObject;
 
@@ -14,10 +16,10 @@ public final class LoginCallback extends BaseJsonCallback {
                 String openDit = jsonObject.getString("access_token");
                 if (!openDit.equals("")) {
                     message = new EventMessage<>(105, openDit);
-                    v.a.a.c.c().f(message);
+                    EventBus.getDefault().post(message);
                 } else {
                     message = new EventMessage<>(118, null);
-                    v.a.a.c.c().f(message);
+                    EventBus.getDefault().post(message);
                 }
             }
         } catch (Exception e) {

@@ -1,5 +1,7 @@
 package app.presenter
 
+import org.greenrobot.eventbus.EventBus
+
 import android.net.ConnectivityManager
 import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
@@ -15,7 +17,7 @@ import com.fendedex.comic.mvvm.model.bean.AD
 import com.shulin.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import r.n.t_2
+import androidx.lifecycle.Observer
 
 class AdViewModel() : BaseViewModel<AdListCallback, PopupService>(), NicknameCallback {
 
@@ -40,13 +42,13 @@ class AdViewModel() : BaseViewModel<AdListCallback, PopupService>(), NicknameCal
                 .subscribe(CallbackObserver(observer))
         } else {
             observer.onError(Throwable())
-            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+            EventBus.getDefault().post(EventMessage<Any?>(99, null))
         }
     }
 
     override fun createModel(): ViewBinder {
         getAd = ActiveLiveData()
-        getAd.d(owner!!, t_2 {
+        getAd.observe(owner!!, Observer {
             view?.onAdList(it as Bean<List<AD>>)
         })
         return PopupRepository()

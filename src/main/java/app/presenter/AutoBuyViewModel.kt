@@ -1,5 +1,7 @@
 package app.presenter
 
+import org.greenrobot.eventbus.EventBus
+
 import android.net.ConnectivityManager
 import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
@@ -14,7 +16,7 @@ import app.event.EventMessage
 import com.shulin.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import r.n.t_2
+import androidx.lifecycle.Observer
 
 class AutoBuyViewModel() : BaseViewModel<ObjectResultCallback, TaskService>(), TextCallback2 {
 
@@ -39,14 +41,14 @@ class AutoBuyViewModel() : BaseViewModel<ObjectResultCallback, TaskService>(), T
                 .subscribe(CallbackObserver(observer))
         } else {
             observer.onError(Throwable())
-            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+            EventBus.getDefault().post(EventMessage<Any?>(99, null))
         }
     }
 
     override fun createModel(): ViewBinder {
         autoBuy = ActiveLiveData()
         owner?.let { lifecycleOwner ->
-            autoBuy.d(lifecycleOwner, t_2 {
+            autoBuy.observe(lifecycleOwner, Observer {
                 view?.onObjectSuccess(it as Bean<Any>)
             })
         }

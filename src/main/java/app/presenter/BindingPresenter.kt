@@ -12,7 +12,7 @@ import app.binding.UserRepository
 import app.contract.ActionCallback
 import app.contract.BindingCallback
 import app.contract.UserService
-import app.startup.event.EventMessage
+import app.event.EventMessage
 import com.fendedex.comic.mvvm.model.bean.BindingInfo
 import com.shulin.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -7,7 +7,7 @@ import app.contract.BlindBoxCallback;
 
 import com.shulin.tools.bean.Bean;
 
-public final class BlindBoxCreateCallback implements BaseObserver<Bean<Object>> {
+public final class BlindBoxCreateCallback extends BaseObserver<Bean<Object>> {
   public final BlindBoxPresenter viewModel;
 
   public BlindBoxCreateCallback(BlindBoxPresenter blindBoxPresenter) {

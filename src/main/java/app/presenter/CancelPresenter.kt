@@ -12,7 +12,7 @@ import app.binding.UserRepository
 import app.contract.MessageCallback
 import app.contract.ResultCallback
 import app.contract.UserService
-import app.startup.event.EventMessage
+import app.event.EventMessage
 import com.shulin.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

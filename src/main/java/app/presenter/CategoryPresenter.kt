@@ -1,5 +1,7 @@
 package app.presenter
 
+import org.greenrobot.eventbus.EventBus
+
 import android.content.Context
 import android.net.ConnectivityManager
 import app.adapter.ActiveLiveData
@@ -45,7 +47,7 @@ class CategoryPresenter : BaseViewModel<CategoryView, HomeService>(), ComicPageC
                     .subscribe(CallbackObserver(observerData))
             } else {
                 observerData.onError(Throwable())//全局监听通知报错
-                v.a.a.c.c().f(EventMessage<String>(99, null))
+                EventBus.getDefault().post(EventMessage<String>(99, null))
             }
         }
     }
@@ -79,7 +81,7 @@ class CategoryPresenter : BaseViewModel<CategoryView, HomeService>(), ComicPageC
                     .subscribe(CallbackObserver(observer))
             } else {
                 observer.onError(Throwable())//全局监听通知报错
-                v.a.a.c.c().f(EventMessage<String>(99, null))
+                EventBus.getDefault().post(EventMessage<String>(99, null))
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.presenter
 
+import com.bytedance.applog.AppLog
+
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.Observer
@@ -9,14 +11,13 @@ import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
 import app.adapter.ViewBinder
 import app.ads.StringCodec
-import app.analytics.Analytics
 import app.contract.ChapterView
 import app.contract.ComicService
 import app.contract.ReaderService
 import app.event.EventMessage
-import app.helper.StatisticsHelper
+import app.util.StatisticsHelper
 import app.model.ChapterService
-import app.session.UserSession
+import app.state2.UserSession
 import app.util.BannerIndexUtil
 import com.google.gson.reflect.TypeToken
 import com.fendedex.comic.mvvm.model.bean.ChapterDetails
@@ -24,13 +25,13 @@ import com.shulin.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
-import v.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderService {
     override fun updateIndex(chapterId: String, index: Int) {
         val ctx = context!!
         val observable = model!!.unlockChapter(chapterId, index)
-        val observer = object : BaseObserver() {
+        val observer = object : BaseObserver<Any>() {
             override fun onSuccess(bean: Any) {
                 unlockResult.setValue(bean as Bean<Int>)
             }
@@ -48,14 +49,14 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
         } else run {
             observer.onError(Throwable())
             val eventMessage = EventMessage<Any>(99, null)
-            c.c().f(eventMessage)
+            EventBus.getDefault().post(eventMessage)
         }
     }
 
     override fun updateSource(workId: String, chapterId: String) {
         val key = "$workId|$chapterId"
         // Chapters already cached for this key are delivered without a request
-        var cahce = UserSession.chapterCache[key]
+        var cahce = UserSession.chapterDetailsCache[key]
         if (cahce != null) {
             StatisticsHelper.convert(
                 cahce,
@@ -68,10 +69,10 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
             var map = BannerIndexUtil.buildRequestParams("chapterDetail", "name", "interfaceName", "chapterDetail")
             val extra = JSONObject(map)
             StatisticsHelper.addCommonParams(extra)
-            Analytics.tracker.onEventV3("InterfaceRequest", extra)
+            AppLog.onEventV3("InterfaceRequest", extra)
             val ctx = context!!
             val observable = model!!.getChapterDetail(workId, chapterId, UserSession.tokenType)
-            val observer = object : BaseObserver() {
+            val observer = object : BaseObserver<Any>() {
                 override fun onSuccess(bean: Any) {
                     bean as Bean<String>
                     var json =
@@ -82,7 +83,7 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
                     catheBean.code = bean.code
                     catheBean.msg = bean.msg
                     if (bean.code == 200) {
-                        UserSession.chapterCache[key] = catheBean
+                        UserSession.chapterDetailsCache[key] = catheBean
                     }
                     val newBean =
                         StatisticsHelper.convert(catheBean, ChapterDetailsToken())
@@ -104,7 +105,7 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
             } else run {
                 observer.onError(Throwable())
                 val eventMessage = EventMessage<Any>(99, null)
-                c.c().f(eventMessage)
+                EventBus.getDefault().post(eventMessage)
             }
         }
     }
@@ -112,7 +113,7 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
     override fun updateStyle(workId: String, chapterId: String) {
         val key = "$workId|$chapterId"
 
-        var cahce = UserSession.chapterCache[key]
+        var cahce = UserSession.chapterDetailsCache[key]
         if (cahce != null) {
             StatisticsHelper.convert(
                 cahce,
@@ -125,11 +126,11 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
             var map = BannerIndexUtil.buildRequestParams("chapterDetail", "name", "interfaceName", "chapterDetail")
             val extra = JSONObject(map)
             StatisticsHelper.addCommonParams(extra)
-            Analytics.tracker.onEventV3("InterfaceRequest", extra)
+            AppLog.onEventV3("InterfaceRequest", extra)
 
             val ctx = context!!
             val observable = model!!.getChapterDetail(workId, chapterId, UserSession.tokenType)
-            val observer = object : BaseObserver() {
+            val observer = object : BaseObserver<Any>() {
                 override fun onSuccess(bean: Any) {
                     bean as Bean<String>
                     val json =
@@ -140,9 +141,9 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
                     catheBean.code = bean.code
                     catheBean.msg = bean.msg
                     if (bean.code == 200) {
-                        UserSession.chapterCache[key] = catheBean
+                        UserSession.chapterDetailsCache[key] = catheBean
                     }
-                    UserSession.chapterCache
+                    UserSession.chapterDetailsCache
                     val newBean =
                         StatisticsHelper.convert(catheBean, NextChapterToken())
                     if (newBean != null) {
@@ -163,14 +164,14 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
             } else run {
                 observer.onError(Throwable())
                 val eventMessage = EventMessage<Any>(99, null)
-                c.c().f(eventMessage)
+                EventBus.getDefault().post(eventMessage)
             }
         }
     }
 
     override fun updateFont(workId: String, chapterId: String) {
         val key = "$workId|$chapterId"
-        var cahce = UserSession.chapterCache[key]
+        var cahce = UserSession.chapterDetailsCache[key]
         if (cahce != null) {
             StatisticsHelper.convert(
                 cahce,
@@ -183,11 +184,11 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
             var map = BannerIndexUtil.buildRequestParams("chapterDetail", "name", "interfaceName", "chapterDetail")
             val extra = JSONObject(map)
             StatisticsHelper.addCommonParams(extra)
-            Analytics.tracker.onEventV3("InterfaceRequest", extra)
+            AppLog.onEventV3("InterfaceRequest", extra)
 
             val ctx = context!!
             val observable = model!!.getChapterDetail(workId, chapterId, UserSession.tokenType)
-            val observer = object : BaseObserver() {
+            val observer = object : BaseObserver<Any>() {
                 override fun onSuccess(bean: Any) {
                     bean as Bean<String>
                     var json =
@@ -198,7 +199,7 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
                     catheBean.code = bean.code
                     catheBean.msg = bean.msg
                     if (bean.code == 200) {
-                        UserSession.chapterCache[key] = catheBean
+                        UserSession.chapterDetailsCache[key] = catheBean
                     }
                     val newBean =
                         StatisticsHelper.convert(catheBean, ShareCallback())
@@ -220,7 +221,7 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
             } else run {
                 observer.onError(Throwable())
                 val eventMessage = EventMessage<Any>(99, null)
-                c.c().f(eventMessage)
+                EventBus.getDefault().post(eventMessage)
             }
         }
     }

@@ -12,7 +12,7 @@ import app.binding.CommentService
 import app.contract.CommentActionCallback
 import app.contract.CommentApi
 import app.contract.CommentView
-import app.startup.event.EventMessage
+import app.event.EventMessage
 import com.fendedex.comic.mvvm.model.bean.comment.CommentDetails
 import com.fendedex.comic.mvvm.model.bean.comment.ReplyList
 import com.shulin.tools.bean.Bean

@@ -1,5 +1,7 @@
 package app.presenter
 
+import org.greenrobot.eventbus.EventBus
+
 import android.content.Context
 import android.net.ConnectivityManager
 import app.adapter.ActiveLiveData
@@ -50,7 +52,7 @@ class CommentPresenter3 : BaseViewModel<BeanCallback, CommentApi>(), TripleStrin
                     .subscribe(CallbackObserver(observer))
             } else {
                 observer.onError(Throwable())//全局监听通知报错
-                v.a.a.c.c().f(EventMessage<String>(99, null))
+                EventBus.getDefault().post(EventMessage<String>(99, null))
             }
 
 

@@ -12,9 +12,9 @@ import app.binding.AboutRepository
 import app.contract.ConfigCallback
 import app.contract.ConfigService
 import app.contract.LoadingCallback
-import app.startup.event.EventMessage
-import app.startup.statistics.StatisticsHelper
-import app.analytics.Analytics
+import app.event.EventMessage
+import app.util.StatisticsHelper
+import com.bytedance.applog.AppLog
 import com.fendedex.comic.mvvm.model.bean.Config
 import com.shulin.tools.bean.Bean
 import io.reactivex.Observable
@@ -32,7 +32,7 @@ class ConfigPresenter : BaseViewModel<ConfigCallback, ConfigService>(), LoadingC
         getConfig = ActiveLiveData<Bean<Config>>()
         getConfig.observe(owner!!, object : Observer<Any> {
             override fun onChanged(t: Any) {
-                view!!.onConfigLoaded(t as Bean<Config>)
+                view!!.onConfig(t as Bean<Config>)
             }
         })
         return AboutRepository()
@@ -46,7 +46,7 @@ class ConfigPresenter : BaseViewModel<ConfigCallback, ConfigService>(), LoadingC
 
         val event: JSONObject = JSONObject(map)
         StatisticsHelper.instance.record(event)
-        Analytics.instance.onEventV3("getConfig", event)
+        AppLog.onEventV3("getConfig", event)
         val startTime = System.currentTimeMillis()
         val currentContext = context!!
         val observable: Observable<Bean<Config>> = model!!.fetchConfig()
@@ -60,7 +60,7 @@ class ConfigPresenter : BaseViewModel<ConfigCallback, ConfigService>(), LoadingC
                 map.put("time", diff)
                 val event = JSONObject(map)
                 StatisticsHelper.instance.record(event)
-                Analytics.instance.onEventV3("getConfig", event)
+                AppLog.onEventV3("getConfig", event)
                 getConfig.setValue(t)
             }
 
@@ -74,7 +74,7 @@ class ConfigPresenter : BaseViewModel<ConfigCallback, ConfigService>(), LoadingC
                 map.put("time", diff)
                 val event = JSONObject(map)
                 StatisticsHelper.instance.record(event)
-                Analytics.instance.onEventV3("getConfig", event)
+                AppLog.onEventV3("getConfig", event)
             }
         }
         val cm = currentContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

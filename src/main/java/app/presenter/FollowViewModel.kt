@@ -1,5 +1,7 @@
 package app.presenter
 
+import org.greenrobot.eventbus.EventBus
+
 import android.net.ConnectivityManager
 import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
@@ -15,7 +17,7 @@ import com.fendedex.comic.mvvm.model.bean.Page
 import com.shulin.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import r.n.t_2
+import androidx.lifecycle.Observer
 
 class FollowViewModel() : BaseViewModel<PageCallback, PageService>(), ProgressCallback {
 
@@ -42,7 +44,7 @@ class FollowViewModel() : BaseViewModel<PageCallback, PageService>(), ProgressCa
                 .subscribe(CallbackObserver(observer))
         } else {
             observer.onError(Throwable())
-            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+            EventBus.getDefault().post(EventMessage<Any?>(99, null))
         }
     }
 
@@ -66,17 +68,17 @@ class FollowViewModel() : BaseViewModel<PageCallback, PageService>(), ProgressCa
                 .subscribe(CallbackObserver(observer))
         } else {
             observer.onError(Throwable())
-            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+            EventBus.getDefault().post(EventMessage<Any?>(99, null))
         }
     }
 
     override fun createModel(): ViewBinder {
         getFollows = ActiveLiveData()
-        getFollows.d(owner!!, t_2 {
+        getFollows.observe(owner!!, Observer {
             view?.onPage(it as Bean<Page>)
         })
         unfollowList = ActiveLiveData()
-        unfollowList.d(owner!!, t_2 {
+        unfollowList.observe(owner!!, Observer {
             view?.onPageUrl(it as Bean<String>)
         })
         return ShelfService()

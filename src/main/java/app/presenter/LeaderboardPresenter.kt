@@ -1,5 +1,7 @@
 package app.presenter
 
+import org.greenrobot.eventbus.EventBus
+
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.Observer
@@ -44,7 +46,7 @@ class LeaderboardPresenter :
                 .subscribe(CallbackObserver(observer))
         } else {
             observer.onError(Throwable())
-            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+            EventBus.getDefault().post(EventMessage<Any?>(99, null))
         }
     }
 
@@ -87,7 +89,7 @@ class LeaderboardPresenter :
                 .subscribe(CallbackObserver(observer))
         } else {
             observer.onError(Throwable())
-            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+            EventBus.getDefault().post(EventMessage<Any?>(99, null))
         }
     }
 }

@@ -12,7 +12,7 @@ import app.binding.ComicRepository
 import app.contract.ComicListCallback
 import app.contract.ComicService
 import app.contract.SimpleCallback
-import app.startup.event.EventMessage
+import app.event.EventMessage
 import com.fendedex.comic.mvvm.model.bean.Comic
 import com.shulin.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -13,7 +13,7 @@ import app.contract.UserService
 import app.event.EventMessage
 import app.navigation.ActivityNavigator
 import app.navigation.JsonUtils
-import app.session.UserSession
+import app.state2.UserSession
 import com.fendedex.comic.mvvm.model.bean.UserInfo
 import com.fendedex.comic.mvvm.view.activity.ChangeMobileHintActivity
 import com.shulin.tools.bean.Bean
@@ -84,7 +84,7 @@ class LoginViewModel : BaseViewModel<UserCallback, UserService>(), BindCallback 
     }
 
     override fun createModel(): ViewBinder {
-        UserSession.userLiveData.observe(owner!!, object : androidx.lifecycle.Observer<Any> {
+        UserSession.userInfoResult.observe(owner!!, object : androidx.lifecycle.Observer<Any> {
             override fun onChanged(t: Any?) {
                 var user = t as Bean<UserInfo>
                 view?.onUser(user)
@@ -94,11 +94,11 @@ class LoginViewModel : BaseViewModel<UserCallback, UserService>(), BindCallback 
     }
 
     private fun saveUserInfo(result: Bean<UserInfo>,from:String?) {
-        UserSession.setUserId(result.data?.id.toString())
-        UserSession.setAccessToken(result.data?.access_token.toString())
-        UserSession.currentUser = result.data
+        UserSession.INSTANCE.setUid(result.data?.id.toString())
+        UserSession.INSTANCE.setToken(result.data?.access_token.toString())
+        UserSession.userInfo = result.data
         UserSession.token = result.data?.access_token
-        UserSession.userLiveData.value = result
+        UserSession.userInfoResult.value = result
         //把用户信息以JSON保存到本地
         val context = context
         if (context != null){
@@ -107,7 +107,7 @@ class LoginViewModel : BaseViewModel<UserCallback, UserService>(), BindCallback 
                 context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().putString("userInfo", json).apply()
             }
         }
-        EventBus.getDefault().post(EventMessage(103,data = from))
+        EventBus.getDefault().post(EventMessage(103, from))
     }
 
 }

@@ -12,7 +12,7 @@ import app.binding.UserRepository
 import app.contract.StatusCallback
 import app.contract.UserService
 import app.contract.VoidResultCallback
-import app.startup.event.EventMessage
+import app.event.EventMessage
 import com.shulin.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

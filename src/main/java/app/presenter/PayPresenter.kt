@@ -1,5 +1,7 @@
 package app.presenter
 
+import org.greenrobot.eventbus.EventBus
+
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.Observer
@@ -46,7 +48,7 @@ class PayPresenter :
                 .subscribe(CallbackObserver(observer))
         } else {
             observer.onError(Throwable())
-            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+            EventBus.getDefault().post(EventMessage<Any?>(99, null))
         }
     }
 
@@ -68,7 +70,7 @@ class PayPresenter :
                 .subscribe(CallbackObserver(observer))
         } else {
             observer.onError(Throwable())
-            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+            EventBus.getDefault().post(EventMessage<Any?>(99, null))
         }
     }
 
@@ -90,7 +92,7 @@ class PayPresenter :
                 .subscribe(CallbackObserver(observer))
         } else {
             observer.onError(Throwable())
-            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+            EventBus.getDefault().post(EventMessage<Any?>(99, null))
         }
     }
 
@@ -112,7 +114,7 @@ class PayPresenter :
                 .subscribe(CallbackObserver(observer))
         } else {
             observer.onError(Throwable())
-            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+            EventBus.getDefault().post(EventMessage<Any?>(99, null))
         }
     }
 
@@ -134,7 +136,7 @@ class PayPresenter :
                 .subscribe(CallbackObserver(observer))
         } else {
             observer.onError(Throwable())
-            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+            EventBus.getDefault().post(EventMessage<Any?>(99, null))
         }
     }
 

@@ -1,5 +1,7 @@
 package app.presenter
 
+import org.greenrobot.eventbus.EventBus
+
 import android.net.ConnectivityManager
 import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
@@ -16,7 +18,7 @@ import com.fendedex.comic.mvvm.model.bean.PopSwitchBean
 import com.shulin.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import r.n.t_2
+import androidx.lifecycle.Observer
 
 class PopViewModel() : BaseViewModel<AdCallback, PopupService>(), AdDialogCallback {
 
@@ -42,7 +44,7 @@ class PopViewModel() : BaseViewModel<AdCallback, PopupService>(), AdDialogCallba
                 .subscribe(CallbackObserver(observer))
         } else {
             observer.onError(Throwable())
-            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+            EventBus.getDefault().post(EventMessage<Any?>(99, null))
         }
     }
 
@@ -66,20 +68,20 @@ class PopViewModel() : BaseViewModel<AdCallback, PopupService>(), AdDialogCallba
                 .subscribe(CallbackObserver(observer))
         } else {
             observer.onError(Throwable())
-            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+            EventBus.getDefault().post(EventMessage<Any?>(99, null))
         }
     }
 
     override fun createModel(): ViewBinder {
         popSwitch = ActiveLiveData()
         owner?.let { lifecycleOwner ->
-            popSwitch.d(lifecycleOwner, t_2 {
+            popSwitch.observe(lifecycleOwner, Observer {
                 view?.onPopSwitch(it as Bean<PopSwitchBean>)
             })
         }
         popContentBean = ActiveLiveData()
         owner?.let { lifecycleOwner ->
-            popContentBean.d(lifecycleOwner, t_2 {
+            popContentBean.observe(lifecycleOwner, Observer {
                 view?.onPopContent(it as Bean<PopContentBean>)
             })
         }

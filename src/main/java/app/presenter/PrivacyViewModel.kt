@@ -1,5 +1,7 @@
 package app.presenter
 
+import org.greenrobot.eventbus.EventBus
+
 import android.net.ConnectivityManager
 import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
@@ -14,7 +16,7 @@ import app.event.EventMessage
 import com.shulin.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import r.n.t_2
+import androidx.lifecycle.Observer
 
 class PrivacyViewModel : BaseViewModel<IntegerCallback, UserService>(), IndexedStringCallback {
 
@@ -39,14 +41,14 @@ class PrivacyViewModel : BaseViewModel<IntegerCallback, UserService>(), IndexedS
                 .subscribe(CallbackObserver(observer))
         } else {
             observer.onError(Throwable())
-            v.a.a.c.c().f(EventMessage<Any?>(99, null))
+            EventBus.getDefault().post(EventMessage<Any?>(99, null))
         }
     }
 
     override fun createModel(): ViewBinder {
         privacyMode = ActiveLiveData()
         owner?.let { lifecycleOwner ->
-            privacyMode.d(lifecycleOwner, t_2 {
+            privacyMode.observe(lifecycleOwner, Observer {
                 view?.onIntegerSuccess(it as Bean<Int>)
             })
         }

@@ -12,7 +12,7 @@ import app.binding.MyService
 import app.contract.ConfirmCallback
 import app.contract.TaskCallback
 import app.contract.TaskService
-import app.startup.event.EventMessage
+import app.event.EventMessage
 import com.fendedex.comic.mvvm.model.bean.Task
 import com.shulin.tools.bean.Bean
 import io.reactivex.Observable

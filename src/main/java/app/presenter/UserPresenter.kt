@@ -12,8 +12,8 @@ import app.binding.UserRepository
 import app.contract.SearchCallback
 import app.contract.UserInfoUpdateCallback
 import app.contract.UserService
-import app.glide.session.UserSession
-import app.startup.event.EventMessage
+import app.state2.UserSession
+import app.event.EventMessage
 import com.fendedex.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,10 +31,10 @@ class UserPresenter : BaseViewModel<UserInfoUpdateCallback, UserService>(), Sear
 
             override fun onSuccess(bean: Bean<UserInfo>) {
                 if (200 == bean.code && null != bean.data) {
-                    UserSession.userId = bean.data?.id.toString()
-                    UserSession.accessToken = bean.data?.access_token.toString()
+                    UserSession.uid = bean.data?.id.toString()
+                    UserSession.token = bean.data?.access_token.toString()
                     UserSession.userInfo = bean.data
-                    UserSession.userInfoLiveData.setValue(bean)
+                    UserSession.userInfoResult.setValue(bean)
                 } else {
                     view?.onError(Throwable(bean.msg))
                 }
@@ -90,7 +90,7 @@ class UserPresenter : BaseViewModel<UserInfoUpdateCallback, UserService>(), Sear
             }
 
         })
-        UserSession.userInfoLiveData.observe(owner!!, object : Observer<Bean<UserInfo>> {
+        UserSession.userInfoResult.observe(owner!!, object : Observer<Bean<UserInfo>> {
 
             override fun onChanged(t: Bean<UserInfo>) {
                 view?.onUserInfo(t)

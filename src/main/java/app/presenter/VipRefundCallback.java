@@ -7,7 +7,7 @@ import app.contract.VipCallback;
 
 import com.shulin.tools.bean.Bean;
 
-public final class VipRefundCallback implements BaseObserver<Bean<Object>> {
+public final class VipRefundCallback extends BaseObserver<Bean<Object>> {
   public final VipViewModel viewModel;
 
   public VipRefundCallback(VipViewModel vipViewModel) {

@@ -8,7 +8,7 @@ import app.contract.VipCallback;
 import com.fendedex.comic.mvvm.model.bean.VipUseBean;
 import com.shulin.tools.bean.Bean;
 
-public final class VipTimeCallback implements BaseObserver<Bean<VipUseBean>> {
+public final class VipTimeCallback extends BaseObserver<Bean<VipUseBean>> {
   public final VipViewModel viewModel;
 
   public VipTimeCallback(VipViewModel vipViewModel) {

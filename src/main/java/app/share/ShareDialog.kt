@@ -21,7 +21,7 @@ import app.adapter.BaseRecyclerAdapter
 import app.ui.binding.DialogShareBinding
 import app.ui.binding.ItemDialogShareBinding
 import app.ui.dialog.DialogHelper
-import b.f.b.GlideImageLoader
+import app.image.GlideImageLoader
 import b.k.c.b.f
 import b.k.c.e.k
 import b.k.c.e.n
@@ -524,7 +524,7 @@ class ShareDialog(val activity: Activity) {
 
             // 加载图标与文字
             GlideImageLoader.with(context)
-                .loadResourceId(item?.iconRes)
+                .load(item?.iconRes)
                 .into(binding.iconImage)
             binding.tv.text = item?.label
 

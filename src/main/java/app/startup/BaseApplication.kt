@@ -7,8 +7,8 @@ import android.os.Build
 import android.webkit.WebView
 import androidx.multidex.MultiDex
 import app.adapter.CommonInterceptor
-import app.glide.net.AuthInterceptor
-import app.glide.session.UserSession
+import app.callback.AuthInterceptor
+import app.state2.UserSession
 import app.startup.util.DeviceInfo
 import app.startup.util.HostVerifier
 import app.startup.util.TrustAllManager
@@ -31,10 +31,12 @@ abstract class BaseApplication : Application() {
     companion object {
         private lateinit var retrofit: Retrofit
         lateinit var httpBuilder: OkHttpClient.Builder
+        @JvmStatic
         fun getRetrofit(): Retrofit {
             return retrofit
         }
 
+        @JvmStatic
         fun createRetrofit(requestHeader: String): Retrofit {
             val builder = Retrofit.Builder()
             builder.client(httpBuilder.build())
@@ -117,7 +119,7 @@ abstract class BaseApplication : Application() {
             }
         }
 
-        retrofit= createRetrofit("https://api.comics.example/")
+        retrofit= createRetrofit(System.getProperty("comic.baseUrl", "https://api.comics.example/"))
     }
 
 

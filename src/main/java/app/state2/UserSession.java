@@ -52,6 +52,11 @@ public final class UserSession {
     public static int currentPageInit = 1;
     public static boolean vipChecked = false;
     public static boolean skipNextSplash = false;
+    public static String uid = "";
+    public static String vipTimeKey = "vipTime";
+    public static int recommendAb;
+    /** 从桌面快捷方式启动时的快捷方式 id,普通启动为 "" */
+    public static String launchType = "";
 
     public static final UserSession INSTANCE = new UserSession();
 
@@ -60,6 +65,14 @@ public final class UserSession {
 
     public final void setAccount(String s) {
         account = s;
+    }
+
+    public final void setUid(String s) {
+        uid = s;
+    }
+
+    public final void setLaunchType(String s) {
+        launchType = s;
     }
 
     public final void setToken(String s) {

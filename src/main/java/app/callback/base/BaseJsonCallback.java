@@ -1,6 +1,6 @@
 package app.callback.base;
 
-import common.startup.StatisticsHelper;
+import app.util.StatisticsHelper;
 import b.k.d.b_2;
 import b.k.d.d;
 

@@ -7,7 +7,7 @@ import app.ui.binding.ThreeIconBinding;
 
 import com.fendedex.comic.mvvm.model.bean.CheckoutCounter;
 
-import u.p.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CounterBinder implements BaseRecyclerAdapter.OnItemClickListener {
     public final PayDialog payDialog;
@@ -20,13 +20,13 @@ public final class CounterBinder implements BaseRecyclerAdapter.OnItemClickListe
     public void onItemClick(View view, Object binding, Object data, int position) {
         ThreeIconBinding itemBinding = (ThreeIconBinding) binding;
         CheckoutCounter checkoutCounter = (CheckoutCounter) data;
-        Intrinsics.e(itemBinding, "binding");
-        Intrinsics.e(checkoutCounter, "data");
+        Intrinsics.checkNotNullParameter(itemBinding, "binding");
+        Intrinsics.checkNotNullParameter(checkoutCounter, "data");
         this.payDialog.adapter.selectPosition(position);
         PayDialog dialog = this.payDialog;
         dialog.selectedCounter = checkoutCounter;
         String type = checkoutCounter.getType();
-        Intrinsics.c(type);
+        Intrinsics.checkNotNull(type);
         dialog.selectedType = Integer.parseInt(type);
     }
 }

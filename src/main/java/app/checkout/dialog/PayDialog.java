@@ -1,5 +1,7 @@
 package app.checkout.dialog;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,7 @@ import app.ads.ToastUtils;
 import app.comic.adapter.CashierDeskAdapter;
 import app.ui.binding.DialogPayBinding;
 import app.ui.dialog.DialogHelper;
-import app.view.helper.ClickTracker;
+import app.track.ClickTracker;
 
 import com.bytedance.sdk.openadsdk.R;
 import com.fendedex.comic.mvvm.model.bean.CheckoutCounter;
@@ -24,9 +26,9 @@ import com.fendedex.comic.mvvm.model.bean.PayItem;
 
 import java.util.List;
 
-import u.Unit;
-import u.p.a.r_2;
-import u.p.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayDialog implements View.OnClickListener {
     public final CashierDeskAdapter adapter;
@@ -34,13 +36,13 @@ public final class PayDialog implements View.OnClickListener {
     public final DialogPayBinding binding;
     public int discount;
     public final DialogHelper dialog;
-    public r_2<? super Integer, ? super String, ? super String, ? super String, Unit> payCallback;
+    public Function4<? super Integer, ? super String, ? super String, ? super String, Unit> payCallback;
     public CheckoutCounter selectedCounter;
     public String selectedItemId;
     public int selectedType;
 
     public PayDialog(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         View view = LayoutInflater.from(activity).inflate(2131427487, null, false);
         int missingId = 2131230903;
@@ -73,17 +75,17 @@ public final class PayDialog implements View.OnClickListener {
                                             FrameLayout root = (FrameLayout) view;
                                             DialogPayBinding bind = new DialogPayBinding(root, bgView, ivClose, line,
                                                     recycleview, tvPrice, tvTitle, tvPay, tvHint, tvDesc);
-                                            Intrinsics.d(bind, "DialogPayBinding.inflate\u2026ater.from(activity)\n    )");
+                                            Intrinsics.checkNotNullExpressionValue(bind, "DialogPayBinding.inflate\u2026ater.from(activity)\n    )");
                                             this.binding = bind;
                                             this.selectedType = -1;
                                             this.adapter = new CashierDeskAdapter(activity);
-                                            Intrinsics.d(recycleview, "binding.recycleview");
+                                            Intrinsics.checkNotNullExpressionValue(recycleview, "binding.recycleview");
                                             recycleview.setAdapter(this.adapter);
-                                            Intrinsics.d(recycleview, "binding.recycleview");
+                                            Intrinsics.checkNotNullExpressionValue(recycleview, "binding.recycleview");
                                             recycleview.setLayoutManager(new LinearLayoutManager(1, false));
-                                            Intrinsics.d(recycleview, "binding.recycleview");
+                                            Intrinsics.checkNotNullExpressionValue(recycleview, "binding.recycleview");
                                             recycleview.setItemAnimator(null);
-                                            Intrinsics.d(root, "binding.root");
+                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             DialogHelper dialogHelper = new DialogHelper(activity, root, 17);
                                             dialogHelper.setSize(true, false);
                                             dialogHelper.cancelable = false;
@@ -119,13 +121,13 @@ public final class PayDialog implements View.OnClickListener {
             str = null;
         }
         TextView textView = this.binding.tvTitle;
-        Intrinsics.d(textView, "binding.tvTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
         textView.setText(str);
         if (!(payItem == null || (price = payItem.getPrice()) == null)) {
             try {
                 TextView textView2 = this.binding.tvPrice;
-                Intrinsics.d(textView2, "binding.tvPrice");
-                textView2.setText(u.u.j.a(price, ".", false, 2) ? String.valueOf(Double.parseDouble(price) - ((double) this.discount)) : String.valueOf(Integer.parseInt(price) - this.discount));
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvPrice");
+                textView2.setText(StringsKt.contains(price, ".", false) ? String.valueOf(Double.parseDouble(price) - ((double) this.discount)) : String.valueOf(Integer.parseInt(price) - this.discount));
             } catch (Exception unused) {
             }
         }
@@ -144,7 +146,7 @@ public final class PayDialog implements View.OnClickListener {
             CheckoutCounter checkoutCounter = list.get(0);
             this.selectedCounter = checkoutCounter;
             String type = checkoutCounter.getType();
-            Intrinsics.c(type);
+            Intrinsics.checkNotNull(type);
             this.selectedType = Integer.parseInt(type);
         }
     }
@@ -152,7 +154,7 @@ public final class PayDialog implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         ClickTracker.trackClick(view);
-        Intrinsics.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         int id = view.getId();
         if (id == 2131231193) {
             this.dialog.dismiss();
@@ -173,11 +175,11 @@ public final class PayDialog implements View.OnClickListener {
             }
             String empty = "";
             if (allowed) {
-                r_2<? super Integer, ? super String, ? super String, ? super String, Unit> callback = this.payCallback;
+                Function4<? super Integer, ? super String, ? super String, ? super String, Unit> callback = this.payCallback;
                 if (callback != null) {
                     Integer type = Integer.valueOf(this.selectedType);
                     String itemId = this.selectedItemId;
-                    Intrinsics.c(itemId);
+                    Intrinsics.checkNotNull(itemId);
                     CheckoutCounter checkoutCounter = this.selectedCounter;
                     CheckoutCounter.Conf conf;
                     String miniAppId;
@@ -195,7 +197,7 @@ public final class PayDialog implements View.OnClickListener {
                             }
                         }
                     }
-                    callback.f(type, itemId, miniAppId, path);
+                    callback.invoke(type, itemId, miniAppId, path);
                 }
             } else {
                 Activity activity = this.activity;

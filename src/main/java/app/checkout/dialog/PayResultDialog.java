@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import app.ui.binding.DialogPayResultBinding;
 import app.ui.dialog.DialogHelper;
-import app.view.helper.ClickTracker;
+import app.track.ClickTracker;
 
 import com.kwad.sdk.R;
 
-import u.Unit;
-import u.p.a.Function0;
-import u.p.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayResultDialog implements View.OnClickListener {
     public final DialogPayResultBinding binding;
@@ -22,7 +22,7 @@ public final class PayResultDialog implements View.OnClickListener {
     public Function0<Unit> onConfirm;
 
     public PayResultDialog(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         View view = activity.getLayoutInflater().inflate(2131427488, null, false);
         int missingId = 2131230881;
         TextView tvHeader = (TextView) view.findViewById(2131230881);
@@ -54,9 +54,9 @@ public final class PayResultDialog implements View.OnClickListener {
                                             FrameLayout root = (FrameLayout) view;
                                             DialogPayResultBinding bind = new DialogPayResultBinding(root, tvHeader, ivIcon,
                                                     tvMessage, tvHint, tvSubTitle, tvTitle, tvCancel, tvConfirm, divider);
-                                            Intrinsics.d(bind, "DialogPayResultBinding.i\u2026(activity.layoutInflater)");
+                                            Intrinsics.checkNotNullExpressionValue(bind, "DialogPayResultBinding.i\u2026(activity.layoutInflater)");
                                             this.binding = bind;
-                                            Intrinsics.d(root, "binding.root");
+                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             DialogHelper dialogHelper = new DialogHelper(activity, root, 17);
                                             dialogHelper.setCanceledOnTouchOutside(false);
                                             dialogHelper.cancelable = false;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import app.navigation.ActivityNavigator;
 import app.ui.binding.DialogVerifyWechatBinding;
 import app.ui.dialog.DialogHelper;
-import app.view.helper.ClickTracker;
+import app.track.ClickTracker;
 
 import com.kwad.sdk.R;
 import com.fendedex.comic.mvvm.view.activity.ServiceChatActivity;
 
-import u.p.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyWechatDialog implements View.OnClickListener {
     public final Activity activity;
@@ -27,8 +27,8 @@ public final class VerifyWechatDialog implements View.OnClickListener {
     }
 
     public VerifyWechatDialog(Activity activity, PayChannel payChannel) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(payChannel, "type");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(payChannel, "type");
         this.activity = activity;
         View view = activity.getLayoutInflater().inflate(2131427502, null, false);
         int missingId = 2131230881;
@@ -55,9 +55,9 @@ public final class VerifyWechatDialog implements View.OnClickListener {
                                     FrameLayout root = (FrameLayout) view;
                                     DialogVerifyWechatBinding bind = new DialogVerifyWechatBinding(root, tvHeader, ivIcon,
                                             btnClose, subTitle, title, btnService, divider);
-                                    Intrinsics.d(bind, "DialogVerifyWechatBindin\u2026(activity.layoutInflater)");
+                                    Intrinsics.checkNotNullExpressionValue(bind, "DialogVerifyWechatBindin\u2026(activity.layoutInflater)");
                                     this.binding = bind;
-                                    Intrinsics.d(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     DialogHelper dialogHelper = new DialogHelper(activity, root, 17);
                                     dialogHelper.setCanceledOnTouchOutside(false);
                                     dialogHelper.cancelable = false;
@@ -68,9 +68,9 @@ public final class VerifyWechatDialog implements View.OnClickListener {
                                     btnClose.setOnClickListener(this);
                                     String str = payChannel == PayChannel.WECHAT ? "微信" : "支付宝";
                                     ivIcon.setImageResource(payChannel == PayChannel.WECHAT ? 2131493245 : 2131493244);
-                                    Intrinsics.d(title, "binding.title");
+                                    Intrinsics.checkNotNullExpressionValue(title, "binding.title");
                                     title.setText("手机" + str + "未安装");
-                                    Intrinsics.d(subTitle, "binding.subTitle");
+                                    Intrinsics.checkNotNullExpressionValue(subTitle, "binding.subTitle");
                                     subTitle.setText("如若已安装" + str + "仍无法支付，请点击下方按钮，联系客服处理");
                                     return;
                                 }

@@ -1,5 +1,11 @@
 package app.comic.adapter;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.core.content.ContextCompat;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +21,7 @@ import com.fendedex.comic.mvvm.model.bean.BannerInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.f.b.GlideImageLoader;
+import app.image.GlideImageLoader;
 
 public final class BannerAdapter extends BaseRecyclerAdapter {
 
@@ -26,12 +32,12 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void setItems(List lists) {
-        this.banners = u.m.e.m(lists);
+        this.banners = CollectionsKt.toList(lists);
         super.setItems(lists);
     }
 
     @Override
-    public r.x.a inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View itemView = inflater.inflate(R.layout.item_leaderboard_detail, parent, false);
         if (attachToParent) {
             parent.addView(itemView);
@@ -40,12 +46,12 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public r.x.a bindView(View view) {
+    public ViewBinding bindView(View view) {
         return RatioCardBinding.bind(view);
     }
 
     @Override
-    public void bindItem(r.x.a binding, Object data, int position) {
+    public void bindItem(ViewBinding binding, Object data, int position) {
         RatioCardBinding rvBinding = (RatioCardBinding) binding;
         BannerInfo b = (BannerInfo) data;
         GlideImageLoader.with(context).load(b.getThumb()).placeholder(R.drawable.ic_default).into(rvBinding.photo);
@@ -56,7 +62,7 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
             List<TextItem> tags = new ArrayList<>();
             for (int i = 0; i < categories.size(); i++) {
                 TextItem item = new TextItem(categories.get(i));
-                item.textColor = r.h.b.a.b(context, R.color.colorTag);
+                item.textColor = ContextCompat.getColor(context, R.color.colorTag);
                 item.count= (R.drawable.txt_circle_tag_bg);
                 tags.add(item);
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import app.adapter.BaseRecyclerAdapter;
-import app.glide.GlideImageLoader;
+import app.image.GlideImageLoader;
 import app.model.TextItem;
 import app.ui.binding.TagCardBinding;
 import app.util.BannerIndexUtil;

@@ -7,7 +7,7 @@ import app.ui.binding.RatioCardBinding;
 
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
 
-import b.f.a.r.ClickTracker;
+import app.track.ClickTracker;
 
 public final class BannerClickListener implements View.OnClickListener {
     public final BannerAdapter adapter;

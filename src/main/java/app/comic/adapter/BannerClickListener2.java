@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.ui.binding.TagCardBinding;
-import app.util.ClickTracker;
+import app.track.ClickTracker;
 
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
 

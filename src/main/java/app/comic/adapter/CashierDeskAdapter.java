@@ -1,5 +1,13 @@
 package app.comic.adapter;
 
+import app.image.GlideImageLoader;
+
+import kotlin.text.StringsKt;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.util.BannerIndexUtil;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CashierDeskAdapter extends BaseRecyclerAdapter {
    public Context mContext;
@@ -25,39 +33,39 @@ public final class CashierDeskAdapter extends BaseRecyclerAdapter {
 
    public CashierDeskAdapter(Context mContext) {
       super(mContext, null, 2);
-      j.e(mContext, "mContext");
+      Intrinsics.checkNotNullParameter(mContext, "mContext");
       this.mContext = mContext;
       this.checkedList = new ArrayList<>();
    }
 
    @Override
-   public r.x.a bindView(View view) {
-      j.e(view, "view");
+   public ViewBinding bindView(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
       ItemCashierDeskBinding binding = ItemCashierDeskBinding.bind(view);
-      j.d(binding, "ItemCashierDeskBinding.bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "ItemCashierDeskBinding.bind(view)");
       return binding;
    }
 
    @Override
-   public void bindItem(r.x.a viewBinding, Object item, int position) {
+   public void bindItem(ViewBinding viewBinding, Object item, int position) {
       ItemCashierDeskBinding binding = (ItemCashierDeskBinding)viewBinding;
       CheckoutCounter counter = (CheckoutCounter)item;
-      j.e(binding, "binding");
-      j.e(counter, "checkoutCounter");
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      Intrinsics.checkNotNullParameter(counter, "checkoutCounter");
       if ((Boolean)this.checkedList.get(position)) {
          ImageView checked = binding.ivPayCheckedWx;
-         j.d(checked, "binding.ivPayCheckedWx");
+         Intrinsics.checkNotNullExpressionValue(checked, "binding.ivPayCheckedWx");
          checked.setVisibility(0);
       } else {
          ImageView unchecked = binding.ivPayCheckedWx;
-         j.d(unchecked, "binding.ivPayCheckedWx");
+         Intrinsics.checkNotNullExpressionValue(unchecked, "binding.ivPayCheckedWx");
          unchecked.setVisibility(4);
       }
 
       ImageView reduce = binding.reduce;
-      j.d(reduce, "binding.reduce");
+      Intrinsics.checkNotNullExpressionValue(reduce, "binding.reduce");
       byte visibility;
-      if (j.a(counter.getType(), "7")) {
+      if (Intrinsics.areEqual(counter.getType(), "7")) {
          visibility = 0;
       } else {
          visibility = 8;
@@ -66,14 +74,14 @@ public final class CashierDeskAdapter extends BaseRecyclerAdapter {
       reduce.setVisibility(visibility);
 
       try {
-         j.d(b.f.b.r1.c2(this.mContext).d(counter.getIcon()).into(binding.ivPayWx), "GlideApp.with(mContext).\u2026on).into(binding.ivPayWx)");
+         Intrinsics.checkNotNullExpressionValue(GlideImageLoader.with(this.mContext).load(counter.getIcon()).into(binding.ivPayWx), "GlideApp.with(mContext).\u2026on).into(binding.ivPayWx)");
       } catch (Exception e) {
          e.printStackTrace();
       }
 
-      String name = u.u.j.m(String.valueOf(counter.getName()), "\\n", "\n", false, 4);
+      String name = StringsKt.replace(String.valueOf(counter.getName()), "\\n", "\n", false);
       TextView nameView = binding.tvName;
-      j.d(nameView, "binding.tvName");
+      Intrinsics.checkNotNullExpressionValue(nameView, "binding.tvName");
       nameView.setText(name);
       binding.rootLayout.setOnClickListener(new CashierItemClickListener(this, binding, counter, position));
    }
@@ -100,20 +108,20 @@ public final class CashierDeskAdapter extends BaseRecyclerAdapter {
    }
 
    @Override
-   public r.x.a inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-      View view = b.e.a.a.a.Q(inflater, "inflater", parent, "parent", 2131427539, parent, false);
+   public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+      View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", 2131427539, parent, false);
       if (attachToRoot) {
          parent.addView(view);
       }
 
       ItemCashierDeskBinding binding = ItemCashierDeskBinding.bind(view);
-      j.d(binding, "ItemCashierDeskBinding.i\u2026er, parent, attachToRoot)");
+      Intrinsics.checkNotNullExpressionValue(binding, "ItemCashierDeskBinding.i\u2026er, parent, attachToRoot)");
       return binding;
    }
 
    @Override
    public void setItems(List lists) {
-      j.e(lists, "lists");
+      Intrinsics.checkNotNullParameter(lists, "lists");
       super.setItems(lists);
       this.checkedList.clear();
       this.selectedPosition = -1;

@@ -1,5 +1,9 @@
 package app.comic.adapter;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,8 +12,8 @@ import android.view.ViewGroup;
 import app.adapter.BaseRecyclerAdapter;
 import app.ui.binding.CardGroupBinding;
 
-import b.a.a.f.UserSession;
-import b.f.b.GlideImageLoader;
+import app.state2.UserSession;
+import app.image.GlideImageLoader;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.ChapterList;
@@ -37,7 +41,7 @@ public final class CatalogAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public r.x.a inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View itemView = inflater.inflate(R.layout.item_view_catalog, parent, false);
         if (attachToParent) {
             parent.addView(itemView);
@@ -46,12 +50,12 @@ public final class CatalogAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public r.x.a bindView(View view) {
+    public ViewBinding bindView(View view) {
         return CardGroupBinding.bind(view);
     }
 
     @Override
-    public void bindItem(r.x.a binding, Object data, final int position) {
+    public void bindItem(ViewBinding binding, Object data, final int position) {
         CardGroupBinding rvBinding = (CardGroupBinding) binding;
         ChapterList b = (ChapterList) data;
         GlideImageLoader.with( context).load(b.getThumb()).into(rvBinding.imageA);
@@ -77,20 +81,20 @@ public final class CatalogAdapter extends BaseRecyclerAdapter {
         }
         rvBinding.text.setText( b.getTitle());
         if ( selectedFlags.get( position) ) {
-            rvBinding.text.setTextColor(r.h.b.a.b(context, R.color.colorRed));
+            rvBinding.text.setTextColor(ContextCompat.getColor(context, R.color.colorRed));
         } else {
             if (b.is_read() == 1) {
                 if(UserSession.userInfo != null&& UserSession.userInfo.getIsvip() > 1) {
-                    rvBinding.text.setTextColor(r.h.b.a.b(context, 2131034717));
+                    rvBinding.text.setTextColor(ContextCompat.getColor(context, 2131034717));
                 } else {
                     if (b.is_buy() == 1 ||(UserSession.userInfo != null && b.getStatus() == 0)) {
-                        rvBinding.text.setTextColor(r.h.b.a.b(context, 2131034717));
+                        rvBinding.text.setTextColor(ContextCompat.getColor(context, 2131034717));
                     } else {
-                        rvBinding.text.setTextColor(r.h.b.a.b(context, R.color.colorText_light));
+                        rvBinding.text.setTextColor(ContextCompat.getColor(context, R.color.colorText_light));
                     }
                 }
             }else {
-                rvBinding.text.setTextColor(r.h.b.a.b(context, R.color.colorText_light));
+                rvBinding.text.setTextColor(ContextCompat.getColor(context, R.color.colorText_light));
             }
         }
         rvBinding.layout.setOnClickListener(new ChapterItemClickListener( this, rvBinding, b, position));

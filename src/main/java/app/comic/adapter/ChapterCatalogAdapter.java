@@ -12,13 +12,13 @@ import androidx.core.content.ContextCompat;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.adapter.ItemViewHolder;
-import app.session.UserSession;
+import app.state2.UserSession;
 import app.ui.binding.CardBinding;
 import app.ui.binding.CardItemBinding;
 
-import common.util.BannerIndexUtil;
-import lib.image.GlideImageLoader;
-import lib.tracking.ClickTracker;
+import app.util.BannerIndexUtil;
+import app.image.GlideImageLoader;
+import app.track.ClickTracker;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.ChapterList;
@@ -41,12 +41,12 @@ public final class ChapterCatalogAdapter extends BaseRecyclerAdapter<CardItemBin
 
     public ChapterCatalogAdapter(Context context) {
         super(context, null, 2);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override // app.adapter.BaseRecyclerAdapter, androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
-        Intrinsics.e(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         if (i < this.items.size()) {
             super.onBindViewHolder(itemViewHolder, i);
         }
@@ -54,7 +54,7 @@ public final class ChapterCatalogAdapter extends BaseRecyclerAdapter<CardItemBin
 
     @Override // app.adapter.BaseRecyclerAdapter, androidx.recyclerview.widget.RecyclerView.Adapter
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i != 1) {
             return super.onCreateViewHolder(viewGroup, i);
         }
@@ -62,25 +62,25 @@ public final class ChapterCatalogAdapter extends BaseRecyclerAdapter<CardItemBin
         Objects.requireNonNull(inflate, "rootView");
         CardView cardView = (CardView) inflate;
         final CardBinding cardBinding = new CardBinding(cardView);
-        Intrinsics.d(cardBinding, "ItemComicDetailsCatalogT…, false\n                )");
+        Intrinsics.checkNotNullExpressionValue(cardBinding, "ItemComicDetailsCatalogT…, false\n                )");
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ClickTracker.trackClick(view);
                 OnMoreClickListener onMoreClickListener = ChapterCatalogAdapter.this.clickListener;
                 if (onMoreClickListener != null) {
-                    Intrinsics.d(view, "v");
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
                     onMoreClickListener.onMoreClick(view, cardBinding);
                 }
             }
         });
-        Intrinsics.d(cardView, "moreBinding.root");
+        Intrinsics.checkNotNullExpressionValue(cardView, "moreBinding.root");
         return new ItemViewHolder(cardView);
     }
 
     @Override // app.adapter.BaseRecyclerAdapter
     public void setItems(List<ChapterList> list) {
-        Intrinsics.e(list, "lists");
+        Intrinsics.checkNotNullParameter(list, "lists");
         super.setItems(list);
         this.selections.clear();
         for (ChapterList chapter : list) {
@@ -95,15 +95,15 @@ public final class ChapterCatalogAdapter extends BaseRecyclerAdapter<CardItemBin
             viewGroup.addView(inflate);
         }
         CardItemBinding bind = CardItemBinding.bind(inflate);
-        Intrinsics.d(bind, "ItemComicDetailsCatalogB…er, parent, attachToRoot)");
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemComicDetailsCatalogB…er, parent, attachToRoot)");
         return bind;
     }
 
     @Override // app.adapter.BaseRecyclerAdapter
     public CardItemBinding bindView(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CardItemBinding bind = CardItemBinding.bind(view);
-        Intrinsics.d(bind, "ItemComicDetailsCatalogBinding.bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemComicDetailsCatalogBinding.bind(view)");
         return bind;
     }
 
@@ -120,32 +120,32 @@ public final class ChapterCatalogAdapter extends BaseRecyclerAdapter<CardItemBin
 
     @Override // app.adapter.BaseRecyclerAdapter
     public void bindItem(CardItemBinding cardItemBinding, ChapterList chapterList, int i) {
-        Intrinsics.e(cardItemBinding, "binding");
-        Intrinsics.e(chapterList, "data");
+        Intrinsics.checkNotNullParameter(cardItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(chapterList, "data");
         GlideImageLoader.with(this.context).load(chapterList.getThumb()).into(cardItemBinding.thumbImage);
         // the lock is only visible for chapters with status 1 while a user is logged in
         if (chapterList.getStatus() == 1) {
-            if (UserSession.currentUser != null) {
+            if (UserSession.userInfo != null) {
                 ImageView imageView = cardItemBinding.lockImage;
-                Intrinsics.d(imageView, "binding.ivLock");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLock");
                 imageView.setVisibility(0);
             } else {
                 ImageView imageView2 = cardItemBinding.lockImage;
-                Intrinsics.d(imageView2, "binding.ivLock");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivLock");
                 imageView2.setVisibility(8);
             }
         } else {
             ImageView imageView3 = cardItemBinding.lockImage;
-            Intrinsics.d(imageView3, "binding.ivLock");
+            Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivLock");
             imageView3.setVisibility(8);
         }
         if (chapterList.is_buy() != 1) {
-            UserInfo userInfo = UserSession.currentUser;
+            UserInfo userInfo = UserSession.userInfo;
             if (userInfo != null) {
-                Intrinsics.c(userInfo);
+                Intrinsics.checkNotNull(userInfo);
                 if (userInfo.getIsvip() > 1) {
                     ImageView imageView4 = cardItemBinding.lockImage;
-                    Intrinsics.d(imageView4, "binding.ivLock");
+                    Intrinsics.checkNotNullExpressionValue(imageView4, "binding.ivLock");
                     imageView4.setVisibility(8);
                 } else {
                     cardItemBinding.lockImage.setImageResource(2131493115);
@@ -155,16 +155,16 @@ public final class ChapterCatalogAdapter extends BaseRecyclerAdapter<CardItemBin
             }
         } else {
             ImageView imageView5 = cardItemBinding.lockImage;
-            Intrinsics.d(imageView5, "binding.ivLock");
+            Intrinsics.checkNotNullExpressionValue(imageView5, "binding.ivLock");
             imageView5.setVisibility(8);
         }
         TextView textView = cardItemBinding.titleText;
-        Intrinsics.d(textView, "binding.tvCatalogName");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCatalogName");
         textView.setText(chapterList.getTitle());
         if (this.selections.get(i).booleanValue()) {
             cardItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, R.color.orange));
         } else if (chapterList.is_read() == 1) {
-            UserInfo userInfo2 = UserSession.currentUser;
+            UserInfo userInfo2 = UserSession.userInfo;
             if (userInfo2 != null && userInfo2.getIsvip() > 1) {
                 cardItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, 2131034717));
             } else if (chapterList.is_buy() != 1 && chapterList.getStatus() != 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 import app.adapter.BaseRecyclerAdapter;
 import app.ui.binding.CardItemBinding;
 
-import lib.tracking.ClickTracker;
+import app.track.ClickTracker;
 
 import com.fendedex.comic.mvvm.model.bean.ChapterList;
 

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ads.AdLoader;
 import app.adapter.BaseRecyclerAdapter;
-import app.glide.GlideImageLoader;
-import app.session.UserSession;
+import app.image.GlideImageLoader;
+import app.state2.UserSession;
 import app.ui.binding.CoverItemBinding;
 import app.util.BannerIndexUtil;
 

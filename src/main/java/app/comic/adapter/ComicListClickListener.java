@@ -3,7 +3,7 @@ package app.comic.adapter;
 import android.view.View;
 
 import app.adapter.BaseRecyclerAdapter;
-import app.analytics.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.binding.ItemComicList3Binding;
 
 import com.fendedex.comic.mvvm.model.bean.Comic;

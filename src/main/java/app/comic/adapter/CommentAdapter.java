@@ -20,8 +20,8 @@ import app.ui.binding.ProfileBinding;
 import app.ui.binding.TwoTextBinding;
 
 import app.util.format.LoginGuard;
-import common.util.BannerIndexUtil;
-import lib.image.GlideImageLoader;
+import app.util.BannerIndexUtil;
+import app.image.GlideImageLoader;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.UserInfo;
@@ -42,7 +42,7 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
 
     public CommentAdapter(Activity activity2) {
         super(activity2, null, 2);
-        Intrinsics.e(activity2, "activity");
+        Intrinsics.checkNotNullParameter(activity2, "activity");
         this.activity = activity2;
         this.commentHelper = new CommentService();
     }
@@ -54,15 +54,15 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
             viewGroup.addView(inflate);
         }
         ProfileBinding bind = ProfileBinding.bind(inflate);
-        Intrinsics.d(bind, "ItemComicDetailsCommentB…er, parent, attachToRoot)");
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemComicDetailsCommentB…er, parent, attachToRoot)");
         return bind;
     }
 
     @Override // app.adapter.BaseRecyclerAdapter
     public ProfileBinding bindView(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ProfileBinding bind = ProfileBinding.bind(view);
-        Intrinsics.d(bind, "ItemComicDetailsCommentBinding.bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemComicDetailsCommentBinding.bind(view)");
         return bind;
     }
 
@@ -70,7 +70,7 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
         int size = this.items.size();
         for (int i = 0; i < size; i++) {
             Comment comment = this.items.get(i).getComment();
-            if (StringsKt.b(comment != null ? comment.getId() : null, str, false, 2)) {
+            if (StringsKt.equals(comment != null ? comment.getId() : null, str, false)) {
                 return i;
             }
         }
@@ -79,13 +79,13 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
 
     @Override // app.adapter.BaseRecyclerAdapter
     public void bindItem(ProfileBinding profileBinding, CommentList commentList2, int i) {
-        Intrinsics.e(profileBinding, "binding");
-        Intrinsics.e(commentList2, "data");
+        Intrinsics.checkNotNullParameter(profileBinding, "binding");
+        Intrinsics.checkNotNullParameter(commentList2, "data");
         Comment comment = commentList2.getComment();
         if (comment != null) {
             GlideImageLoader.with(this.context).load(comment.getUserAvatar()).placeholder(R.mipmap.ic_default_head).into(profileBinding.roundAvatar);
             TextView textView = profileBinding.statusText;
-            Intrinsics.d(textView, "binding.tvNickName");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNickName");
             textView.setText(comment.getUserName());
             if (comment.getLevel() > 1) {
                 if (comment.getLevel() == 5) {
@@ -94,37 +94,37 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
                     profileBinding.badgeImage.setImageResource(R.mipmap.bk_vip);
                 }
                 ImageView imageView = profileBinding.badgeImage;
-                Intrinsics.d(imageView, "binding.ivVip");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVip");
                 imageView.setVisibility(0);
             } else {
                 ImageView imageView2 = profileBinding.badgeImage;
-                Intrinsics.d(imageView2, "binding.ivVip");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivVip");
                 imageView2.setVisibility(8);
             }
             TextView textView2 = profileBinding.dateText;
-            Intrinsics.d(textView2, "binding.tvTime");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvTime");
             textView2.setText(LoginGuard.formatTime(comment.getCommentTime()));
-            if (Intrinsics.a(comment.getChapterId(), "")) {
+            if (Intrinsics.areEqual(comment.getChapterId(), "")) {
                 TextView textView3 = profileBinding.nameText;
-                Intrinsics.d(textView3, "binding.tvFrom");
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvFrom");
                 textView3.setVisibility(8);
             } else {
                 String str = BannerIndexUtil.newBuilder("来自：").append(comment.getChapterTitle()).toString();
                 SpannableString spannableString = new SpannableString(str);
                 String chapterTitle = comment.getChapterTitle();
-                Intrinsics.c(chapterTitle);
-                int indexOf = StringsKt.h(str, chapterTitle, 0, false, 6);
+                Intrinsics.checkNotNull(chapterTitle);
+                int indexOf = StringsKt.indexOf(str, chapterTitle, 0, false);
                 if (indexOf >= 0) {
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.comment_chapter_title));
                     String chapterTitle2 = comment.getChapterTitle();
-                    Intrinsics.c(chapterTitle2);
+                    Intrinsics.checkNotNull(chapterTitle2);
                     spannableString.setSpan(foregroundColorSpan, indexOf, chapterTitle2.length() + indexOf, 33);
                 }
                 TextView textView4 = profileBinding.nameText;
-                Intrinsics.d(textView4, "binding.tvFrom");
+                Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvFrom");
                 textView4.setText(spannableString);
                 TextView textView5 = profileBinding.nameText;
-                Intrinsics.d(textView5, "binding.tvFrom");
+                Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvFrom");
                 textView5.setVisibility(0);
             }
             if (comment.isLike() == 1) {
@@ -133,7 +133,7 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
                 profileBinding.avatarImage.setImageResource(R.mipmap.bk_zan);
             }
             TextView textView6 = profileBinding.levelText;
-            Intrinsics.d(textView6, "binding.tvLikeCount");
+            Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvLikeCount");
             textView6.setText(String.valueOf(Math.min(comment.getLikeCount(), 9999)));
             profileBinding.infoLayout.setOnClickListener(new CommentItemClickListener(comment, this, profileBinding));
             profileBinding.bioText.setMax(3);
@@ -141,7 +141,7 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
             profileBinding.bioText.setSuffixColor(R.color.blue);
             StretchTextView stretchTextView = profileBinding.bioText;
             String content = comment.getContent();
-            Intrinsics.c(content);
+            Intrinsics.checkNotNull(content);
             stretchTextView.setContent(content);
             profileBinding.bioText.setOnClickListener(new CommentActionListener(0, comment));
             profileBinding.headerLayout.setOnClickListener(new CommentActionListener(1, comment));
@@ -149,17 +149,17 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
         }
         if (commentList2.getReplies() != null) {
             List<Reply> replies = commentList2.getReplies();
-            Intrinsics.c(replies);
+            Intrinsics.checkNotNull(replies);
             if (!replies.isEmpty()) {
                 BaseRecyclerAdapter<TwoTextBinding, Reply> replyAdapter = new ReplyAdapter(this.context);
                 RecyclerView recyclerView = profileBinding.recyclerList;
-                Intrinsics.d(recyclerView, "binding.rvReply");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvReply");
                 recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
                 RecyclerView recyclerView2 = profileBinding.recyclerList;
-                Intrinsics.d(recyclerView2, "binding.rvReply");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvReply");
                 recyclerView2.setAdapter(replyAdapter);
                 RecyclerView recyclerView3 = profileBinding.recyclerList;
-                Intrinsics.d(recyclerView3, "binding.rvReply");
+                Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rvReply");
                 recyclerView3.setNestedScrollingEnabled(false);
                 List<Reply> replies2 = commentList2.getReplies();
                 if (replies2 != null) {
@@ -167,36 +167,36 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
                 }
                 if (commentList2.getComment() == null) {
                     TextView textView7 = profileBinding.tagText;
-                    Intrinsics.d(textView7, "binding.tvReplyMore");
+                    Intrinsics.checkNotNullExpressionValue(textView7, "binding.tvReplyMore");
                     textView7.setVisibility(8);
                 } else {
                     Comment comment2 = commentList2.getComment();
-                    Intrinsics.c(comment2);
+                    Intrinsics.checkNotNull(comment2);
                     if (comment2.getCount() > 1) {
                         StringBuilder append = BannerIndexUtil.newBuilder("查看");
                         Comment comment3 = commentList2.getComment();
-                        Intrinsics.c(comment3);
+                        Intrinsics.checkNotNull(comment3);
                         String str2 = append.append(comment3.getCount()).append("条回复 > ").toString();
                         TextView textView8 = profileBinding.tagText;
-                        Intrinsics.d(textView8, "binding.tvReplyMore");
+                        Intrinsics.checkNotNullExpressionValue(textView8, "binding.tvReplyMore");
                         textView8.setText(str2);
                         TextView textView9 = profileBinding.tagText;
-                        Intrinsics.d(textView9, "binding.tvReplyMore");
+                        Intrinsics.checkNotNullExpressionValue(textView9, "binding.tvReplyMore");
                         textView9.setVisibility(0);
                     } else {
                         TextView textView10 = profileBinding.tagText;
-                        Intrinsics.d(textView10, "binding.tvReplyMore");
+                        Intrinsics.checkNotNullExpressionValue(textView10, "binding.tvReplyMore");
                         textView10.setVisibility(8);
                     }
                 }
                 FrameLayout frameLayout = profileBinding.frameContainer;
-                Intrinsics.d(frameLayout, "binding.flReply");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flReply");
                 frameLayout.setVisibility(0);
                 return;
             }
         }
         FrameLayout frameLayout2 = profileBinding.frameContainer;
-        Intrinsics.d(frameLayout2, "binding.flReply");
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.flReply");
         frameLayout2.setVisibility(8);
     }
 }

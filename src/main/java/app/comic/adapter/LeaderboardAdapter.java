@@ -1,5 +1,9 @@
 package app.comic.adapter;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +22,7 @@ public final class LeaderboardAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public r.x.a inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View itemView = inflater.inflate(R.layout.item_leaderboard, parent, false);
         if (attachToParent) {
             parent.addView(itemView);
@@ -27,23 +31,23 @@ public final class LeaderboardAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public r.x.a bindView(View view) {
+    public ViewBinding bindView(View view) {
         return SimpleTextBinding.bind(view);
     }
 
     @Override
-    public void bindItem(r.x.a binding, final Object data, final int position) {
+    public void bindItem(ViewBinding binding, final Object data, final int position) {
         SimpleTextBinding rvBinding = (SimpleTextBinding) binding;
         final LeaderboardBean b = (LeaderboardBean) data;
         //设置文字
         rvBinding.text.setText(b.getTitle());
         //设置颜色
-        rvBinding.text.setTextColor((r.h.b.a.b(context, b.isCheck() ? R.color.white : R.color.colorText_light)));
+        rvBinding.text.setTextColor((ContextCompat.getColor(context, b.isCheck() ? R.color.white : R.color.colorText_light)));
         //设置背景
         if (b.isCheck()) {
             rvBinding.text.setBackgroundResource(R.drawable.leaderboard_btn_bg);
         }else {
-            rvBinding.text.setBackgroundColor(r.h.b.a.b(context, R.color.white));
+            rvBinding.text.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
         rvBinding.contentLayout.setOnClickListener(new LeaderboardItemClickListener( this, rvBinding, b, position));
     }

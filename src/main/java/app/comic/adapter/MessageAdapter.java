@@ -1,5 +1,11 @@
 package app.comic.adapter;
 
+import kotlin.text.StringsKt;
+
+import androidx.core.content.ContextCompat;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -16,8 +22,8 @@ import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.message.InteractMessage;
 
 import b.b.a.f.LoginGuard;
-import b.e.a.a.BannerIndexUtil;
-import b.f.b.GlideImageLoader;
+import app.util.BannerIndexUtil;
+import app.image.GlideImageLoader;
 
 public final class MessageAdapter extends BaseRecyclerAdapter {
     public final MessageService helper;
@@ -29,7 +35,7 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public r.x.a inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View itemView = inflater.inflate(R.layout.item_message_interact, parent, false);
         if (attachToParent) {
             parent.addView(itemView);
@@ -38,12 +44,12 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public r.x.a bindView(View view) {
+    public ViewBinding bindView(View view) {
         return RoundAvatarListBinding.bind(view);
     }
 
     @Override
-    public void bindItem(r.x.a binding, Object data, final int position) {
+    public void bindItem(ViewBinding binding, Object data, final int position) {
         RoundAvatarListBinding rvBinding = (RoundAvatarListBinding) binding;
         InteractMessage b = (InteractMessage) data;
         GlideImageLoader.with( context).load( b.getFromAvatar()).placeholder( R.drawable.user_default).into( rvBinding.avatar );
@@ -80,9 +86,9 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
                 rvBinding.icon.setVisibility(View.GONE);
                 String userName = " @"+ b.getToName() +" ";
                 String msg = BannerIndexUtil.buildText("回复", userName, "：").append(b.getFromContent()).toString();
-                int start = u.u.j.h(msg, userName, 0, false, 6);
+                int start = StringsKt.indexOf(msg, userName, 0, false);
                 SpannableString str = new SpannableString(msg);
-                str.setSpan(new ForegroundColorSpan(r.h.b.a.b(context, R.color.colorBlue)), start, start + userName.length(),
+                str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorBlue)), start, start + userName.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 rvBinding.status.setText(str);
                 rvBinding.name.setText(b.getContent());

@@ -7,7 +7,7 @@ import app.ui.binding.FrameTextBinding;
 
 import com.fendedex.comic.mvvm.model.bean.PayItem;
 
-import b.f.a.r.ClickTracker;
+import app.track.ClickTracker;
 
 public final class PayItemClickListener implements View.OnClickListener {
     public final WalletAdapter adapter;

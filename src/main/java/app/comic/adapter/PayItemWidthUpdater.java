@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.session.UserSession;
+import app.state2.UserSession;
 import app.ui.binding.OrderItemBinding;
 
 import com.fendedex.comic.mvvm.model.bean.PayItem;

@@ -1,5 +1,13 @@
 package app.comic.adapter;
 
+import app.image.GlideImageLoader;
+
+import androidx.core.content.ContextCompat;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.util.BannerIndexUtil;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +21,14 @@ import app.ui.binding.ItemHomeRecommendChild2Binding;
 import com.bytedance.sdk.openadsdk.R;
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendChildAdapter extends BaseRecyclerAdapter {
    public final int type;
 
    public RecommendChildAdapter(Context context, int type, int mask) {
       super(context, null, 2);
-      j.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       int value = type;
       if ((mask & 2) != 0) {
          value = 0;
@@ -30,34 +38,34 @@ public final class RecommendChildAdapter extends BaseRecyclerAdapter {
    }
 
    @Override
-   public r.x.a bindView(View view) {
-      j.e(view, "view");
+   public ViewBinding bindView(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
       ItemHomeRecommendChild2Binding binding = ItemHomeRecommendChild2Binding.bind(view);
-      j.d(binding, "ItemHomeRecommendChild2Binding.bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "ItemHomeRecommendChild2Binding.bind(view)");
       return binding;
    }
 
    @Override
-   public void bindItem(r.x.a viewBinding, Object item, int position) {
+   public void bindItem(ViewBinding viewBinding, Object item, int position) {
       ItemHomeRecommendChild2Binding binding = (ItemHomeRecommendChild2Binding)viewBinding;
       BannerInfo info = (BannerInfo)item;
-      j.e(binding, "binding");
-      j.e(info, "bannerInfo");
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      Intrinsics.checkNotNullParameter(info, "bannerInfo");
       int type = this.type;
       Context context;
       if (type != 1) {
-         binding.tvTitle.setTextColor(r.h.b.a.b(this.context, 2131034193));
+         binding.tvTitle.setTextColor(ContextCompat.getColor(this.context, 2131034193));
          binding.divider.setBackgroundResource(2131165698);
       } else {
          TextView title = binding.tvTitle;
          context = this.context;
          int color = R.color.white;
-         title.setTextColor(r.h.b.a.b(context, color));
+         title.setTextColor(ContextCompat.getColor(context, color));
          binding.divider.setBackgroundResource(2131165678);
       }
 
       ImageView vipTag = binding.ivVipTag;
-      j.d(vipTag, "binding.ivVipTag");
+      Intrinsics.checkNotNullExpressionValue(vipTag, "binding.ivVipTag");
       byte visibility;
       if (info.isShowVipIc()) {
          visibility = 0;
@@ -67,15 +75,15 @@ public final class RecommendChildAdapter extends BaseRecyclerAdapter {
 
       vipTag.setVisibility(visibility);
       context = this.context;
-      b.f.b.r1.c2(context).d(info.getThumb()).i(2131493311).into(binding.cover);
+      GlideImageLoader.with(context).load(info.getThumb()).placeholder(2131493311).into(binding.cover);
       TextView text = binding.tvTitle;
-      j.d(text, "binding.tvTitle");
+      Intrinsics.checkNotNullExpressionValue(text, "binding.tvTitle");
       text.setText(info.getTitle());
       text = binding.tvDesc;
-      j.d(text, "binding.tvDesc");
+      Intrinsics.checkNotNullExpressionValue(text, "binding.tvDesc");
       text.setText(info.getDesc());
       text = binding.ivUpdate;
-      j.d(text, "binding.ivUpdate");
+      Intrinsics.checkNotNullExpressionValue(text, "binding.ivUpdate");
       if (info.is_new() != 0) {
          visibility = 0;
       } else {
@@ -87,20 +95,20 @@ public final class RecommendChildAdapter extends BaseRecyclerAdapter {
    }
 
    @Override
-   public r.x.a inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-      View view = b.e.a.a.a.Q(inflater, "inflater", parent, "parent", 2131427563, parent, false);
+   public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+      View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", 2131427563, parent, false);
       if (attachToRoot) {
          parent.addView(view);
       }
 
       ItemHomeRecommendChild2Binding binding = ItemHomeRecommendChild2Binding.bind(view);
-      j.d(binding, "ItemHomeRecommendChild2B\u2026er, parent, attachToRoot)");
+      Intrinsics.checkNotNullExpressionValue(binding, "ItemHomeRecommendChild2B\u2026er, parent, attachToRoot)");
       return binding;
    }
 
    public RecommendChildAdapter(Context context, int type) {
       super(context, null, 2);
-      j.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.type = type;
    }
 }

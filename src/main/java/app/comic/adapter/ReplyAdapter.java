@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import app.adapter.BaseRecyclerAdapter;
 import app.ui.binding.TwoTextBinding;
 
-import common.util.BannerIndexUtil;
+import app.util.BannerIndexUtil;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.comment.Reply;
@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
 public final class ReplyAdapter extends BaseRecyclerAdapter<TwoTextBinding, Reply> {
     public ReplyAdapter(Context context) {
         super(context, null, 2);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override // app.adapter.BaseRecyclerAdapter
@@ -38,23 +38,23 @@ public final class ReplyAdapter extends BaseRecyclerAdapter<TwoTextBinding, Repl
         Objects.requireNonNull(inflate, "rootView");
         TextView textView = (TextView) inflate;
         TwoTextBinding twoTextBinding = new TwoTextBinding(textView, textView);
-        Intrinsics.d(twoTextBinding, "ItemComicCommentReplyBin…er, parent, attachToRoot)");
+        Intrinsics.checkNotNullExpressionValue(twoTextBinding, "ItemComicCommentReplyBin…er, parent, attachToRoot)");
         return twoTextBinding;
     }
 
     @Override // app.adapter.BaseRecyclerAdapter
     public TwoTextBinding bindView(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TextView textView = (TextView) view;
         TwoTextBinding twoTextBinding = new TwoTextBinding(textView, textView);
-        Intrinsics.d(twoTextBinding, "ItemComicCommentReplyBinding.bind(view)");
+        Intrinsics.checkNotNullExpressionValue(twoTextBinding, "ItemComicCommentReplyBinding.bind(view)");
         return twoTextBinding;
     }
 
     @Override // app.adapter.BaseRecyclerAdapter
     public void bindItem(TwoTextBinding twoTextBinding, Reply reply2, int i) {
-        Intrinsics.e(twoTextBinding, "binding");
-        Intrinsics.e(reply2, "data");
+        Intrinsics.checkNotNullParameter(twoTextBinding, "binding");
+        Intrinsics.checkNotNullParameter(reply2, "data");
         String fromName = reply2.getFromName();
         String str = BannerIndexUtil.newBuilder(" @").append(reply2.getToName()).append(" ").toString();
         String toId = reply2.getToId();
@@ -66,8 +66,8 @@ public final class ReplyAdapter extends BaseRecyclerAdapter<TwoTextBinding, Repl
         }
         SpannableString spannableString = new SpannableString(str2);
         String fromName2 = reply2.getFromName();
-        Integer valueOf = (fromName2 != null ? Integer.valueOf(StringsKt.h(str2, fromName2, 0, false, 6)) : null);
-        int indexOf = StringsKt.h(str2, str, 0, false, 6);
+        Integer valueOf = (fromName2 != null ? Integer.valueOf(StringsKt.indexOf(str2, fromName2, 0, false)) : null);
+        int indexOf = StringsKt.indexOf(str2, str, 0, false);
         if (valueOf != null) {
             if (valueOf.intValue() >= 0) {
                 spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.blue)), valueOf.intValue(), valueOf.intValue() + reply2.getFromName().length(), 33);
@@ -77,7 +77,7 @@ public final class ReplyAdapter extends BaseRecyclerAdapter<TwoTextBinding, Repl
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.blue)), indexOf, str.length() + indexOf, 33);
         }
         TextView textView = twoTextBinding.second;
-        Intrinsics.d(textView, "binding.tvReply");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvReply");
         textView.setText(spannableString);
         twoTextBinding.second.setOnClickListener(new ReplyClickListener(reply2));
     }

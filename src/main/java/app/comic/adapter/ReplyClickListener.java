@@ -6,8 +6,8 @@ import android.view.View;
 import com.fendedex.comic.mvvm.model.bean.comment.Reply;
 import com.fendedex.comic.mvvm.view.activity.ComicCommentDetailsActivity;
 
-import b.b.a.f.ActivityNavigator;
-import b.f.a.r.ClickTracker;
+import app.navigation.ActivityNavigator;
+import app.track.ClickTracker;
 
 public final class ReplyClickListener implements View.OnClickListener {
     public final Reply reply;

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import app.account.UserSession;
+import app.state2.UserSession;
 import app.adapter.BaseRecyclerAdapter;
-import app.analytics.ClickTracker;
-import app.data.db.AppDatabase;
+import app.track.ClickTracker;
+import app.comic.core.data.db.AppDatabase;
 import app.data.event.OpenComicEvent;
 import app.ui.binding.ItemShelfCollectionBinding;
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.adapter.BaseRecyclerAdapter;
-import app.analytics.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.binding.ItemShelfHistoryBinding;
-import app.util.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import com.fendedex.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.fendedex.comic.mvvm.view.activity.ComicReadActivityV2;
@@ -25,7 +25,7 @@ public final class ShelfHistoryClickListener implements View.OnClickListener {
         ShelfHistoryAdapter adapter = this.adapter;
         if (!adapter.editMode) {
             Bundle bundle = new Bundle();
-            bundle.putString("comicId", history.getId());
+            bundle.putString("comicId", String.valueOf(history.getId()));
             bundle.putString("chapterId", history.getChapterId());
             ActivityNavigator.startActivity(ComicReadActivityV2.class, bundle);
         } else {

@@ -15,8 +15,8 @@ import app.binding.MessageService;
 import app.ui.binding.RoundAvatarRowBinding;
 
 import app.util.format.LoginGuard;
-import common.util.BannerIndexUtil;
-import lib.image.GlideImageLoader;
+import app.util.BannerIndexUtil;
+import app.image.GlideImageLoader;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.message.SystemMessage;
@@ -36,7 +36,7 @@ public final class SystemMessageAdapter extends BaseRecyclerAdapter<RoundAvatarR
 
     public SystemMessageAdapter(Context context) {
         super(context, null, 2);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override // app.adapter.BaseRecyclerAdapter
@@ -46,44 +46,44 @@ public final class SystemMessageAdapter extends BaseRecyclerAdapter<RoundAvatarR
             viewGroup.addView(inflate);
         }
         RoundAvatarRowBinding bind = RoundAvatarRowBinding.bind(inflate);
-        Intrinsics.d(bind, "ItemMessageSystemBinding…er, parent, attachToRoot)");
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemMessageSystemBinding…er, parent, attachToRoot)");
         return bind;
     }
 
     @Override // app.adapter.BaseRecyclerAdapter
     public RoundAvatarRowBinding bindView(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RoundAvatarRowBinding bind = RoundAvatarRowBinding.bind(view);
-        Intrinsics.d(bind, "ItemMessageSystemBinding.bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemMessageSystemBinding.bind(view)");
         return bind;
     }
 
     @Override // app.adapter.BaseRecyclerAdapter
     public void bindItem(RoundAvatarRowBinding roundAvatarRowBinding, SystemMessage systemMessage2, int i) {
-        Intrinsics.e(roundAvatarRowBinding, "binding");
-        Intrinsics.e(systemMessage2, "data");
+        Intrinsics.checkNotNullParameter(roundAvatarRowBinding, "binding");
+        Intrinsics.checkNotNullParameter(systemMessage2, "data");
         GlideImageLoader.with(this.context).load(systemMessage2.getAvatar()).placeholder(R.mipmap.ic_default_head).into(roundAvatarRowBinding.avatar);
         roundAvatarRowBinding.status.setText(systemMessage2.getTitle());
         GlideImageLoader.with(this.context).load(systemMessage2.getIcon()).into(roundAvatarRowBinding.icon);
         roundAvatarRowBinding.time.setText(LoginGuard.formatTime(systemMessage2.getTime()));
         if (systemMessage2.isRead() == 1) {
             View view = roundAvatarRowBinding.divider;
-            Intrinsics.d(view, "binding.vUnread");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.vUnread");
             view.setVisibility(8);
         } else {
             View view2 = roundAvatarRowBinding.divider;
-            Intrinsics.d(view2, "binding.vUnread");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.vUnread");
             view2.setVisibility(0);
         }
         SpannableString spannableString = new SpannableString(systemMessage2.getContent());
         List<String> highlights = systemMessage2.getHighlights();
         if (highlights != null && !highlights.isEmpty()) {
             List<String> highlights2 = systemMessage2.getHighlights();
-            Intrinsics.c(highlights2);
+            Intrinsics.checkNotNull(highlights2);
             for (String str : highlights2) {
                 String content = systemMessage2.getContent();
                 if (content != null) {
-                    int indexOf = StringsKt.h(content, str, 0, false, 6);
+                    int indexOf = StringsKt.indexOf(content, str, 0, false);
                     if (indexOf >= 0) {
                         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.orange)), indexOf, str.length() + indexOf, 33);
                     }
@@ -91,7 +91,7 @@ public final class SystemMessageAdapter extends BaseRecyclerAdapter<RoundAvatarR
             }
         }
         TextView textView = roundAvatarRowBinding.name;
-        Intrinsics.d(textView, "binding.tvContent");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvContent");
         textView.setText(spannableString);
         roundAvatarRowBinding.root.setOnClickListener(new SystemMessageClickListener(this, systemMessage2, roundAvatarRowBinding));
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.navigation.ActivityNavigator;
-import app.util.ClickTracker;
+import app.track.ClickTracker;
 
 import com.fendedex.comic.mvvm.view.activity.Vip2Activity;
 

@@ -1,5 +1,9 @@
 package app.comic.adapter;
 
+import androidx.viewbinding.ViewBinding;
+
+import app.util.BannerIndexUtil;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +16,7 @@ import app.ui.binding.ItemVipCommentBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VipCommentAdapter extends BaseRecyclerAdapter {
    public List<String> contents;
@@ -21,26 +25,26 @@ public final class VipCommentAdapter extends BaseRecyclerAdapter {
 
    public VipCommentAdapter(Context context) {
       super(context, null, 2);
-      j.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.nickNames = new ArrayList<>();
       this.contents = new ArrayList<>();
       this.icons = new ArrayList<>();
    }
 
    @Override
-   public r.x.a bindView(View view) {
-      j.e(view, "view");
+   public ViewBinding bindView(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
       ItemVipCommentBinding binding = ItemVipCommentBinding.bind(view);
-      j.d(binding, "ItemVipCommentBinding.bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "ItemVipCommentBinding.bind(view)");
       return binding;
    }
 
    @Override
-   public void bindItem(r.x.a viewBinding, Object item, int position) {
+   public void bindItem(ViewBinding viewBinding, Object item, int position) {
       ItemVipCommentBinding binding = (ItemVipCommentBinding)viewBinding;
       String data = (String)item;
-      j.e(binding, "binding");
-      j.e(data, "data");
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      Intrinsics.checkNotNullParameter(data, "data");
       if (!this.nickNames.isEmpty()) {
          binding.roundImage.setImageResource(((Number)this.icons.get(position)).intValue());
       }
@@ -51,7 +55,7 @@ public final class VipCommentAdapter extends BaseRecyclerAdapter {
 
       if (!this.nickNames.isEmpty()) {
          TextView nickName = binding.tvNickName;
-         j.d(nickName, "binding.tvNickName");
+         Intrinsics.checkNotNullExpressionValue(nickName, "binding.tvNickName");
          nickName.setText(this.nickNames.get(position));
       }
 
@@ -65,14 +69,14 @@ public final class VipCommentAdapter extends BaseRecyclerAdapter {
    }
 
    @Override
-   public r.x.a inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-      View view = b.e.a.a.a.Q(inflater, "inflater", parent, "parent", 2131427589, parent, false);
+   public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+      View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", 2131427589, parent, false);
       if (attachToRoot) {
          parent.addView(view);
       }
 
       ItemVipCommentBinding binding = ItemVipCommentBinding.bind(view);
-      j.d(binding, "ItemVipCommentBinding.in\u2026er, parent, attachToRoot)");
+      Intrinsics.checkNotNullExpressionValue(binding, "ItemVipCommentBinding.in\u2026er, parent, attachToRoot)");
       return binding;
    }
 }

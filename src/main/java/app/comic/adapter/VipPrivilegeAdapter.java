@@ -1,5 +1,11 @@
 package app.comic.adapter;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.util.BannerIndexUtil;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,30 +18,30 @@ import app.ui.binding.ItemVipPrivilegeBinding;
 
 import com.fendedex.comic.mvvm.model.bean.VipPrivilege;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VipPrivilegeAdapter extends BaseRecyclerAdapter {
    public VipPrivilegeAdapter(Context context) {
       super(context, null, 2);
-      j.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    @Override
-   public r.x.a bindView(View view) {
-      j.e(view, "view");
+   public ViewBinding bindView(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
       ItemVipPrivilegeBinding binding = ItemVipPrivilegeBinding.bind(view);
-      j.d(binding, "ItemVipPrivilegeBinding.bind(view)");
+      Intrinsics.checkNotNullExpressionValue(binding, "ItemVipPrivilegeBinding.bind(view)");
       return binding;
    }
 
    @Override
-   public void bindItem(r.x.a viewBinding, Object item, int position) {
+   public void bindItem(ViewBinding viewBinding, Object item, int position) {
       ItemVipPrivilegeBinding binding = (ItemVipPrivilegeBinding)viewBinding;
       VipPrivilege privilege = (VipPrivilege)item;
-      j.e(binding, "binding");
-      j.e(privilege, "data");
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      Intrinsics.checkNotNullParameter(privilege, "data");
       ImageView pendant = binding.ivSvipPendant;
-      j.d(pendant, "binding.ivSvipPendant");
+      Intrinsics.checkNotNullExpressionValue(pendant, "binding.ivSvipPendant");
       byte visibility;
       if (position >= 6) {
          visibility = 0;
@@ -50,25 +56,25 @@ public final class VipPrivilegeAdapter extends BaseRecyclerAdapter {
       }
 
       TextView title = binding.tvTitle;
-      j.d(title, "binding.tvTitle");
+      Intrinsics.checkNotNullExpressionValue(title, "binding.tvTitle");
       title.setText(privilege.getTitle());
       if (privilege.getVipStatus() == 0) {
-         binding.tvTitle.setTextColor(r.h.b.a.b(this.context, 2131034196));
+         binding.tvTitle.setTextColor(ContextCompat.getColor(this.context, 2131034196));
       } else {
-         binding.tvTitle.setTextColor(r.h.b.a.b(this.context, 2131034125));
+         binding.tvTitle.setTextColor(ContextCompat.getColor(this.context, 2131034125));
       }
 
    }
 
    @Override
-   public r.x.a inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-      View view = b.e.a.a.a.Q(inflater, "inflater", parent, "parent", 2131427590, parent, false);
+   public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+      View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", 2131427590, parent, false);
       if (attachToRoot) {
          parent.addView(view);
       }
 
       ItemVipPrivilegeBinding binding = ItemVipPrivilegeBinding.bind(view);
-      j.d(binding, "ItemVipPrivilegeBinding.\u2026er, parent, attachToRoot)");
+      Intrinsics.checkNotNullExpressionValue(binding, "ItemVipPrivilegeBinding.\u2026er, parent, attachToRoot)");
       return binding;
    }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.adapter.BaseRecyclerAdapter;
 import app.ui.binding.ChapterItemBinding;
 
-import common.util.BannerIndexUtil;
+import app.util.BannerIndexUtil;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.VipPrivilege;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VipPrivilegeAdapter2 extends BaseRecyclerAdapter<ChapterItemBinding, List<VipPrivilege>> {
     public VipPrivilegeAdapter2(Context context) {
         super(context, null, 2);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override // app.adapter.BaseRecyclerAdapter
@@ -32,52 +32,52 @@ public final class VipPrivilegeAdapter2 extends BaseRecyclerAdapter<ChapterItemB
             viewGroup.addView(inflate);
         }
         ChapterItemBinding bind = ChapterItemBinding.bind(inflate);
-        Intrinsics.d(bind, "ItemReadVipPriviegeBindi…er, parent, attachToRoot)");
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemReadVipPriviegeBindi…er, parent, attachToRoot)");
         return bind;
     }
 
     @Override // app.adapter.BaseRecyclerAdapter
     public ChapterItemBinding bindView(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ChapterItemBinding bind = ChapterItemBinding.bind(view);
-        Intrinsics.d(bind, "ItemReadVipPriviegeBinding.bind(view)");
+        Intrinsics.checkNotNullExpressionValue(bind, "ItemReadVipPriviegeBinding.bind(view)");
         return bind;
     }
 
     @Override // app.adapter.BaseRecyclerAdapter
     public void bindItem(ChapterItemBinding chapterItemBinding, List<VipPrivilege> list, int i) {
-        Intrinsics.e(chapterItemBinding, "binding");
-        Intrinsics.e(list, "data");
+        Intrinsics.checkNotNullParameter(chapterItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(list, "data");
         TextView textView = chapterItemBinding.titleText;
-        Intrinsics.d(textView, "binding.t1");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.t1");
         textView.setText(((VipPrivilege) list.get(0)).getTitle());
         Number valueOf = ((VipPrivilege) list.get(0)).getIcon();
         if (valueOf != null) {
             chapterItemBinding.likeImage.setImageResource(valueOf.intValue());
         }
         TextView textView2 = chapterItemBinding.authorText;
-        Intrinsics.d(textView2, "binding.t2");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.t2");
         textView2.setText(((VipPrivilege) list.get(1)).getTitle());
         Number valueOf2 = ((VipPrivilege) list.get(1)).getIcon();
         if (valueOf2 != null) {
             chapterItemBinding.commentImage.setImageResource(valueOf2.intValue());
         }
         ImageView imageView = chapterItemBinding.coverImage;
-        Intrinsics.d(imageView, "binding.ivSvipPendant");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivSvipPendant");
         imageView.setVisibility(8);
         ImageView imageView2 = chapterItemBinding.badgeImage;
-        Intrinsics.d(imageView2, "binding.ivSvipPendant2");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivSvipPendant2");
         imageView2.setVisibility(8);
         if (list.size() >= 4) {
             TextView textView3 = chapterItemBinding.dateText;
-            Intrinsics.d(textView3, "binding.t3");
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.t3");
             textView3.setText(((VipPrivilege) list.get(2)).getTitle());
             Number valueOf3 = ((VipPrivilege) list.get(2)).getIcon();
             if (valueOf3 != null) {
                 chapterItemBinding.shareImage.setImageResource(valueOf3.intValue());
             }
             TextView textView4 = chapterItemBinding.countText;
-            Intrinsics.d(textView4, "binding.t4");
+            Intrinsics.checkNotNullExpressionValue(textView4, "binding.t4");
             textView4.setText(((VipPrivilege) list.get(3)).getTitle());
             Number valueOf4 = ((VipPrivilege) list.get(3)).getIcon();
             if (valueOf4 != null) {

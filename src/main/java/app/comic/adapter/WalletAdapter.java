@@ -1,5 +1,7 @@
 package app.comic.adapter;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +10,7 @@ import android.view.ViewGroup;
 import app.adapter.BaseRecyclerAdapter;
 import app.ui.binding.FrameTextBinding;
 
-import b.e.a.a.BannerIndexUtil;
+import app.util.BannerIndexUtil;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.PayItem;
@@ -20,7 +22,7 @@ public final class WalletAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public r.x.a inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View itemView = inflater.inflate(R.layout.item_wallet, parent, false);
         if (attachToParent) {
             parent.addView(itemView);
@@ -29,12 +31,12 @@ public final class WalletAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public r.x.a bindView(View view) {
+    public ViewBinding bindView(View view) {
         return FrameTextBinding.bind(view);
     }
 
     @Override
-    public void bindItem(r.x.a binding, Object data, final int position) {
+    public void bindItem(ViewBinding binding, Object data, final int position) {
         FrameTextBinding rvBinding = (FrameTextBinding) binding;
         PayItem b = (PayItem) data;
         if (b.is_first() == 1) {

@@ -6,7 +6,7 @@ import app.contract.TextCallback2;
 
 import com.fendedex.comic.mvvm.view.activity.SetUpActivity;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoBuyCheckListener implements CompoundButton.OnCheckedChangeListener {
    public final SetUpActivity activity;
@@ -30,7 +30,7 @@ public final class AutoBuyCheckListener implements CompoundButton.OnCheckedChang
 
             viewModel.updateAutoBuy(value);
          } else {
-            j.j("autoBuyViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("autoBuyViewModel");
             throw null;
          }
       }

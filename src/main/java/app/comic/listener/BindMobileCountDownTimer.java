@@ -24,7 +24,7 @@ public final class BindMobileCountDownTimer extends CountDownTimer {
     public void onTick(long j) {
         String str = String.valueOf((j / 1000) + 1L) + "s";
         TextView textView = SafeBindMobileActivity.getBinding(this.activity).tvResend;
-        Intrinsics.d(textView, "binding.tvResend");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvResend");
         textView.setText(str);
     }
 }

@@ -20,25 +20,25 @@ public final class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeL
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        Intrinsics.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         this.activity.brightness = i;
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        Intrinsics.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         b.f.a.r.b_2.e(seekBar);
-        Intrinsics.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         ComicReadActivityV2 comicReadActivityV2 = this.activity;
         // Switch from following the system brightness to the manual value
         if (comicReadActivityV2.brightnessMode == 0) {
             comicReadActivityV2.brightnessMode = 1;
-            Intrinsics.e(comicReadActivityV2, "context");
-            Intrinsics.e("brightnessMode", "title");
+            Intrinsics.checkNotNullParameter(comicReadActivityV2, "context");
+            Intrinsics.checkNotNullParameter("brightnessMode", "title");
             SharedPreferences.Editor edit = comicReadActivityV2.getSharedPreferences("brightnessMode", 0).edit();
             edit.putInt("brightnessMode", 1);
             edit.apply();
@@ -46,17 +46,17 @@ public final class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeL
         Activity activity2 = this.activity;
         if (activity2 != null) {
             int i = this.activity.brightness;
-            Intrinsics.e(activity2, "activity");
+            Intrinsics.checkNotNullParameter(activity2, "activity");
             Window window = activity2.getWindow();
-            Intrinsics.d(window, "window");
+            Intrinsics.checkNotNullExpressionValue(window, "window");
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.screenBrightness = ((float) i) / 255.0f;
             window.setAttributes(attributes);
             Context comicReadActivityV22 = this.activity;
             if (comicReadActivityV22 != null) {
                 int i2 = this.activity.brightness;
-                Intrinsics.e(comicReadActivityV22, "context");
-                Intrinsics.e("brightness", "title");
+                Intrinsics.checkNotNullParameter(comicReadActivityV22, "context");
+                Intrinsics.checkNotNullParameter("brightness", "title");
                 SharedPreferences.Editor edit2 = comicReadActivityV22.getSharedPreferences("brightness", 0).edit();
                 edit2.putInt("brightness", i2);
                 edit2.apply();

@@ -26,7 +26,7 @@ public final class ChangeBindMobileCountDownTimer extends CountDownTimer {
     public void onTick(long j) {
         String millisUntilFinished = String.valueOf((j / 1000) + 1L) + "s";
         TextView textView = ((InputDialogBinding) this.activity.getBinding()).submitText;
-        Intrinsics.d(textView, "binding.tvResend");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvResend");
         textView.setText(millisUntilFinished);
     }
 }

@@ -40,8 +40,8 @@ public final class ComicDetailsAdListener implements AdCallback<ADSuyiInterstiti
     public void onAdFailed(String str) {
         ComicDetailsActivity comicDetailsActivity = this.activity;
         Objects.requireNonNull(comicDetailsActivity);
-        Intrinsics.e(comicDetailsActivity, "activity");
-        Intrinsics.e(comicDetailsActivity, "activity");
+        Intrinsics.checkNotNullParameter(comicDetailsActivity, "activity");
+        Intrinsics.checkNotNullParameter(comicDetailsActivity, "activity");
     }
 
     @Override

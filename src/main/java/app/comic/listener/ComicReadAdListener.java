@@ -11,7 +11,7 @@ import com.fendedex.comic.mvvm.view.activity.ComicReadActivityV2;
 
 import java.util.Objects;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComicReadAdListener implements AdCallback<ADSuyiInterstitialAdInfo> {
    public final ComicReadActivityV2 activity;
@@ -32,8 +32,8 @@ public final class ComicReadAdListener implements AdCallback<ADSuyiInterstitialA
    public void onAdFailed(String message) {
       ComicReadActivityV2 target = this.activity;
       Objects.requireNonNull(target);
-      j.e(target, "activity");
-      j.e(target, "activity");
+      Intrinsics.checkNotNullParameter(target, "activity");
+      Intrinsics.checkNotNullParameter(target, "activity");
    }
 
    @Override

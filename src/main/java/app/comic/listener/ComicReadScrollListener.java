@@ -16,7 +16,7 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (i != 0) {
             if (i == 2) {
                 ComicReadActivityV2.getBinding(this.activity).scrollIndicator.show();
@@ -28,7 +28,7 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         try {
             LinearLayoutManager linearLayoutManager = this.activity.layoutManager;
             if (linearLayoutManager != null) {

@@ -1,9 +1,11 @@
 package app.comic.listener;
 
+import com.bytedance.applog.AppLog;
+
 import android.view.MotionEvent;
 
-import app.common.UserSession;
-import app.helper.StatisticsHelper;
+import app.state2.UserSession;
+import app.util.StatisticsHelper;
 import app.util.BannerIndexUtil;
 
 import com.fendedex.comic.mvvm.model.bean.UserInfo;
@@ -25,7 +27,7 @@ public final class ComicReadTouchListener implements ComicReadRecyclerView.OnTou
 
     @Override
     public void onSingleTap(MotionEvent motionEvent) {
-        Intrinsics.e(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         ComicReadActivityV2 comicReadActivityV2 = this.activity;
         if (comicReadActivityV2.isSettingsPanelShown) {
             ComicReadActivityV2.hideSettingsPanel(comicReadActivityV2);
@@ -54,8 +56,8 @@ public final class ComicReadTouchListener implements ComicReadRecyclerView.OnTou
 
     @Override
     public void onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        Intrinsics.e(motionEvent, "e1");
-        Intrinsics.e(motionEvent2, "e2");
+        Intrinsics.checkNotNullParameter(motionEvent, "e1");
+        Intrinsics.checkNotNullParameter(motionEvent2, "e2");
         if (Math.abs(f2) > 2000.0f) {
             this.activity.hideMenu();
             ComicReadActivityV2.hideSettingsPanel(this.activity);
@@ -65,8 +67,8 @@ public final class ComicReadTouchListener implements ComicReadRecyclerView.OnTou
 
     @Override
     public void onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        Intrinsics.e(motionEvent, "e1");
-        Intrinsics.e(motionEvent2, "e2");
+        Intrinsics.checkNotNullParameter(motionEvent, "e1");
+        Intrinsics.checkNotNullParameter(motionEvent2, "e2");
         if (Math.abs(motionEvent2.getY() - motionEvent.getY()) > 200.0f) {
             ComicReadActivityV2 comicReadActivityV2 = this.activity;
             // Only the first scroll is reported
@@ -77,7 +79,7 @@ public final class ComicReadTouchListener implements ComicReadRecyclerView.OnTou
                 map.put("userVip", String.valueOf(userInfo != null ? Integer.valueOf(userInfo.getIsvip()) : null));
                 JSONObject jSONObject = new JSONObject(map);
                 StatisticsHelper.addCommonParams(jSONObject);
-                b.f.a.a.a.onEventV3("ReadPageClick", jSONObject);
+                AppLog.onEventV3("ReadPageClick", jSONObject);
                 String str = this.activity.workId;
             }
             this.activity.hideMenu();

@@ -26,7 +26,7 @@ public final class FollowRequestAction extends Lambda<Unit> implements Function0
             if (followViewModel != null) {
                 followViewModel.follow(workId);
             } else {
-                Intrinsics.j("followViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("followViewModel");
                 throw null;
             }
         }

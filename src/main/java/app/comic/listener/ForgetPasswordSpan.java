@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import app.ads.StringCodec;
 import app.ads.ToastUtils;
-import app.helper.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import com.fendedex.comic.mvvm.view.activity.LoginForgetPasswordActivity;
 import com.fendedex.comic.mvvm.view.activity.LoginPasswordActivity;
@@ -24,12 +24,12 @@ public final class ForgetPasswordSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.e(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         LoginPasswordActivity loginPasswordActivity = this.activity;
         if (loginPasswordActivity.isMobileValid) {
             Bundle bundle = new Bundle();
             EditText editText = LoginPasswordActivity.getBinding(this.activity).firstInput;
-            Intrinsics.d(editText, "binding.etMobile");
+            Intrinsics.checkNotNullExpressionValue(editText, "binding.etMobile");
             bundle.putString("mobile", editText.getText().toString());
             ActivityNavigator navigator = ActivityNavigator.INSTANCE;
             ActivityNavigator.startActivity(LoginForgetPasswordActivity.class, bundle);
@@ -46,6 +46,6 @@ public final class ForgetPasswordSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint textPaint) {
         // Leaves the paint untouched so the link keeps the surrounding text style.
-        Intrinsics.e(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
     }
 }

@@ -40,7 +40,7 @@ public final class MainAdListener implements AdCallback<ADSuyiInterstitialAdInfo
     public void onAdFailed(String str) {
         MainActivity mainActivity = this.activity;
         Objects.requireNonNull(mainActivity);
-        Intrinsics.e(mainActivity, "activity");
+        Intrinsics.checkNotNullParameter(mainActivity, "activity");
     }
 
     @Override

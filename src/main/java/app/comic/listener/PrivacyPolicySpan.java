@@ -6,8 +6,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.ads.StringCodec;
-import app.common.UserSession;
-import app.helper.ActivityNavigator;
+import app.state2.UserSession;
+import app.navigation.ActivityNavigator;
 
 import com.fendedex.comic.mvvm.view.activity.LoginPasswordActivity;
 import com.fendedex.comic.mvvm.view.activity.WebViewActivity;
@@ -23,7 +23,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.e(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         Bundle bundle = new Bundle();
         String str = "";
         String string = this.activity.getString(2131690079);
@@ -31,7 +31,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
             str = StringCodec.decodeWithSalt(string, "lf");
         }
         bundle.putString("title", str);
-        bundle.putString("url", UserSession.PRIVACYPOLICY);
+        bundle.putString("url", UserSession.privacyAgreementUrl);
         ActivityNavigator navigator = ActivityNavigator.INSTANCE;
         ActivityNavigator.startActivity(WebViewActivity.class, bundle);
     }
@@ -39,6 +39,6 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint textPaint) {
         // Leaves the paint untouched so the link keeps the surrounding text style.
-        Intrinsics.e(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
     }
 }

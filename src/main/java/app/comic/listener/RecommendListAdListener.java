@@ -40,8 +40,8 @@ public final class RecommendListAdListener implements AdCallback<ADSuyiInterstit
     public void onAdFailed(String str) {
         RecommendListActivity recommendListActivity = this.activity;
         Objects.requireNonNull(recommendListActivity);
-        Intrinsics.e(recommendListActivity, "activity");
-        Intrinsics.e(recommendListActivity, "activity");
+        Intrinsics.checkNotNullParameter(recommendListActivity, "activity");
+        Intrinsics.checkNotNullParameter(recommendListActivity, "activity");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.comic.listener;
 
+import androidx.core.content.ContextCompat;
+
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -8,7 +10,7 @@ import app.ui.binding.LoginFormBinding;
 
 import com.fendedex.comic.mvvm.view.activity.SafeChangePasswordActivity;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResendCountDownTimer extends CountDownTimer {
    public final SafeChangePasswordActivity activity;
@@ -23,10 +25,10 @@ public final class ResendCountDownTimer extends CountDownTimer {
       SafeChangePasswordActivity activity = this.activity;
       int defaultValue = SafeChangePasswordActivity.DEFAULT_VALUE;
       TextView resend = ((LoginFormBinding)activity.getBinding()).tvResend;
-      j.d(resend, "binding.tvResend");
+      Intrinsics.checkNotNullExpressionValue(resend, "binding.tvResend");
       resend.setEnabled(true);
       resend = ((LoginFormBinding)activity.getBinding()).tvResend;
-      j.d(resend, "binding.tvResend");
+      Intrinsics.checkNotNullExpressionValue(resend, "binding.tvResend");
       String text = activity.getString(2131689635);
       if (text != null) {
          text = StringCodec.decodeWithSalt(text, "lf");
@@ -36,14 +38,14 @@ public final class ResendCountDownTimer extends CountDownTimer {
 
       resend.setText(text);
       TextView colored = ((LoginFormBinding)activity.getBinding()).tvResend;
-      colored.setTextColor(r.h.b.a.b(activity, 2131034714));
+      colored.setTextColor(ContextCompat.getColor(activity, 2131034714));
    }
 
    @Override
    public void onTick(long millisUntilFinished) {
       String seconds = String.valueOf(millisUntilFinished / 1000L + 1L) + "s";
       TextView resend = SafeChangePasswordActivity.accessBinding(this.activity).tvResend;
-      j.d(resend, "binding.tvResend");
+      Intrinsics.checkNotNullExpressionValue(resend, "binding.tvResend");
       resend.setText(seconds);
    }
 }

@@ -11,7 +11,7 @@ import com.fendedex.comic.mvvm.view.activity.SearchActivity;
 
 import java.util.Objects;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchInterstitialAdListener implements AdCallback<ADSuyiInterstitialAdInfo> {
    public final SearchActivity activity;
@@ -32,8 +32,8 @@ public final class SearchInterstitialAdListener implements AdCallback<ADSuyiInte
    public void onAdFailed(String message) {
       SearchActivity target = this.activity;
       Objects.requireNonNull(target);
-      j.e(target, "activity");
-      j.e(target, "activity");
+      Intrinsics.checkNotNullParameter(target, "activity");
+      Intrinsics.checkNotNullParameter(target, "activity");
    }
 
    @Override

@@ -11,22 +11,22 @@ import com.fendedex.comic.mvvm.view.activity.ComicReadActivityV2;
 
 import java.util.Objects;
 
-import u.p.a.l;
-import u.p.b.j;
-import u.p.b.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TaskRewardClickHandler extends k implements l {
+public final class TaskRewardClickHandler extends Lambda implements Function1 {
    public final ComicReadActivityV2 activity;
    public final TaskRewardDialog dialog;
 
    @Override
    public Object invoke(Object view) {
       this.invoke((View)view);
-      return u.l.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invoke(View view) {
-      j.e(view, "it");
+      Intrinsics.checkNotNullParameter(view, "it");
       ComicReadActivityV2 activity = this.activity;
       activity.rewardTaskActive = false;
       activity.rewardTaskPending = false;
@@ -45,7 +45,7 @@ public final class TaskRewardClickHandler extends k implements l {
          ToastUtils.showIconToast(context, 2131493236, com.bytedance.sdk.openadsdk.R.color.white, 2131034714, message);
          this.dialog.popup.dismiss();
       } else {
-         j.j("finishTaskViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("finishTaskViewModel");
          throw null;
       }
    }

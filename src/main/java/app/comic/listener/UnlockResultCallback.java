@@ -1,5 +1,7 @@
 package app.comic.listener;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -17,9 +19,9 @@ import com.shulin.tools.bean.Bean;
 
 import java.util.Objects;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UnlockResultCallback implements BaseObserver {
+public final class UnlockResultCallback extends BaseObserver {
    public final ComicReadActivityV2 activity;
 
    public UnlockResultCallback(ComicReadActivityV2 activity) {
@@ -29,16 +31,16 @@ public final class UnlockResultCallback implements BaseObserver {
    @Override
    public void onSuccess(Object result) {
       Bean bean = (Bean)result;
-      j.e(bean, "bean");
+      Intrinsics.checkNotNullParameter(bean, "bean");
       if (bean.getCode() == 200) {
          Integer data = (Integer)bean.getData();
          if (data != null) {
             int remaining = data.intValue();
             Context context = this.activity;
             Objects.requireNonNull(context);
-            j.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String title = "unLockTimes";
-            j.e(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             SharedPreferences.Editor editor = context.getSharedPreferences(title, 0).edit();
             editor.putInt(title, remaining - 1);
             editor.apply();
@@ -53,14 +55,14 @@ public final class UnlockResultCallback implements BaseObserver {
             workId = null;
          }
 
-         j.c(workId);
+         Intrinsics.checkNotNull(workId);
          chapter = this.activity.currentChapter;
          String chapterId = null;
          if (chapter != null) {
             chapterId = chapter.getChapter_id();
          }
 
-         j.c(chapterId);
+         Intrinsics.checkNotNull(chapterId);
          readerService.loadChapter(workId, chapterId);
          chapter = this.activity.currentChapter;
          if (chapter != null) {
@@ -96,7 +98,7 @@ public final class UnlockResultCallback implements BaseObserver {
 
          key.append(eventChapterId);
          EventMessage event = new EventMessage<>(114, key.toString());
-         v.a.a.c.c().f(event);
+         EventBus.getDefault().post(event);
          ComicReadActivityV2 toastContext = this.activity;
          Objects.requireNonNull(toastContext);
          String message = this.activity.getString(2131689542);
@@ -106,9 +108,9 @@ public final class UnlockResultCallback implements BaseObserver {
             message = "";
          }
 
-         if (!j.a(message, "")) {
+         if (!Intrinsics.areEqual(message, "")) {
             Toast toast = Toast.makeText(toastContext, message, 1);
-            j.d(toast, "toast");
+            Intrinsics.checkNotNullExpressionValue(toast, "toast");
             toast.setDuration(1);
             toast.setText(message);
             toast.show();
@@ -121,6 +123,6 @@ public final class UnlockResultCallback implements BaseObserver {
 
    @Override
    public void onError(Throwable e) {
-      j.e(e, "e");
+      Intrinsics.checkNotNullParameter(e, "e");
    }
 }

@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import app.contract.SingleValueCallback;
-import app.util.ToastHelper;
+import app.ads.ToastUtils;
 import app.util.download.DownloadCallback;
 
 import com.fendedex.comic.app.App;
@@ -40,18 +40,18 @@ public final class ApkDownloadCallback implements DownloadCallback {
         FragmentActivity activity = welfareFragment.getActivity();
         Intrinsics.checkNotNull(activity);
         if (!Intrinsics.areEqual("\u5f00\u59cb\u4e0b\u8f7d", "")) {
-            if (ToastHelper.toast == null) {
-                ToastHelper.toast = Toast.makeText(activity, "\u5f00\u59cb\u4e0b\u8f7d", 0);
+            if (ToastUtils.toast == null) {
+                ToastUtils.toast = Toast.makeText(activity, "\u5f00\u59cb\u4e0b\u8f7d", 0);
             }
-            Toast toast = ToastHelper.toast;
+            Toast toast = ToastUtils.toast;
             if (toast != null) {
                 toast.setDuration(0);
             }
-            Toast toast2 = ToastHelper.toast;
+            Toast toast2 = ToastUtils.toast;
             if (toast2 != null) {
                 toast2.setText("\u5f00\u59cb\u4e0b\u8f7d");
             }
-            Toast toast3 = ToastHelper.toast;
+            Toast toast3 = ToastUtils.toast;
             if (toast3 != null) {
                 toast3.show();
             }
@@ -66,7 +66,7 @@ public final class ApkDownloadCallback implements DownloadCallback {
         if (singleValueCallback != null) {
             singleValueCallback.onValue("30");
         }
-        Context context = App.getAppContext();
+        Context context = App.getContext();
         File file = this.file;
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent("android.intent.action.VIEW");

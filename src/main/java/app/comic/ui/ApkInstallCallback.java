@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import app.util.ToastHelper;
+import app.ads.ToastUtils;
 import app.util.download.DownloadCallback;
 
 import com.fendedex.comic.app.App;
@@ -39,18 +39,18 @@ public final class ApkInstallCallback implements DownloadCallback {
         FragmentActivity activity = updateFragment.getActivity();
         Intrinsics.checkNotNull(activity);
         if (!Intrinsics.areEqual("\u5f00\u59cb\u4e0b\u8f7d", "")) {
-            if (ToastHelper.toast == null) {
-                ToastHelper.toast = Toast.makeText(activity, "\u5f00\u59cb\u4e0b\u8f7d", 0);
+            if (ToastUtils.toast == null) {
+                ToastUtils.toast = Toast.makeText(activity, "\u5f00\u59cb\u4e0b\u8f7d", 0);
             }
-            Toast toast2 = ToastHelper.toast;
+            Toast toast2 = ToastUtils.toast;
             if (toast2 != null) {
                 toast2.setDuration(0);
             }
-            Toast toast3 = ToastHelper.toast;
+            Toast toast3 = ToastUtils.toast;
             if (toast3 != null) {
                 toast3.setText("\u5f00\u59cb\u4e0b\u8f7d");
             }
-            Toast toast4 = ToastHelper.toast;
+            Toast toast4 = ToastUtils.toast;
             if (toast4 != null) {
                 toast4.show();
             }
@@ -60,7 +60,7 @@ public final class ApkInstallCallback implements DownloadCallback {
     @Override
     public void onSuccess(String str) {
         this.fragment.isDownloading = false;
-        Context context = App.getAppContext();
+        Context context = App.getContext();
         File file = this.file;
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent("android.intent.action.VIEW");

@@ -26,7 +26,7 @@ public final class BannerImageLoader implements ImageLoader {
     }
 
     @Override
-    public void loadImage(Context context, Object path, final ImageView imageView) {
+    public void displayImage(Context context, Object path, final ImageView imageView) {
         GlideImageLoader.with(context).asBitmap().load(path).into(new BitmapTarget(imageView));
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.ui.binding.InfoItemBinding;
-import app.util.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import com.fendedex.comic.mvvm.model.bean.Comic;
 import com.fendedex.comic.mvvm.view.activity.ComicDetailsActivity;

@@ -6,7 +6,7 @@ import app.ads.StringCodec;
 import app.ads.ToastUtils;
 import app.comic.adapter.ShelfHistoryAdapter;
 import app.comic.listener.SelectionListener;
-import app.db.AppDatabase;
+import app.comic.core.data.db.AppDatabase;
 
 import com.fendedex.comic.mvvm.model.bean.dto.DaoSession;
 
@@ -55,7 +55,7 @@ public final class DeleteSelectedFunction extends Lambda implements Function0 {
             }
 
             adapter.setItems(unselected);
-            DaoSession session = AppDatabase.session;
+            DaoSession session = AppDatabase.daoSession;
             AbstractDao historyDao;
             if (session != null) {
                 historyDao = session.getDtoComicHistoryDao();

@@ -24,12 +24,12 @@ import app.comic.adapter.ShelfHistoryAdapter;
 import app.comic.listener.SelectionListener;
 import app.contract.ComicListCallback;
 import app.contract.SimpleCallback;
-import app.db.AppDatabase;
+import app.comic.core.data.db.AppDatabase;
 import app.event.EventMessage;
 import app.presenter.LikePresenter;
 import app.share.ActionSheet;
 import app.ui.binding.FragmentShelfHistoryBinding;
-import app.user.UserSession;
+import app.state2.UserSession;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.Comic;
@@ -209,11 +209,11 @@ public final class HistoryShelfFragment extends BaseFragment implements ComicLis
         List history;
 
         try {
-            DaoSession session = AppDatabase.session;
+            DaoSession session = AppDatabase.daoSession;
             Intrinsics.checkNotNull(session);
             QueryBuilder<DtoComicHistory> queryBuilder = session.getDtoComicHistoryDao().queryBuilder();
             Property uid = DtoComicHistoryDao.Properties.Uid;
-            WhereCondition currentUser = uid.eq(UserSession.userId);
+            WhereCondition currentUser = uid.eq(UserSession.uid);
             WhereCondition noUser = uid.eq("");
             queryBuilder.where(queryBuilder.or(currentUser, noUser, new WhereCondition[0]));
             queryBuilder.orderDesc(DtoComicHistoryDao.Properties.UpdateTime);

@@ -1,5 +1,7 @@
 package app.comic.ui;
 
+import app.util.BannerIndexUtil;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import app.adapter.BaseFragment;
 import app.adapter.ViewModelHelper;
 import app.comic.adapter.ComicListAdapter;
-import app.config.UserSession;
+import app.state2.UserSession;
 import app.contract.FreeListContract;
 import app.contract.FreeListView;
 import app.presenter.FreeListPresenter;
@@ -141,7 +143,7 @@ public final class HomeFragment extends BaseFragment implements FreeListView {
         List list;
         if (context != null) {
             Intrinsics.checkNotNullExpressionValue(context, "it");
-            list = DataCache.readList(context, b.e.a.a.a.c(HomeFragment.class, new StringBuilder(), "comicList"), new HomeComicListTypeToken());
+            list = DataCache.readList(context, BannerIndexUtil.classKey(HomeFragment.class, new StringBuilder(), "comicList"), new HomeComicListTypeToken());
         } else {
             list = null;
         }
@@ -193,14 +195,14 @@ public final class HomeFragment extends BaseFragment implements FreeListView {
                     Context context = getContext();
                     if (context != null) {
                         Intrinsics.checkNotNullExpressionValue(context, "it");
-                        String key = b.e.a.a.a.c(HomeFragment.class, new StringBuilder(), "comicList");
+                        String key = BannerIndexUtil.classKey(HomeFragment.class, new StringBuilder(), "comicList");
                         List<Comic> list2 = this.comicList;
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intrinsics.checkNotNullParameter(key, "title");
                         JsonUtil jsonUtil = JsonUtil.INSTANCE;
                         String json = JsonUtil.toJson(list2);
                         if (json != null) {
-                            b.e.a.a.a.E(context, "context", key, "title", json, "content", key, 0, key, json);
+                            BannerIndexUtil.putCache(context, "context", key, "title", json, "content", key, 0, key, json);
                         }
                     }
                 } else if (list != null) {

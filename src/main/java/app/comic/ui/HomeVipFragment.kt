@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.adapter.BaseFragment
 import app.adapter.ViewModelHelper
-import com.common.tools.event.EventMessage
+import app.event.EventMessage
 import com.common.tools.util.DataCache
-import com.common.tools.util.StatisticsHelper
+import app.util.StatisticsHelper
 import app.banner.pager.ImageLoaderSubscript
 import com.fendedex.comic.databinding.FragmentHomeVipBinding
 import app.contract.HomeContract

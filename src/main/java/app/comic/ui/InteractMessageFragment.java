@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.adapter.BaseFragment;
 import app.adapter.ViewModelHelper;
 import app.comic.adapter.MessageAdapter;
-import app.config.UserSession;
+import app.state2.UserSession;
 import app.contract.InboxCallback;
 import app.contract.ProgressCallback2;
 import app.presenter.MessagePresenter;

@@ -22,7 +22,7 @@ import app.presenter.UserPresenter
 import app.share.UpdateDialog
 import app.state2.UserSession
 import app.ui.binding.FragmentMyselfBinding
-import app.util.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.util.StatisticsHelper
 import com.bumptech.glide.Glide
 import com.bytedance.applog.AppLog

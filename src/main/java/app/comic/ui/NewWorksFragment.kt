@@ -1,5 +1,7 @@
 package app.comic.ui
 
+import com.bytedance.applog.AppLog
+
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,7 +25,7 @@ import app.presenter.HomePresenter
 import app.ads.StringCodec
 import app.ads.ToastUtils
 import app.ui.binding.FragmentHomeNewWorksBinding
-import app.user.UserSession
+import app.state2.UserSession
 import app.util.DataCache
 import app.util.StatisticsHelper
 import com.google.gson.reflect.TypeToken
@@ -64,7 +66,7 @@ class NewWorksFragment : BaseFragment(), HomeView {
         FragmentHomeNewWorksBinding.inflate(layoutInflater)
 
     override fun initView() {
-        UserSession.userLiveData.observe(this, Observer<Bean<UserInfo>> {
+        UserSession.userInfoResult.observe(this, Observer<Bean<UserInfo>> {
             if (userInfo != it.data) {
                 if (it.code == 200 &&  userInfo != null) {
                     requestPage()
@@ -219,7 +221,7 @@ class NewWorksFragment : BaseFragment(), HomeView {
                 val hotShowMap = linkedMapOf("hotShow" to abTest)
                 val hotShowJson = JSONObject(hotShowMap)
                 StatisticsHelper.toJson(hotShowJson)
-                b.f.a.a.a.onEventV3("PageShow", hotShowJson)
+                AppLog.onEventV3("PageShow", hotShowJson)
             }
             buildItems()
 

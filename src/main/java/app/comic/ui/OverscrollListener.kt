@@ -1,11 +1,11 @@
 package app.comic.ui
 
-import com.common.tools.event.EventMessage
+import app.event.EventMessage
 import com.shulin.tools.widget.nestedscrolling.SpringLayout
 import org.greenrobot.eventbus.EventBus
 
 class OverscrollListener : SpringLayout.OnOutOfBoundsListener {
-    override fun onOverscroll(value: Float) {
+    override fun onOutOfBounds(value: Float) {
         if (value >= 0) {
             // 正向拉动时发送事件
             EventBus.getDefault().post(EventMessage(125, value))

@@ -1,5 +1,9 @@
 package app.comic.ui
 
+import org.greenrobot.eventbus.EventBus
+
+import com.bytedance.applog.AppLog
+
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,8 +26,8 @@ import app.home.recommend.RecommendRankingItem
 import app.home.recommend.RecommendThreeColumnSection
 import app.home.recommend.RecommendTwoColumnSection
 import app.presenter.HomePresenter
-import app.session.UserSession
-import app.support.BannerIndexUtil
+import app.state2.UserSession
+import app.util.BannerIndexUtil
 import app.ui.binding.FragmentHomeRecommendV1Binding
 import app.util.DataCache
 import app.util.StatisticsHelper
@@ -60,7 +64,7 @@ class RecommendFragment : BaseFragment<FragmentHomeRecommendV1Binding>(), HomeVi
 
         userInfo = UserSession.userInfo
 
-        UserSession.userData.d(this, Observer<Bean<UserInfo>> { bean ->
+        UserSession.userInfoResult.observe(this, Observer<Bean<UserInfo>> { bean ->
             if (userInfo != bean.data) {
                 if (bean.code == 200) {
                     if (userInfo != null) {
@@ -249,7 +253,7 @@ class RecommendFragment : BaseFragment<FragmentHomeRecommendV1Binding>(), HomeVi
                     val map = BannerIndexUtil.singleEntryMap("recommendShow", "key", "recommendShow", this)
                     val json = JSONObject(map)
                     StatisticsHelper.toJson(json)
-                    b.f.a.a.a.onEventV3("PageShow", json)
+                    AppLog.onEventV3("PageShow", json)
 
                 }
                 buildRecommendList()
@@ -268,13 +272,13 @@ class RecommendFragment : BaseFragment<FragmentHomeRecommendV1Binding>(), HomeVi
 
     class OverScrollListener: SpringLayout.OnOutOfBoundsListener {
 
-        override fun onOverScroll(y: Float) {
+        override fun onOutOfBounds(y: Float) {
             if (y >= 0) {
                 val event = EventMessage(
                     125,
                     y
                 )
-                v.a.a.c.c().f(event)
+                EventBus.getDefault().post(event)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.ads.AdState
 import app.ads.AdState.AdCallback
-import app.util.ToastUtils
+import app.ads.ToastUtils
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo
 import cn.zalretro.adsuyi.ad.error.ADSuyiError

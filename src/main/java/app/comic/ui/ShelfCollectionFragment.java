@@ -32,11 +32,11 @@ import app.contract.PageCallback;
 import app.contract.ProgressCallback;
 import app.contract.SimpleCallback;
 import app.event.EventMessage;
-import app.helper.BannerIndexUtil;
+import app.util.BannerIndexUtil;
 import app.presenter.AdViewModel;
 import app.presenter.FollowViewModel;
 import app.presenter.LikePresenter;
-import app.session.UserSession;
+import app.state2.UserSession;
 import app.share.ActionSheet;
 import app.ui.binding.FragmentShelfCollectionBinding;
 import app.util.DataCache;
@@ -82,7 +82,7 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
         banner.setDuration(3500L);
         banner.setSpeed(800);
         banner.setImages(images);
-        banner.j();
+        banner.start();
     }
 
     public final void updateCheckAllState() {
@@ -217,14 +217,14 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
     public void initData() {
         ((FragmentShelfCollectionBinding) this.getBinding()).springLayout.setRefreshEnabled(true);
         ((FragmentShelfCollectionBinding) this.getBinding()).springLayout.setLoadMoreEnabled(true);
-        ((FragmentShelfCollectionBinding) this.getBinding()).springLayout.setOnRefreshLoadMoreListener(new SpringLayout.b_2() {
+        ((FragmentShelfCollectionBinding) this.getBinding()).springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 ShelfCollectionFragment.this.reloadFirstPage();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 ShelfCollectionFragment fragment = ShelfCollectionFragment.this;
                 fragment.page += 1;
                 fragment.viewModel.onProgress(fragment.page, 30);

@@ -11,9 +11,9 @@ import androidx.viewpager.widget.ViewPager
 import app.ads.StringCodec
 import app.adapter.BaseFragment
 import app.adapter.TabPagerAdapter
-import app.data.UserSession
+import app.state2.UserSession
 import app.event.EventMessage
-import app.helper.StatisticsHelper
+import app.util.StatisticsHelper
 import app.ui.binding.FragmentShelfBinding
 import app.ui.download.DownloadFragment
 import app.ui.keyboard.DownloadListCallback
@@ -213,7 +213,7 @@ class ShelfFragment : BaseFragment() {
         (binding as FragmentShelfBinding).vp.adapter = mAdapter
         (binding as FragmentShelfBinding).rightPanel.setupWithViewPager((binding as FragmentShelfBinding).vp)
 
-        if (UserSession.userId == "") {
+        if (UserSession.uid == "") {
             currentPosition = 1
         }
         (binding as FragmentShelfBinding).vp.currentItem = currentPosition

@@ -15,9 +15,9 @@ import app.adapter.BaseFragment
 import app.adapter.ViewModelHelper
 import app.contract.StringCallback
 import app.contract.VideoListPresenter
-import app.data.UserSession
+import app.state2.UserSession
 import app.event.EventMessage
-import app.helper.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.presenter.VideoListViewModel
 import app.ui.binding.FragmentVideoBinding
 import com.google.gson.Gson
@@ -179,7 +179,7 @@ class VideoFragment : BaseFragment(), StringCallback {
 
     override fun initView() {
         // userinfo变化
-        UserSession.userInfoLive.observe(this, Observer<Any> { value ->
+        UserSession.userInfoResult.observe(this, Observer<Any> { value ->
             val bean = value as Bean<*>
             if (VipUtils.isUserChanged(userInfo, bean.data as UserInfo?)) {
                 userInfo = bean.data as UserInfo?

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.image.GlideImageLoader;
-import app.session.UserSession;
+import app.state2.UserSession;
 import app.ui.binding.CoverItemBinding;
 
 import androidx.viewbinding.ViewBinding;
@@ -47,7 +47,7 @@ public final class ComicImageAdapter extends BaseRecyclerAdapter {
         if (url != null) {
             ImageView imageView3 = coverItemBinding.coverImage;
             Intrinsics.checkNotNullExpressionValue(imageView3, "binding.iv");
-            GlideImageLoader.with(this.context).asBitmap().loadUrl(url).into(new ScaledBitmapTarget(imageView3));
+            GlideImageLoader.with(this.context).asBitmap().load(url).into(new ScaledBitmapTarget(imageView3));
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.track.ClickTracker;
-import app.util.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 import app.util.StatisticsHelper;
 
 import com.fendedex.comic.mvvm.model.bean.dto.convert.DownloadComicBean;

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.adapter.BaseRecyclerAdapter;
-import app.data.db.AppDatabase;
+import app.comic.core.data.db.AppDatabase;
 import app.image.GlideImageLoader;
-import app.session.UserSession;
+import app.state2.UserSession;
 import app.ui.binding.ToolbarItemBinding;
 
 import androidx.core.content.ContextCompat;

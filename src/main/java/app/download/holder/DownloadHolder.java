@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import app.adapter.BaseRecyclerAdapter;
 import app.ui.binding.CardConstraintBinding;
 import app.util.BannerIndexUtil;
-import app.util.GlideImageLoader;
+import app.image.GlideImageLoader;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.dto.ComicDownloadQueueBean;
@@ -73,7 +73,7 @@ public final class DownloadHolder extends BaseRecyclerAdapter {
         ComicDownloadQueueBean item = (ComicDownloadQueueBean) obj;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "comicDownloadQueueBean");
-        GlideImageLoader.with(context).d(item.getThumb()).i(2131493312).into(binding.imageA);
+        GlideImageLoader.with(context).load(item.getThumb()).placeholder(2131493312).into(binding.imageA);
         TextView textView = binding.textB;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
         textView.setText(item.getComicTitle());

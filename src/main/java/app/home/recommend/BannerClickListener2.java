@@ -3,7 +3,7 @@ package app.home.recommend;
 import android.view.View;
 
 import app.adapter.BaseRecyclerAdapter;
-import app.tracking.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.binding.ProfileHeaderBinding2;
 
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.banner.pager.ImageLoader;
-import b.f.b.r1;
+import app.image.GlideImageLoader;
 
 import com.fendedex.comic.R;
 
@@ -12,9 +12,9 @@ public class BannerImageLoader implements ImageLoader {
 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        r1.c2(context)
-                .c(path)
-                .i(R.drawable.image_placeholder)
+        GlideImageLoader.with(context)
+                .load(path)
+                .placeholder(R.drawable.image_placeholder)
                 .into(imageView);
     }
 }

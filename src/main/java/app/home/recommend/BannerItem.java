@@ -22,15 +22,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import r.l.a.d;
+import androidx.fragment.app.FragmentActivity;
 
 public final class BannerItem extends BaseItemHolder {
-    public final d activity;
+    public final FragmentActivity activity;
     public List<BannerInfo> banners;
     public BannerBackdropView backdrop;
     public int layoutId = R.layout.item_banner;
 
-    public BannerItem(d activity, List<BannerInfo> banners) {
+    public BannerItem(FragmentActivity activity, List<BannerInfo> banners) {
         super(banners);
         this.activity = activity;
         this.banners=banners;
@@ -82,11 +82,11 @@ public final class BannerItem extends BaseItemHolder {
 
         binding.bannerView.setImageLoaderSubscript(new ImageLoaderSubscript() {
             @Override
-            public void loadImage(Context context, Object path, ImageView imageView, int pos) {
+            public void displayVipIcon(Context context, Object path, ImageView imageView, int pos) {
             }
 
             @Override
-            public void loadText(Context context, Object path, TextView textView, int pos) {
+            public void displayNewLabel(Context context, Object path, TextView textView, int pos) {
                 if (banners != null && pos < banners.size()) {
                     BannerInfo bannerInfo = banners.get(pos);
                     int is_new = bannerInfo.is_new();
@@ -100,7 +100,7 @@ public final class BannerItem extends BaseItemHolder {
             }
         });
 
-        activity.getLifecycle().a(binding.bannerView);
+        activity.getLifecycle().addObserver(binding.bannerView);
         if (banners != null) {
 
             List<String> txt = new ArrayList<>();

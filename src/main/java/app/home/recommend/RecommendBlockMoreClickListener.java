@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.navigation.ActivityNavigator;
-import app.tracking.ClickTracker;
+import app.track.ClickTracker;
 
 import com.fendedex.comic.mvvm.model.bean.Recommend;
 import com.fendedex.comic.mvvm.view.activity.RecommendListActivity;

@@ -16,7 +16,7 @@ import app.adapter.ViewListPagerAdapter
 import app.ui.binding.CardTagBinding
 import app.databinding.ItemHomeRecommendListRankingBinding
 import app.image.GlideImageLoader
-import app.startup.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.track.ClickTracker
 import app.comic.adapter.RankingAdapter
 import app.ads.AdNavigator

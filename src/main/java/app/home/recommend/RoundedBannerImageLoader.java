@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.banner.pager.ImageLoader;
-import b.f.b.r1;
+import app.image.GlideImageLoader;
 
 import t.a.a.a.b_2;
 
@@ -12,9 +12,9 @@ public class RoundedBannerImageLoader implements ImageLoader {
 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        r1.c2(context)
-                .c(path)
-                .j(new b_2(3, 5))
+        GlideImageLoader.with(context)
+                .load(path)
+                .transform(new b_2(3, 5))
                 .into(imageView);
     }
 }

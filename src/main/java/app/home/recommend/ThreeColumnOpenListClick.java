@@ -3,8 +3,8 @@ package app.home.recommend;
 import android.os.Bundle;
 import android.view.View;
 
-import app.tracking.ClickTracker;
-import app.util.ActivityNavigator;
+import app.track.ClickTracker;
+import app.navigation.ActivityNavigator;
 
 import com.fendedex.comic.mvvm.model.bean.Recommend;
 import com.fendedex.comic.mvvm.view.activity.RecommendListActivity;

@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
 import com.shulin.tools.widget.banner.Banner;
 
-public final class CardBannerBinding implements r.x.a {
+public final class CardBannerBinding implements ViewBinding {
   
   public final CardView root;
   

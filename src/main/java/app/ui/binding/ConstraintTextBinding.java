@@ -1,11 +1,13 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ConstraintTextBinding implements r.x.a {
+public final class ConstraintTextBinding implements ViewBinding {
   
   public final ConstraintLayout root;
   

@@ -1,11 +1,13 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-public final class FrameImageBinding implements r.x.a {
+public final class FrameImageBinding implements ViewBinding {
   
   public final FrameLayout root;
   

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +16,7 @@ import com.shulin.tools.widget.banner.Banner;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
 
-public final class HomeScrollBinding implements r.x.a {
+public final class HomeScrollBinding implements ViewBinding {
   
   public final RelativeLayout root;
   

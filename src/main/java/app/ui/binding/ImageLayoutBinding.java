@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ImageLayoutBinding implements r.x.a {
+public final class ImageLayoutBinding implements ViewBinding {
   
   public final ConstraintLayout root;
   

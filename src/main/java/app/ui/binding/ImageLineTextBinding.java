@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bytedance.sdk.openadsdk.R;
 
-public final class ImageLineTextBinding implements r.x.a {
+public final class ImageLineTextBinding implements ViewBinding {
   
   public final ConstraintLayout root;
   

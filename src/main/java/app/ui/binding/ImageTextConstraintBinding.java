@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ImageTextConstraintBinding implements r.x.a {
+public final class ImageTextConstraintBinding implements ViewBinding {
   
   public final ConstraintLayout root;
   

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fendedex.comic.R;
 import com.google.android.material.tabs.TabLayout;
 import com.fendedex.comic.mvvm.view.widget.DragFloatActionView;
 import com.fendedex.comic.mvvm.view.widget.MyFrameLayout;
@@ -65,6 +66,19 @@ public final class MainTabsBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static MainTabsBinding bind(@NonNull View rootView) {
+        return new MainTabsBinding((FrameLayout) rootView,
+                rootView.findViewById(R.id.float_action_view),
+                rootView.findViewById(R.id.content_frame),
+                rootView.findViewById(R.id.my_frame),
+                rootView.findViewById(R.id.bottom_frame),
+                rootView.findViewById(R.id.icon_image),
+                rootView.findViewById(R.id.nav_layout),
+                rootView.findViewById(R.id.tab_bar),
+                rootView.findViewById(R.id.view_pager));
     }
 
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.fendedex.comic.mvvm.view.widget.NoSpaceTextView;
 
-public final class MultiTextBinding implements r.x.a {
+public final class MultiTextBinding implements ViewBinding {
   
   public final ConstraintLayout root;
   

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fendedex.comic.mvvm.view.widget.StretchTextView;
 import com.shulin.tools.widget.RoundImageView;
 
-public final class RoundImageTextBinding implements r.x.a {
+public final class RoundImageTextBinding implements ViewBinding {
   
   public final ConstraintLayout root;
   

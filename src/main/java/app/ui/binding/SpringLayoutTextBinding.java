@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 import com.fendedex.comic.mvvm.view.widget.NoSpaceTextView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 
-public final class SpringLayoutTextBinding implements r.x.a {
+public final class SpringLayoutTextBinding implements ViewBinding {
   
   public final SpringLayout root;
   

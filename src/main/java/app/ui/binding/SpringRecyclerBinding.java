@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 
-public final class SpringRecyclerBinding implements r.x.a {
+public final class SpringRecyclerBinding implements ViewBinding {
   
   public final SpringLayout root;
   

@@ -1,11 +1,13 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.TextureView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-public final class TextureFrameBinding implements r.x.a {
+public final class TextureFrameBinding implements ViewBinding {
   
   public final FrameLayout root;
   

@@ -1,11 +1,13 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class TwoTextBinding2 implements r.x.a {
+public final class TwoTextBinding2 implements ViewBinding {
   
   public final ConstraintLayout root;
   

@@ -13,7 +13,7 @@ import com.shulin.tools.R$style;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogHelper {
     @NotNull
@@ -26,8 +26,8 @@ public final class DialogHelper {
     public TouchDismissDialog dialog;
 
     public DialogHelper(@NotNull Context context, @NotNull View view, int gravity) {
-        j.e(context, "context");
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.context = context;
         this.view = view;
         this.canceledOnTouchOutside = true;
@@ -40,14 +40,14 @@ public final class DialogHelper {
 
         Dialog current = this.dialog;
         if (current == null) {
-            j.j("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
 
         current.setContentView(this.view);
         current = this.dialog;
         if (current == null) {
-            j.j("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         this.window = current.getWindow();
@@ -65,12 +65,12 @@ public final class DialogHelper {
     public final DialogHelper apply() {
         Dialog current = this.dialog;
         if (current == null) {
-            j.j("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         current.setCanceledOnTouchOutside(this.canceledOnTouchOutside);
         Window window = this.window;
-        j.c(window);
+        Intrinsics.checkNotNull(window);
         window.setAttributes(this.layoutParams);
         return this;
     }
@@ -78,14 +78,14 @@ public final class DialogHelper {
     public final void dismiss() {
         Dialog current = this.dialog;
         if (current == null) {
-            j.j("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
 
         if (current.isShowing()) {
             current = this.dialog;
             if (current == null) {
-                j.j("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
 
@@ -96,7 +96,7 @@ public final class DialogHelper {
     public final boolean isShowing() {
         Dialog current = this.dialog;
         if (current == null) {
-            j.j("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
 
@@ -107,7 +107,7 @@ public final class DialogHelper {
     public final DialogHelper setCancelable(boolean cancelable) {
         Dialog current = this.dialog;
         if (current == null) {
-            j.j("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
 
@@ -149,7 +149,7 @@ public final class DialogHelper {
     public final DialogHelper setOnCancelListener(@Nullable DialogInterface.OnCancelListener listener) {
         Dialog current = this.dialog;
         if (current == null) {
-            j.j("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
 
@@ -161,7 +161,7 @@ public final class DialogHelper {
     public final DialogHelper setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
         Dialog current = this.dialog;
         if (current == null) {
-            j.j("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
 
@@ -172,14 +172,14 @@ public final class DialogHelper {
     public final void show() {
         Dialog current = this.dialog;
         if (current == null) {
-            j.j("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
 
         if (!current.isShowing()) {
             current = this.dialog;
             if (current == null) {
-                j.j("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
 

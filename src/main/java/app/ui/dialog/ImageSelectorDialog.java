@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import x.a.a.c;
 import x.a.a.d;
@@ -38,12 +38,12 @@ public final class ImageSelectorDialog {
     public boolean pending;
 
     public ImageSelectorDialog(@NonNull Activity a) {
-        j.e(a, "a");
+        Intrinsics.checkNotNullParameter(a, "a");
         this.activity = a;
         this.width = -1;
         this.height = -1;
         View inflate = LayoutInflater.from(activity).inflate(R$layout.dialog_select_image, null);
-        j.d(inflate, "LayoutInflater.from(acti…ialog_select_image, null)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(acti…ialog_select_image, null)");
         DialogHelper dialog = new DialogHelper(activity, inflate, Gravity.BOTTOM);
         dialog.setSize(true, false);
         dialog.apply();
@@ -68,7 +68,7 @@ public final class ImageSelectorDialog {
 
             @Override
             public void a(@NotNull File file) {
-                j.e(file, "file");
+                Intrinsics.checkNotNullParameter(file, "file");
                 OnFileSelectedListener callback = ImageSelectorDialog.this.callback;
                 if (callback != null) {
                     callback.onFileSelected(file);
@@ -77,7 +77,7 @@ public final class ImageSelectorDialog {
 
             @Override
             public void onError(@NotNull Throwable e) {
-                j.e(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
             }
         };
 

@@ -14,13 +14,13 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.analytics.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.util.PermissionHelper;
-import app.ui.util.ToastHelper;
+import app.ads.ToastUtils;
 
 import java.util.Objects;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionClickListener implements View.OnClickListener {
     public final int option;
@@ -40,12 +40,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 Activity activity = ((ImageSelectorDialog) owner).activity;
                 ImageSelectorDialog mOwner = (ImageSelectorDialog) owner;
                 String[] permissions = PermissionHelper.PERMISSIONS;
-                j.e(activity, "activity");
-                j.e(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // Stops at the first permission that is still missing and asks for it
                 boolean granted = true;
                 for (String permission : permissions) {
-                    if (j.a(permission, "android.permission.WRITE_SETTINGS")) {
+                    if (Intrinsics.areEqual(permission, "android.permission.WRITE_SETTINGS")) {
                         if (Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(activity)) {
                             continue;
                         }
@@ -55,8 +55,8 @@ public final class OptionClickListener implements View.OnClickListener {
                         if (ContextCompat.checkSelfPermission(activity, permission) == 0) {
                             continue;
                         }
-                        j.e(activity, "activity");
-                        j.e(permissions, "permissions");
+                        Intrinsics.checkNotNullParameter(activity, "activity");
+                        Intrinsics.checkNotNullParameter(permissions, "permissions");
                         ActivityCompat.requestPermissions(activity, permissions, 43096);
                     }
                     granted = false;
@@ -67,7 +67,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     imageSelectorDialog.dialog.dismiss();
                     Objects.requireNonNull(imageSelectorDialog);
                     Intent intent;
-                    if (j.a(Environment.getExternalStorageState(), "mounted")) {
+                    if (Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
                         intent = new Intent("android.media.action.IMAGE_CAPTURE");
                         values = new ContentValues();
                         imageSelectorDialog.cameraImageUri = imageSelectorDialog.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -80,21 +80,21 @@ public final class OptionClickListener implements View.OnClickListener {
                         if (mContext == null) {
                             return;
                         }
-                        if (text == null || j.a(text, "")) {
+                        if (text == null || Intrinsics.areEqual(text, "")) {
                             return;
                         }
-                        if (ToastHelper.toast == null) {
-                            ToastHelper.toast = Toast.makeText(mContext, text, 0);
+                        if (ToastUtils.toast == null) {
+                            ToastUtils.toast = Toast.makeText(mContext, text, 0);
                         }
-                        Toast toast = ToastHelper.toast;
+                        Toast toast = ToastUtils.toast;
                         if (toast != null) {
                             toast.setDuration(0);
                         }
-                        Toast toast2 = ToastHelper.toast;
+                        Toast toast2 = ToastUtils.toast;
                         if (toast2 != null) {
                             toast2.setText(text);
                         }
-                        Toast toast3 = ToastHelper.toast;
+                        Toast toast3 = ToastUtils.toast;
                         if (toast3 != null) {
                             toast3.show();
                         }
@@ -106,12 +106,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 Activity activity2 = ((ImageSelectorDialog) owner).activity;
                 ImageSelectorDialog mOwner1 = (ImageSelectorDialog) owner;
                 String[] permissions2 = PermissionHelper.PERMISSIONS;
-                j.e(activity2, "activity");
-                j.e(permissions2, "permissions");
+                Intrinsics.checkNotNullParameter(activity2, "activity");
+                Intrinsics.checkNotNullParameter(permissions2, "permissions");
                 // Stops at the first permission that is still missing and asks for it
                 boolean granted2 = true;
                 for (String permission : permissions2) {
-                    if (j.a(permission, "android.permission.WRITE_SETTINGS")) {
+                    if (Intrinsics.areEqual(permission, "android.permission.WRITE_SETTINGS")) {
                         if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(activity2)) {
                             activity2.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS",
                                     Uri.parse("package:" + activity2.getPackageName())), 43096);
@@ -119,8 +119,8 @@ public final class OptionClickListener implements View.OnClickListener {
                             break;
                         }
                     } else if (ContextCompat.checkSelfPermission(activity2, permission) != 0) {
-                        j.e(activity2, "activity");
-                        j.e(permissions2, "permissions");
+                        Intrinsics.checkNotNullParameter(activity2, "activity");
+                        Intrinsics.checkNotNullParameter(permissions2, "permissions");
                         ActivityCompat.requestPermissions(activity2, permissions2, 43096);
                         granted2 = false;
                         break;

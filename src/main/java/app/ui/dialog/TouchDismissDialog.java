@@ -10,7 +10,7 @@ import android.view.Window;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchDismissDialog extends Dialog {
     @Nullable
@@ -19,26 +19,26 @@ public final class TouchDismissDialog extends Dialog {
 
     public TouchDismissDialog(@NotNull Context context, int themeId) {
         super(context, themeId);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public boolean onTouchEvent(@NotNull MotionEvent event) {
-        j.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (listener != null) {
             Context context = getContext();
-            j.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             int x = (int) event.getX();
             int y = (int) event.getY();
             ViewConfiguration vc = ViewConfiguration.get(context);
-            j.d(vc, "ViewConfiguration.get(context)");
+            Intrinsics.checkNotNullExpressionValue(vc, "ViewConfiguration.get(context)");
             int slop = vc.getScaledWindowTouchSlop();
             Window window = getWindow();
             int isOutside = 0;
             if (window != null) {
                 View decorView = window.getDecorView();
                 if (x >= -slop && y >= -slop) {
-                    j.d(decorView, "decorView");
+                    Intrinsics.checkNotNullExpressionValue(decorView, "decorView");
                     if (x > decorView.getWidth() + slop || y > decorView.getHeight() + slop) {
                         isOutside = 1;
                     }
@@ -48,7 +48,7 @@ public final class TouchDismissDialog extends Dialog {
             }
             if (isOutside != 0) {
                 OnOutsideTouchListener listener = TouchDismissDialog.this.listener;
-                j.c(listener);
+                Intrinsics.checkNotNull(listener);
                 listener.onOutsideTouch();
             }
         }

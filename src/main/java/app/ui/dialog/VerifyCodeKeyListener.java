@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.shulin.tools.widget.VerifyCodeView;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyCodeKeyListener implements View.OnKeyListener {
     public final VerifyCodeView view;
@@ -15,17 +15,17 @@ public final class VerifyCodeKeyListener implements View.OnKeyListener {
         VerifyCodeView owner = view;
         // 67 is the delete (backspace) key: drop the last entered character
         if (keyCode == 67) {
-            j.d(event, "event");
+            Intrinsics.checkNotNullExpressionValue(event, "event");
             if (event.getAction() == 0 && owner.inputBuilder.length() > 0) {
                 owner.lastInputTime = System.currentTimeMillis();
                 StringBuilder inputBuilder = owner.inputBuilder;
                 inputBuilder.deleteCharAt(inputBuilder.length() - 1);
                 if (owner.getOnTextChangeListener() != null) {
                     VerifyCodeView.OnTextChangeListener listener = owner.getOnTextChangeListener();
-                    j.c(listener);
+                    Intrinsics.checkNotNull(listener);
                     String text = owner.inputBuilder.toString();
-                    j.d(text, "stringBuilder.toString()");
-                    listener.onTextChanged(text);
+                    Intrinsics.checkNotNullExpressionValue(text, "stringBuilder.toString()");
+                    listener.onTextChange(text);
                 }
                 owner.invalidate();
             }

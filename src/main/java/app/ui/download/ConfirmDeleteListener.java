@@ -6,8 +6,8 @@ import android.view.View;
 import app.ads.StringCodec;
 import app.ads.ToastUtils;
 import app.download.holder.DownloadHolder;
-import app.glide.data.AppDatabase;
-import app.tracking.ClickTracker;
+import app.comic.core.data.db.AppDatabase;
+import app.track.ClickTracker;
 import app.ui.dialog.DialogHelper;
 
 import com.fendedex.comic.R;

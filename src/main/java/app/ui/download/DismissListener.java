@@ -2,7 +2,7 @@ package app.ui.download;
 
 import android.view.View;
 
-import app.tracking.ClickTracker;
+import app.track.ClickTracker;
 import app.ui.dialog.DialogHelper;
 
 public final class DismissListener implements View.OnClickListener {

@@ -16,7 +16,7 @@ import app.contract.ComicListCallback;
 import app.contract.SimpleCallback;
 import app.download.holder.DownloadHolder;
 import app.event.EventMessage;
-import app.glide.data.AppDatabase;
+import app.comic.core.data.db.AppDatabase;
 import app.presenter.LikePresenter;
 import app.ui.binding.DialogDefaultBinding;
 import app.ui.binding.FragmentDownloadBinding;

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import u.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -29,8 +29,8 @@ public final class KeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutLis
 
     public KeyboardWatcher(Activity activity, View activityRootView) {
         super();
-        j.e(activityRootView, "activityRootView");
-        j.e(activityRootView, "activityRootView");
+        Intrinsics.checkNotNullParameter(activityRootView, "activityRootView");
+        Intrinsics.checkNotNullParameter(activityRootView, "activityRootView");
         this.rootView = activityRootView;
         this.keyboardOpen = false;
         this.rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
@@ -44,7 +44,7 @@ public final class KeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutLis
      * @param listener listener implementation.
      */
     public final void addListener(KeyboardListener listener) {
-        j.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.add(listener);
     }
 
@@ -53,7 +53,7 @@ public final class KeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutLis
         final Rect r = new Rect();
         rootView.getWindowVisibleDisplayFrame(r);
         View topView = this.rootView.getRootView();
-        j.d(topView, "activityRootView.rootView");
+        Intrinsics.checkNotNullExpressionValue(topView, "activityRootView.rootView");
         int heightDiff = topView.getHeight() - (r.bottom - r.top);
         Float computedThreshold;
         Activity currentActivity = this.activity;
@@ -61,7 +61,7 @@ public final class KeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutLis
             // Real screen size including system bars, read via reflection
             int[] realSize = new int[2];
             WindowManager realWindowManager = currentActivity.getWindowManager();
-            j.d(realWindowManager, "activity.windowManager");
+            Intrinsics.checkNotNullExpressionValue(realWindowManager, "activity.windowManager");
             Display defaultDisplay = realWindowManager.getDefaultDisplay();
             DisplayMetrics realMetrics = new DisplayMetrics();
             try {
@@ -74,7 +74,7 @@ public final class KeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutLis
             }
             DisplayMetrics metrics = new DisplayMetrics();
             WindowManager windowManager = currentActivity.getWindowManager();
-            j.d(windowManager, "activity.windowManager");
+            Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
             windowManager.getDefaultDisplay().getMetrics(metrics);
             // Threshold: twice the system bar height, at least 256px
             computedThreshold = (float) Math.max((realSize[1] - metrics.heightPixels) * 2, 256);
@@ -85,7 +85,7 @@ public final class KeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutLis
         Iterator iterator;
         KeyboardListener listener;
         if (!this.keyboardOpen) {
-            j.c(threshold);
+            Intrinsics.checkNotNull(threshold);
             if (heightDiff > threshold) {
                 this.keyboardOpen = true;
 
@@ -99,7 +99,7 @@ public final class KeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutLis
         }
 
         if (this.keyboardOpen) {
-            j.c(threshold);
+            Intrinsics.checkNotNull(threshold);
             if (heightDiff < threshold) {
                 this.keyboardOpen = false;
 

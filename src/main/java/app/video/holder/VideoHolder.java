@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import app.adapter.BaseItemHolder;
 import app.track.ClickTracker;
 import app.ui.binding.TextureFrameBinding;
-import app.util.GlideImageLoader;
+import app.image.GlideImageLoader;
 import app.video.player.CompletionListener;
 import app.video.player.ErrorListener;
 import app.video.player.PlayerPool;
@@ -238,7 +238,7 @@ public final class VideoHolder extends BaseItemHolder {
 
     public final void pauseVideo() {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        GlideImageLoader.launchCoroutine(new ContextScope(dispatcher.get(Job.Key) == null ? dispatcher.plus(new JobImpl(null)) : dispatcher), null, 0, new PauseVideoContinuation(null), 3, null);
+        GlideImageLoader.launchCoroutine(new ContextScope(dispatcher.get(Job.Key) == null ? dispatcher.plus(new JobImpl(null)) : dispatcher), null, null, new PauseVideoContinuation(null), 3, null);
     }
 
     @DebugMetadata(c = "com.fendedex.comic.mvvm.view.adapter.holder.VideoHolder$pauseVideo$1", f = "VideoHolder.kt", l = {}, m = "invokeSuspend")

@@ -4,7 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.startup.databinding.DragFloatActionBinding;
+import app.startup.drag.ViewDragFloatActionBinding;
 
 import com.fendedex.comic.mvvm.view.widget.DragFloatActionView;
 
@@ -48,17 +48,17 @@ public final class DragFloatGestureListener extends GestureDetector.SimpleOnGest
         // 单击事件回调
         // 区分 是哪个回调点击监听
         View target = dragView.targetView;
-        DragFloatActionBinding binding = dragView.binding;
+        ViewDragFloatActionBinding binding = dragView.mBinding;
         if (binding != null) {
-            if (Intrinsics.areEqual(target, binding.icon)) {
+            if (Intrinsics.areEqual(target, binding.iv)) {
                 Function0<Unit> clickIcon = dragView.getClickIcon();
                 if (clickIcon != null) {
                     clickIcon.invoke();
                 }
             } else {
-                DragFloatActionBinding binding2 = dragView.binding;
+                ViewDragFloatActionBinding binding2 = dragView.mBinding;
                 if (binding2 != null) {
-                    if (Intrinsics.areEqual(target, binding2.close)) {
+                    if (Intrinsics.areEqual(target, binding2.ivClose)) {
                         Function0<Unit> clickClose = dragView.getClickClose();
                         if (clickClose != null) {
                             clickClose.invoke();

@@ -1,5 +1,7 @@
 package app.view.helper;
 
+import kotlin.text.StringsKt;
+
 import android.content.res.Resources;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -55,7 +57,7 @@ public final class EllipsizeOnPreDrawListener implements ViewTreeObserver.OnPreD
                 }
                 String substring = str.substring(lineStart, lineEnd);
                 Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
-                String lineText = u.u.j.m(substring, "\n", "", false, 4);
+                String lineText = StringsKt.replace(substring, "\n", "", false);
                 StretchTextView textView3 = this.textView;
                 int iconRes = textView3.ellipsisIconRes;
                 if (iconRes == 0) {
@@ -82,7 +84,7 @@ public final class EllipsizeOnPreDrawListener implements ViewTreeObserver.OnPreD
                     String str5 = textView5.expandText;
                     Intrinsics.checkNotNull(str5);
                     // 获取后缀文本在文本中的位置索引
-                    int suffixIndex = u.u.j.j(ellipsized, str5, 0, false, 6);
+                    int suffixIndex = StringsKt.lastIndexOf(ellipsized, str5, StringsKt.getLastIndex(ellipsized), false);
 
                     SpannableString spannableString = this.textView.ellipsizedText;
                     Intrinsics.checkNotNull(spannableString);

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public abstract class BaseWebActivity extends r.l.a.d implements DownloadListener {
+public abstract class BaseWebActivity extends androidx.fragment.app.FragmentActivity implements DownloadListener {
 
     public WebView webView;
     public View loadingView;

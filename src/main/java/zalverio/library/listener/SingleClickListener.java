@@ -2,7 +2,7 @@ package zalverio.library.listener;
 
 import android.view.View;
 
-import analytics.autotrack.aop.hook.ClickTracker;
+import app.track.ClickTracker;
 
 public abstract class SingleClickListener implements View.OnClickListener {
     private int lastViewId = 0;

@@ -7,7 +7,7 @@ import zalverio.library.ad.IAdmobileImageLoader;
 import zalverio.library.config.AdmAdConfig;
 import zalverio.library.utils.ScreenUtils;
 import zalverio.library.widget.roundimage.AdmobileRoundedImageView;
-import tracking.agent.view.hook.ClickTracker;
+import app.track.ClickTracker;
 
 import android.app.Dialog;
 import android.content.Context;

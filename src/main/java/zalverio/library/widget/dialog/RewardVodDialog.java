@@ -4,7 +4,7 @@ import zalverio.library.R;
 import zalverio.library.ad.IAdmobileImageLoader;
 import zalverio.library.config.AdmAdConfig;
 import zalverio.library.web.WebViewHelper;
-import tracking.agent.view.hook.ClickTracker;
+import app.track.ClickTracker;
 
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;

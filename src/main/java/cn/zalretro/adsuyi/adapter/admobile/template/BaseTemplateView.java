@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import analytics.autotrack.view.click.ClickTracker;
+import app.track.ClickTracker;
 import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.adapter.admobile.ads.NativeExpressAdapter;
 import cn.zalretro.adsuyi.adapter.admobile.interstitial.config.AdConfig;

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.adapter.BaseActivity;
-import app.base.core.util.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 import app.ui.binding.BannerItemBinding;
 import app.ads.StringCodec;
-import app.comic.core.session.UserSession;
+import app.state2.UserSession;
 
 public final class AboutActivity extends BaseActivity {
     @Override
@@ -90,8 +90,8 @@ public final class AboutActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 String title = getString(2131690090);
                 bundle.putString("title", title != null ? StringCodec.decodeWithSalt(title, "lf") : "");
-                UserSession userSession = UserSession.instance;
-                bundle.putString("url", UserSession.agreementUrl);
+                UserSession userSession = UserSession.INSTANCE;
+                bundle.putString("url", UserSession.userAgreementUrl);
                 ActivityNavigator activityNavigator = ActivityNavigator.instance;
                 ActivityNavigator.navigateTo(WebViewActivity.class, bundle);
                 return;
@@ -99,8 +99,8 @@ public final class AboutActivity extends BaseActivity {
                 Bundle bundle2 = new Bundle();
                 String title2 = getString(2131690246);
                 bundle2.putString("title", title2 != null ? StringCodec.decodeWithSalt(title2, "lf") : "");
-                UserSession userSession2 = UserSession.instance;
-                bundle2.putString("url", UserSession.privacyUrl);
+                UserSession userSession2 = UserSession.INSTANCE;
+                bundle2.putString("url", UserSession.privacyAgreementUrl);
                 ActivityNavigator activityNavigator2 = ActivityNavigator.instance;
                 ActivityNavigator.navigateTo(WebViewActivity.class, bundle2);
                 return;
@@ -108,7 +108,7 @@ public final class AboutActivity extends BaseActivity {
                 Bundle bundle3 = new Bundle();
                 String title3 = getString(2131690079);
                 bundle3.putString("title", title3 != null ? StringCodec.decodeWithSalt(title3, "lf") : "");
-                UserSession userSession3 = UserSession.instance;
+                UserSession userSession3 = UserSession.INSTANCE;
                 bundle3.putString("url", UserSession.disclaimerUrl);
                 ActivityNavigator activityNavigator3 = ActivityNavigator.instance;
                 ActivityNavigator.navigateTo(WebViewActivity.class, bundle3);

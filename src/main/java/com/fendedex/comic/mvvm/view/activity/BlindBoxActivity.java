@@ -15,7 +15,7 @@ import app.ui.binding.ProfileSheetBinding;
 import app.share.BlindBoxDialog;
 import app.ads.EventTracker;
 import app.ads.StringCodec;
-import app.track.auto.click.ClickTracker;
+import app.track.ClickTracker;
 
 public final class BlindBoxActivity extends BaseActivity {
 

@@ -1,11 +1,13 @@
 package com.fendedex.comic.mvvm.view.activity;
 
+import com.bytedance.applog.AppLog;
+
 import android.view.View;
 
 import app.ui.binding.RatioCardBinding;
 import app.ads.AdNavigator;
 import app.adapter.BaseRecyclerAdapter;
-import app.tools.core.util.StatisticsHelper;
+import app.util.StatisticsHelper;
 
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
 
@@ -31,7 +33,7 @@ public final class BookClickListener implements BaseRecyclerAdapter.OnItemClickL
 
         JSONObject jsonObject2 = new JSONObject(jsonObject);
         StatisticsHelper.report(jsonObject2);
-        b.f.a.a.a.onEventV3("pageClick", jsonObject2);
+        AppLog.onEventV3("pageClick", jsonObject2);
 
         AdNavigator.openBanner(data);
     }

@@ -16,7 +16,7 @@ import app.ui.binding.ImageStripBinding;
 import app.comic.listener.CategoryCallback;
 import app.comic.ui.CategoryFragment;
 import app.ads.AdLoader;
-import app.track.auto.click.ClickTracker;
+import app.track.ClickTracker;
 
 public final class CategoryActivity extends BaseActivity {
     @Override

@@ -22,10 +22,10 @@ import app.ui.keyboard.KeyboardWatcher
 import app.comic.main.mvvm.ui.util.LoginRouter
 import app.ads.StringCodec
 import app.ads.ToastUtils
-import app.comic.main.session.UserSession
+import app.state2.UserSession
 import app.adapter.BaseActivity
 import app.adapter.ViewModelHelper
-import app.tools.core.event.EventMessage
+import app.event.EventMessage
 import app.tools.core.util.VibratorHolder
 import com.fendedex.comic.R
 import com.fendedex.comic.mvvm.model.bean.UserInfo

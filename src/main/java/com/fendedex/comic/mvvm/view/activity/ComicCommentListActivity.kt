@@ -22,7 +22,7 @@ import app.glide.transform.RoundedCornersTransform
 import app.model.TextItem
 import app.presenter.CommentPresenter
 import app.state2.UserSession
-import app.tracking.StatisticsHelper
+import app.util.StatisticsHelper
 import app.tracking.StatusBarHelper
 import app.ui.binding.ActivityComicCommentListBinding
 import app.ui.keyboard.KeyboardWatcher
@@ -34,7 +34,7 @@ import com.fendedex.comic.mvvm.model.bean.comment.Comment
 import com.fendedex.comic.mvvm.model.bean.comment.CommentList
 import com.shulin.tools.bean.Bean
 import com.shulin.tools.widget.nestedscrolling.SpringLayout
-import device.info.GlideImageLoader
+import app.image.GlideImageLoader
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.math.abs
@@ -139,7 +139,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
             comic = StatisticsHelper.parse(it, Comic::class.java)
 
             GlideImageLoader.with(this)
-                .loadString(comic?.gethThumb())
+                .load(comic?.gethThumb())
                 .transform(RoundedCornersTransform(5, 5))
                 .into(binding.ivCover)
             binding.tvTitle.text = comic?.title

@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.widget.Toast;
 
 import app.comic.core.data.db.AppDatabase;
-import app.comic.core.global.UserSession;
+import app.state2.UserSession;
 import app.contract.ConfigCallback;
 import app.contract.LoadingCallback;
 import app.ads.EventTracker;
@@ -20,9 +20,9 @@ import app.ads.StringCodec;
 import app.presenter.ConfigPresenter;
 import app.adapter.BasePermissionActivity;
 import app.adapter.ViewModelHelper;
-import app.tools.core.util.ActivityNavigator;
-import app.tools.core.util.StatisticsHelper;
-import app.tools.core.util.ToastHelper;
+import app.navigation.ActivityNavigator;
+import app.util.StatisticsHelper;
+import app.ads.ToastUtils;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.app.App;
@@ -136,18 +136,18 @@ public final class LauncherActivity extends BasePermissionActivity implements Co
         configLoaded = true;
         initAndNavigate();
         if (!Intrinsics.areEqual("获取漫画内容失败，建议尝试重启APP！", "")) {
-            if (ToastHelper.toast == null) {
-                ToastHelper.toast = Toast.makeText(this, "获取漫画内容失败，建议尝试重启APP！", Toast.LENGTH_LONG);
+            if (ToastUtils.toast == null) {
+                ToastUtils.toast = Toast.makeText(this, "获取漫画内容失败，建议尝试重启APP！", Toast.LENGTH_LONG);
             }
-            Toast toast = ToastHelper.toast;
+            Toast toast = ToastUtils.toast;
             if (toast != null) {
                 toast.setDuration(Toast.LENGTH_LONG);
             }
-            toast = ToastHelper.toast;
+            toast = ToastUtils.toast;
             if (toast != null) {
                 toast.setText("获取漫画内容失败，建议尝试重启APP！");
             }
-            toast = ToastHelper.toast;
+            toast = ToastUtils.toast;
             if (toast != null) {
                 toast.show();
             }
@@ -164,7 +164,7 @@ public final class LauncherActivity extends BasePermissionActivity implements Co
     }
 
     @Override
-    public void init() {
+    public void initView() {
         presenter = ViewModelHelper.getViewModel(this, ConfigPresenter.class);
         LoadingCallback loadingCallback = presenter;
         loadingCallback.onLoading();

@@ -1,5 +1,9 @@
 package com.fendedex.comic.mvvm.view.activity;
 
+import app.image.GlideImageLoader;
+
+import com.bytedance.applog.AppLog;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,7 +21,7 @@ import app.presenter.LeaderboardPresenter;
 import app.adapter.BaseActivity;
 import app.adapter.BaseRecyclerAdapter;
 import app.adapter.ViewModelHelper;
-import app.tools.core.util.StatisticsHelper;
+import app.util.StatisticsHelper;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
@@ -55,7 +59,7 @@ public final class LeaderboardActivity extends BaseActivity implements Leaderboa
             if (!(data == null || data.isEmpty())) {
                 List<LeaderboardBean> data2 = bean.getData();
                 if (data2 != null) {
-                    b.f.b.r1.d2(this).d(data2.get(0).getTitleImg())
+                    GlideImageLoader.with(this).load(data2.get(0).getTitleImg())
                             .into(((ActivityLeaderboardBinding) getBinding()).ivTitle);
                     ImageView imageView = ((ActivityLeaderboardBinding) getBinding()).ivTitle;
 
@@ -78,7 +82,7 @@ public final class LeaderboardActivity extends BaseActivity implements Leaderboa
                         linkedHashMap.put(key, str111);
                         JSONObject jbbbbb = new JSONObject(linkedHashMap);
                         StatisticsHelper.report(jbbbbb);
-                        b.f.a.a.a.onEventV3("PageShow", jbbbbb);
+                        AppLog.onEventV3("PageShow", jbbbbb);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
@@ -182,7 +186,7 @@ public final class LeaderboardActivity extends BaseActivity implements Leaderboa
                     Intrinsics.checkNotNullParameter(data, "data");
                     List<LeaderboardBean> list = LeaderboardActivity.this.titleList;
                     if (!(list == null || list.isEmpty())) {
-                        b.f.b.r1.d2(LeaderboardActivity.this).d(
+                        GlideImageLoader.with(LeaderboardActivity.this).load(
                                 LeaderboardActivity.this.titleList.get(position).getTitleImg()).into(((ActivityLeaderboardBinding) getBinding()).ivTitle);
 
                         int size = LeaderboardActivity.this.titleList.size();
@@ -196,7 +200,7 @@ public final class LeaderboardActivity extends BaseActivity implements Leaderboa
                         JSONObject jbbbbb = new JSONObject(linkedHashMap);
 
                         StatisticsHelper.report(jbbbbb);
-                        b.f.a.a.a.onEventV3("PageShow", jbbbbb);
+                        AppLog.onEventV3("PageShow", jbbbbb);
                         LeaderboardAdapter leaderboardAdapter = adapter;
                         if (leaderboardAdapter != null) {
                             leaderboardAdapter.notifyDataSetChanged();

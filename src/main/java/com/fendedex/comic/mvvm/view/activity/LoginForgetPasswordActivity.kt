@@ -19,7 +19,7 @@ import app.contract.VipCallback
 import app.presenter.ForgetPasswordPresenter
 import app.presenter.VerifyCodeViewModel
 import app.ui.binding.ActivityLoginForgetPasswordBinding
-import app.user.UserSession
+import app.state2.UserSession
 import com.fendedex.comic.R
 import com.shulin.tools.bean.Bean
 

@@ -1,5 +1,7 @@
 package com.fendedex.comic.mvvm.view.activity
 
+import com.bytedance.applog.AppLog
+
 import android.content.Context
 import android.text.Editable
 import android.text.SpannableString
@@ -10,7 +12,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import app.analytics.sdk.core.AdsV3
 import app.comic.core.databinding.ActivityLoginPasswordBinding
 import app.contract.CredentialCallback
 import app.contract.UserInfoCallback
@@ -20,10 +21,10 @@ import app.comic.listener.PrivacyPolicySpan
 import app.comic.listener.UserAgreementSpan
 import app.ads.StringCodec
 import app.ads.ToastUtils
-import app.tools.core.event.EventMessage
+import app.event.EventMessage
 import app.adapter.BaseActivity
 import app.adapter.ViewModelHelper
-import app.tools.core.util.StatisticsHelper
+import app.util.StatisticsHelper
 import com.bytedance.sdk.openadsdk.R
 import com.fendedex.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean
@@ -65,7 +66,7 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), User
     data["pageLoginShow"] = "phoneLogin"
     val obj = JSONObject(data)
     StatisticsHelper.report(obj)
-    AdsV3.onEventV3("PageShow", obj)
+    AppLog.onEventV3("PageShow", obj)
 
 
     binding.tvProtocol.highlightColor = ContextCompat.getColor(this, 2131034725)

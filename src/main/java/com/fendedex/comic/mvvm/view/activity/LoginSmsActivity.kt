@@ -1,5 +1,7 @@
 package com.fendedex.comic.mvvm.view.activity
 
+import com.bytedance.applog.AppLog
+
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -10,7 +12,6 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.analytics.sdk.core.AdsV3
 import app.comic.core.databinding.ActivityLoginSmsBinding
 import app.contract.MessageCallback2
 import app.contract.ProfileCallback
@@ -18,14 +19,14 @@ import app.presenter.TouristLoginPresenter
 import app.comic.listener.SmsPrivacyPolicySpan
 import app.comic.listener.SmsUserAgreementSpan
 import app.ads.StringCodec
-import app.comic.core.session.UserSession
+import app.state2.UserSession
 import app.social.auth.AuthResultHandler
-import app.tools.core.event.EventMessage
+import app.event.EventMessage
 import app.adapter.BaseActivity
 import app.adapter.ViewModelHelper
-import app.tools.core.util.ActivityNavigator
+import app.navigation.ActivityNavigator
 import app.tools.core.util.LoginGuard
-import app.tools.core.util.StatisticsHelper
+import app.util.StatisticsHelper
 import com.bytedance.sdk.openadsdk.R
 import com.fendedex.comic.app.App
 import com.fendedex.comic.mvvm.model.bean.UserInfo
@@ -70,7 +71,7 @@ class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>(), ProfileCallbac
           data["pageLoginClick"] = "qqLogin"
           val obj = JSONObject(data)
           StatisticsHelper.report(obj)
-          AdsV3.onEventV3("pageClick", obj)
+          AppLog.onEventV3("pageClick", obj)
         }
 
       }
@@ -100,7 +101,7 @@ class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>(), ProfileCallbac
     data["pageLoginShow"] = "verifyCode"
     val obj = JSONObject(data)
     StatisticsHelper.report(obj)
-    AdsV3.onEventV3("PageShow", obj)
+    AppLog.onEventV3("PageShow", obj)
 
     viewModel = ViewModelHelper.getViewModel(this, TouristLoginPresenter::class.java)
 

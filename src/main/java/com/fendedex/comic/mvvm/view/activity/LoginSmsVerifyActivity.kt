@@ -17,7 +17,7 @@ import app.contract.CredentialCallback
 import app.contract.ItemUpdateCallback
 import app.contract.UserInfoCallback
 import app.contract.VipCallback
-import app.data.UserSession
+import app.state2.UserSession
 import app.event.EventMessage
 import app.presenter.PhoneLoginPresenter
 import app.presenter.VerifyCodeViewModel

@@ -25,8 +25,8 @@ import com.bytedance.sdk.openadsdk.R
 import com.fendedex.comic.mvvm.model.bean.BlindBoxBean
 import com.shulin.tools.bean.Bean
 
-import r.h.b.ContextCompat
-import r.x.ViewBinding
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
 
 class NoteActivity : BaseActivity(), BlindBoxCallback {
     val genderExtraKey = "sex"

@@ -20,11 +20,11 @@ import com.shulin.tools.widget.VerifyCodeView
 
 import org.greenrobot.eventbus.ThreadMode
 
-import r.h.b.ContextCompat
-import r.x.ViewBinding
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
 
-import v.a.a.EventBus
-import v.a.a.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class PrivacyCloseActivity : BaseActivity(), IntegerCallback {
 
@@ -74,8 +74,8 @@ class PrivacyCloseActivity : BaseActivity(), IntegerCallback {
         when (bean.code) {
             200 -> {
                 if (bean.data == 1) {
-                    EventBus.getDefault().f(EventMessage<Boolean>(132, true))
-                    EventBus.getDefault().f(EventMessage<Int>(135, 0))
+                    EventBus.getDefault().post(EventMessage<Boolean>(132, true))
+                    EventBus.getDefault().post(EventMessage<Int>(135, 0))
                 } else if (bean.data == 2) {
                     ToastUtils.show(
                         getString(R.string.from_comit_error)?.let { StringCodec.decode(it, "lf") } ?: ""

@@ -8,9 +8,9 @@ import app.ads.EventTracker
 import app.ads.StringCodec
 import app.ads.VipUtils
 import app.event.EventMessage
-import app.glide.session.UserSession
+import app.state2.UserSession
 import app.navigation.ActivityNavigator
-import app.navigation.StatisticsHelper
+import app.util.StatisticsHelper
 import app.share.LoginRouter
 import app.ui.binding.ActivityPrivacyModeBinding
 import com.bytedance.applog.AppLog
@@ -67,7 +67,7 @@ class PrivacyModeActivity : BaseActivity() {
         (binding as ActivityPrivacyModeBinding).fl.setPadding(0, if (statusBarId > 0) resources.getDimensionPixelSize(statusBarId) else -1, 0, 0)
         setFullScreen(true)
 
-        UserSession.userInfoLiveData.observe(this, { bean: Bean<UserInfo> ->
+        UserSession.userInfoResult.observe(this, { bean: Bean<UserInfo> ->
             userInfo = bean.data
             if (userInfo != null) {
                 privacyOn = userInfo!!.privacyMode == 1

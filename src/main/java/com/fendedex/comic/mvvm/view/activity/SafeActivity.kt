@@ -18,8 +18,8 @@ import lib.comic.app.mvvm.ui.widget.dialog.ConfirmDialog
 import lib.comic.app.mvvm.viewmodel.SafeViewModelImpl
 import app.adapter.BaseActivity
 import app.adapter.ViewModelHelper
-import lib.tools.core.event.EventMessage
-import lib.tools.core.navigation.ActivityNavigator
+import app.event.EventMessage
+import app.navigation.ActivityNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

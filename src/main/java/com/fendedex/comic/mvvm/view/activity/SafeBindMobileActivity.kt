@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import com.fendedex.comic.R
 import com.shulin.tools.bean.Bean
-import lib.comic.app.data.UserSession
+import app.state2.UserSession
 import lib.comic.app.databinding.ActivitySafeBindMobileBinding
 import lib.comic.app.mvvm.contract.SafeChangeBindMobileView
 import lib.comic.app.mvvm.contract.SafeChangeBindMobileViewModel
@@ -23,7 +23,7 @@ import lib.comic.app.mvvm.viewmodel.SafeChangeBindMobileViewModelImpl
 import lib.comic.app.mvvm.viewmodel.VerifyViewModelImpl
 import app.adapter.BaseActivity
 import app.adapter.ViewModelHelper
-import lib.tools.core.event.EventMessage
+import app.event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import java.util.regex.Pattern
 

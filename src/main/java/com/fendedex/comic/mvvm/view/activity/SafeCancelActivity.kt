@@ -10,7 +10,7 @@ import app.ads.ToastUtils
 import app.contract.MessageCallback
 import app.contract.ResultCallback
 import app.presenter.CancelPresenter
-import app.session.UserSession
+import app.state2.UserSession
 import app.share.ConfirmDialog
 import app.ui.binding.FormInputBinding
 import com.fendedex.comic.mvvm.model.bean.UserInfo

@@ -20,7 +20,7 @@ import app.contract.VipCallback
 import app.event.EventMessage
 import app.presenter.BindMobilePresenter
 import app.presenter.VerifyCodeViewModel
-import app.session.UserSession
+import app.state2.UserSession
 import app.ui.binding.InputDialogBinding
 import com.bytedance.sdk.openadsdk.R
 import com.shulin.tools.bean.Bean

@@ -22,7 +22,7 @@ import app.contract.ItemUpdateCallback;
 import app.contract.StatusCallback;
 import app.contract.VipCallback;
 import app.contract.VoidResultCallback;
-import app.data.UserSession;
+import app.state2.UserSession;
 import app.event.EventMessage;
 import app.presenter.PasswordPresenter;
 import app.presenter.VerifyCodeViewModel;

@@ -1,5 +1,7 @@
 package com.fendedex.comic.mvvm.view.activity
 
+import com.bytedance.applog.AppLog
+
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -31,8 +33,8 @@ import app.comic.listener.SearchInterstitialAdListener
 import app.adapter.BaseActivity
 import app.adapter.BaseRecyclerAdapter
 import app.adapter.ViewModelHelper
-import app.tools.base.util.ActivityNavigator
-import app.tools.base.util.StatisticsHelper
+import app.navigation.ActivityNavigator
+import app.util.StatisticsHelper
 import app.model.TextItem
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
 import com.fendedex.comic.R
@@ -130,7 +132,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), HomeView2 {
                 map["searchPage"] = "searchNull"
                 val jsonObject = JSONObject(map as Map<Any?, Any?>?)
                 StatisticsHelper.reportEvent(jsonObject)
-                b.f.a.a.a.onEventV3("PageShow", jsonObject);
+                AppLog.onEventV3("PageShow", jsonObject);
             }
         }
     }
@@ -327,7 +329,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), HomeView2 {
             map["searchNullClick"] = s
             val jsonObject = JSONObject(map as Map<Any?, Any?>?)
             StatisticsHelper.reportEvent(jsonObject)
-            b.f.a.a.a.onEventV3("pageClick", jsonObject);
+            AppLog.onEventV3("pageClick", jsonObject);
 
             val bundle = Bundle()
             bundle.putString("id", data.bookId)

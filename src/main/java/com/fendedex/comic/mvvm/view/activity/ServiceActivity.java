@@ -1,5 +1,7 @@
 package com.fendedex.comic.mvvm.view.activity;
 
+import com.bytedance.applog.AppLog;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
@@ -7,10 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ads.EventTracker;
 import app.adapter.BaseActivity;
-import app.data.UserSession;
-import app.helper.BannerIndexUtil;
+import app.state2.UserSession;
+import app.util.BannerIndexUtil;
 import app.ui.binding.ActivityServiceBinding;
-import app.util.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 import app.util.StatisticsHelper;
 
 import java.util.LinkedHashMap;
@@ -44,7 +46,7 @@ public final class ServiceActivity extends BaseActivity<ActivityServiceBinding> 
                 LinkedHashMap map = BannerIndexUtil.buildEventMap("onLineServiceClick", "location", "mainTabClick", "onLineServiceClick");
                 JSONObject params = new JSONObject(map);
                 StatisticsHelper.appendCommonParams(params);
-                b.f.a.a.a.onEventV3("TabClick", params);
+                AppLog.onEventV3("TabClick", params);
                 ActivityNavigator.start(ServiceChatActivity.class);
                 return;
             }
@@ -52,7 +54,7 @@ public final class ServiceActivity extends BaseActivity<ActivityServiceBinding> 
                 LinkedHashMap map2 = BannerIndexUtil.buildEventMap("reimburseClick", "location", "mainTabClick", "reimburseClick");
                 JSONObject params2 = new JSONObject(map2);
                 StatisticsHelper.appendCommonParams(params2);
-                b.f.a.a.a.onEventV3("TabClick", params2);
+                AppLog.onEventV3("TabClick", params2);
                 ActivityNavigator.start(ReimburseActivity.class);
                 return;
             }

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ads.JsBridge;
 import app.adapter.BaseActivity;
-import app.data.UserSession;
+import app.state2.UserSession;
 import app.ui.binding.ActivityServiceChatBinding;
 import app.util.WorksAdapter;
 
@@ -91,7 +91,7 @@ public final class ServiceChatActivity extends BaseActivity<ActivityServiceChatB
     public void initView() {
         getWindow().clearFlags(8192);
         setFullScreen(true);
-        this.currentUrl = UserSession.serviceUrl;
+        this.currentUrl = UserSession.customerServiceUrl;
         TextView textView = getBinding().tvTitle;
         textView.setText("在线客服");
         WebView webView = getBinding().wv;

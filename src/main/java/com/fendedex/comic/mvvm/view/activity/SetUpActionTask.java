@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.comic.core.data.db.AppDatabase;
 import app.contract.DismissCallback;
-import app.tools.core.event.EventMessage;
+import app.event.EventMessage;
 
 import com.fendedex.comic.mvvm.model.bean.dto.DaoSession;
 import com.fendedex.comic.mvvm.model.bean.dto.DtoComicHistoryDao;

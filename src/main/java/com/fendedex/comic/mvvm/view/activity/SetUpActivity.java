@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
-import app.glide.GlideRequestManager;
+import com.bumptech.glide.RequestManager;
 import app.comic.core.data.db.AppDatabase;
 import app.comic.core.databinding.ActivitySetUpBinding;
 import app.contract.DataCallback;
@@ -26,14 +26,14 @@ import app.comic.core.mvvm.ui.widget.dialog.LogoutDialog;
 import app.presenter.AutoBuyViewModel;
 import app.presenter.LogoutPresenter;
 import app.presenter.UserPresenter;
-import app.comic.core.user.UserSession;
-import app.image.glide.GlideImageLoader;
+import app.state2.UserSession;
+import app.image.GlideImageLoader;
 import app.share.qq.ShareSdk;
 import app.adapter.BaseActivity;
 import app.adapter.ViewModelHelper;
-import app.tools.core.event.EventMessage;
-import app.tools.core.util.ActivityNavigator;
-import app.tools.core.util.StatisticsHelper;
+import app.event.EventMessage;
+import app.navigation.ActivityNavigator;
+import app.util.StatisticsHelper;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.app.App;
@@ -69,7 +69,7 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
         this.viewModel = ViewModelHelper.getViewModel(this, LogoutPresenter.class);
         this.commonViewModel = ViewModelHelper.getViewModel(this, AutoBuyViewModel.class);
         this.userRefreshViewModel = ViewModelHelper.getViewModel(this, UserPresenter.class);
-        UserSession.userInfoLiveData.observe(this, new Observer() {
+        UserSession.userInfoResult.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 SetUpActivity.onUserInfoChanged(SetUpActivity.this, (Bean) obj);
@@ -82,9 +82,9 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
         UserInfo userInfo = (UserInfo) bean.getData();
         activity.userInfo = userInfo;
         if (userInfo != null) {
-            GlideRequestManager manager = GlideImageLoader.with(activity);
+            RequestManager manager = GlideImageLoader.with(activity);
             UserInfo userInfo2 = activity.userInfo;
-            manager.loadString(userInfo2 == null ? null : userInfo2.getThumb()).placeholder(2131493163).into(((ActivitySetUpBinding) activity.getBinding()).ivAvatar);
+            manager.load(userInfo2 == null ? null : userInfo2.getThumb()).placeholder(2131493163).into(((ActivitySetUpBinding) activity.getBinding()).ivAvatar);
             TextView textView = ((ActivitySetUpBinding) activity.getBinding()).tvNickName;
             UserInfo userInfo3 = activity.userInfo;
             textView.setText(userInfo3 != null ? userInfo3.getUsername() : null);
@@ -213,8 +213,8 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
             session.saveUid("");
             session.saveToken("");
             UserSession.userInfo = null;
-            UserSession.accountInfo = null;
-            UserSession.userInfoLiveData.setValue(new Bean<>());
+            UserSession.userInfo = null;
+            UserSession.userInfoResult.setValue(new Bean<>());
             EventBus.getDefault().post(new EventMessage<>(107, null));
             MobclickAgent.onProfileSignOff();
             finish();

@@ -28,10 +28,10 @@ import app.contract.MultiResultCallback;
 import app.contract.StringActionCallback;
 import app.databinding.ActivitySetUpEditBinding;
 import app.event.EventMessage;
-import app.glide.GlideRequestManager;
-import app.imageloader.GlideImageLoader;
+import com.bumptech.glide.RequestManager;
+import app.image.GlideImageLoader;
 import app.presenter.ProfilePresenter;
-import app.session.UserSession;
+import app.state2.UserSession;
 import app.ui.dialog.DialogHelper;
 import app.ui.dialog.ImageSelectorDialog;
 import app.util.StatisticsHelper;
@@ -343,7 +343,7 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
         setFullScreen(true);
         binding().tvSave.setVisibility(View.GONE);
         viewModel = ViewModelHelper.create(this, ProfilePresenter.class);
-        UserSession.userLiveData.observe(this, new Observer<Object>() {
+        UserSession.userInfoResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
                 Bean<?> bean = (Bean<?>) value;
@@ -359,7 +359,7 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
                     textView.setText(userInfo.getIdnumber());
                 }
 
-                GlideRequestManager requests = GlideImageLoader.with(activity);
+                RequestManager requests = GlideImageLoader.with(activity);
 
                 UserInfo data = (UserInfo) bean.getData();
                 requests.load(data != null ? data.getThumb() : null).centerCrop().placeholder(2131493163).into(binding().ivAvatar);
@@ -398,7 +398,7 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
                     AdInitializer uploadTool = uploader;
                     String path = file.getPath();
 
-                    String bucketName = UserSession.bucketName;
+                    String bucketName = UserSession.ossBucket;
                     PutObjectRequest request = new PutObjectRequest(bucketName, avatar, path);
 
                     OSS uploadManager = App.oss;

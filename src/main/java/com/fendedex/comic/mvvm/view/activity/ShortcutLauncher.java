@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import app.adapter.BasePermissionActivity;
 
-import app.session.UserSession;
-import app.util.ActivityNavigator;
+import app.state2.UserSession;
+import app.navigation.ActivityNavigator;
 
 public final class ShortcutLauncher extends BasePermissionActivity {
 
@@ -24,7 +24,7 @@ public final class ShortcutLauncher extends BasePermissionActivity {
         }
 
         if (!isEmpty) {
-            UserSession.INSTANCE.setShortcut(shortcut);
+            UserSession.INSTANCE.setLaunchType(shortcut);
 
             ActivityNavigator.start(LauncherActivity.class);
         }

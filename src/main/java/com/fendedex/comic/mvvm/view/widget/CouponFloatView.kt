@@ -1,5 +1,7 @@
 package com.fendedex.comic.mvvm.view.widget
 
+import com.bytedance.applog.AppLog
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.GestureDetector
@@ -10,9 +12,8 @@ import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
 import app.adapter.BaseActivity
-import app.analytics.EventLog
-import app.banner.BannerIndexUtil
-import app.startup.stats.StatisticsHelper
+import app.util.BannerIndexUtil
+import app.util.StatisticsHelper
 import app.ui.binding.ViewCouponFloatBinding
 import app.view.helper.CouponFloatGestureListener
 import com.bumptech.glide.Glide
@@ -76,12 +77,12 @@ class CouponFloatView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         if (activity is MainActivity) {
             val params = JSONObject(BannerIndexUtil.paramsOf("couponShow", "key", "couponShow", "homeFloatCoupon"))
             StatisticsHelper.report(params)
-            EventLog.onEventV3("PageShow", params)
+            AppLog.onEventV3("PageShow", params)
         }
         else if (activity is ComicReadActivityV2) {
             val params = JSONObject(BannerIndexUtil.paramsOf("couponShow", "key", "couponShow", "readPageFloatCoupon"))
             StatisticsHelper.report(params)
-            EventLog.onEventV3("PageShow", params)
+            AppLog.onEventV3("PageShow", params)
         }
 
         coupon.remainTime?.let { remainingSeconds = it.toLong() }

@@ -17,13 +17,16 @@ import com.shulin.tools.R
 
 class DragFloatActionView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),
     View.OnTouchListener {
-    private lateinit var mBinding: ViewDragFloatActionBinding
+    lateinit var mBinding: ViewDragFloatActionBinding
     private var gestureDetector: GestureDetector? = null
 
-    private var targetView: View? = null
+    @JvmField
+    var targetView: View? = null
 
-    private var touchDownX = 0f
-    private var touchDownY = 0f
+    @JvmField
+    var touchDownX = 0f
+    @JvmField
+    var touchDownY = 0f
     private var parentWidth = 0
     private var parentHeight = 0
 

@@ -1,17 +1,18 @@
 package com.fendedex.comic.mvvm.view.widget
 
+import com.bytedance.applog.AppLog
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import app.startup.core.event.EventMessage
-import app.startup.core.helper.ActivityNavigator
-import app.startup.core.helper.StatisticsHelper
+import app.event.EventMessage
+import app.navigation.ActivityNavigator
+import app.util.StatisticsHelper
 import app.ui.base.binding.IncludeHomeBinding
 import app.ads.VipUtils
-import b.f.a.a
 import b.f.a.r.b_2
 import com.fendedex.comic.R
 import com.fendedex.comic.mvvm.model.bean.UserInfo
@@ -20,7 +21,7 @@ import com.fendedex.comic.mvvm.view.activity.LeaderboardActivity
 import com.fendedex.comic.mvvm.view.activity.Vip2Activity
 import com.fendedex.comic.mvvm.view.activity.WelfareActivity
 import org.json.JSONObject
-import v.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 class HomeButtonView(context: Context, attrs: AttributeSet?) :
         FrameLayout(context, attrs), View.OnClickListener {
@@ -53,7 +54,7 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) :
                 val params = mapOf(dfPage to dfPage, "btCategory" to "btCategory")
                 val json = JSONObject(params)
                 StatisticsHelper.appendCommonParams(json)
-                a.a.onEventV3("homeClick", json)
+                AppLog.onEventV3("homeClick", json)
                 ActivityNavigator.startActivity(CategoryActivity::class.java)
             }
 
@@ -61,14 +62,14 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) :
                 val params = mapOf(dfPage to dfPage, "vip" to "vip")
                 val json = JSONObject(params)
                 StatisticsHelper.appendCommonParams(json)
-                a.a.onEventV3("homeClick", json)
-                c.c().f(EventMessage(137, 2))
+                AppLog.onEventV3("homeClick", json)
+                EventBus.getDefault().post(EventMessage(137, 2))
             }
             R.id.ivRecharge, R.id.tvRecharge -> {
                 val params = mapOf(dfPage to dfPage, "Pay" to "Pay")
                 val json = JSONObject(params)
                 StatisticsHelper.appendCommonParams(json)
-                a.a.onEventV3("homeClick", json)
+                AppLog.onEventV3("homeClick", json)
                 val bundle = Bundle()
                 bundle.putString("form", "hotTab")
                 bundle.putString("comicId", "")
@@ -81,14 +82,14 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) :
                 val params = mapOf(dfPage to dfPage, "btGold" to "btGold")
                 val json = JSONObject(params)
                 StatisticsHelper.appendCommonParams(json)
-                a.a.onEventV3("homeClick", json)
+                AppLog.onEventV3("homeClick", json)
                 ActivityNavigator.startActivity(WelfareActivity::class.java)
             }
             R.id.image1, R.id.text1 -> {
                 val params = mapOf(dfPage to dfPage, "btRanking" to "btRanking")
                 val json = JSONObject(params)
                 StatisticsHelper.appendCommonParams(json)
-                a.a.onEventV3("homeClick", json)
+                AppLog.onEventV3("homeClick", json)
                 ActivityNavigator.startActivity(LeaderboardActivity::class.java)
             }
         }

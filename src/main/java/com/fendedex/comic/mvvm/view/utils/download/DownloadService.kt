@@ -3,7 +3,7 @@ package com.fendedex.comic.mvvm.view.utils.download
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import app.base.lib.event.EventMessage
+import app.event.EventMessage
 import app.comic.core.data.db.AppDatabase
 import com.fendedex.comic.mvvm.model.bean.download.DownloadFileBean
 import com.fendedex.comic.mvvm.model.bean.dto.convert.DownloadComicBean

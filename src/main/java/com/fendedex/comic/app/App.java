@@ -1,0 +1,33 @@
+package com.fendedex.comic.app;
+
+import android.content.Context;
+
+import app.callback.ActivityLifecycleTracker;
+import app.comic.core.data.db.AppDatabase;
+import app.startup.BaseApplication;
+
+/**
+ * 应用入口
+ */
+public final class App extends BaseApplication {
+    /** 前台可见的 Activity 数量,由 ActivityLifecycleTracker 维护 */
+    public static int activityCount;
+    public static App instance;
+
+    public Context context;
+    /** 每个请求都带上的公共请求头 */
+    public final RequestHeader header = new RequestHeader();
+
+    public static Context getContext() {
+        return instance.context;
+    }
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        context = getApplicationContext();
+        super.onCreate();
+        AppDatabase.init(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
+    }
+}

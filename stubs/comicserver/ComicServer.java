@@ -1,0 +1,137 @@
+package comicserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Replacement for the comic backend (https://api.comics.example/): a small working server on a free
+ * localhost port, seeded from stubs/comic-server.json and keeping its state in memory. Every answer
+ * has the app's envelope {code, msg, data}. The app is pointed at it with the system property
+ * comic.baseUrl (see BaseApplication).
+ */
+public final class ComicServer {
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+    /** the server's state: the seed data, changed by the requests */
+    private final JsonObject state;
+    private final Map<String, Function<Request, Object>> routes = new HashMap<>();
+
+    /** one request: its path and its form fields and headers */
+    public static final class Request {
+        public final String path;
+        public final Map<String, String> fields;
+        public final Map<String, String> headers;
+
+        Request(String path, Map<String, String> fields, Map<String, String> headers) {
+            this.path = path;
+            this.fields = fields;
+            this.headers = headers;
+        }
+    }
+
+    /** an answer other than success */
+    public static final class Failure extends RuntimeException {
+        final int code;
+
+        public Failure(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    public ComicServer(Path seed) throws IOException {
+        try (Reader reader = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
+            state = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        routes.put("about/config_v3", request -> state.get("config"));
+    }
+
+    /** starts a server seeded from stubs/comic-server.json */
+    public static ComicServer start() throws IOException {
+        ComicServer comicServer = new ComicServer(Path.of("stubs", "comic-server.json"));
+        comicServer.server.start();
+        return comicServer;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public JsonObject state() {
+        return state;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        Map<String, String> fields = new LinkedHashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), fields);
+        try (InputStream body = exchange.getRequestBody()) {
+            parseForm(new String(body.readAllBytes(), StandardCharsets.UTF_8), fields);
+        }
+        Map<String, String> headers = new HashMap<>();
+        exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
+        JsonObject answer = new JsonObject();
+        Function<Request, Object> route = routes.get(path);
+        int status = 200;
+        if (route == null) {
+            status = 404;
+            answer.addProperty("code", 404);
+            answer.addProperty("msg", "no such endpoint: " + path);
+        } else {
+            try {
+                Object data;
+                synchronized (state) {
+                    data = route.apply(new Request(path, fields, headers));
+                }
+                answer.addProperty("code", 200);
+                answer.addProperty("msg", "success");
+                answer.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
+            } catch (Failure failure) {
+                answer.addProperty("code", failure.code);
+                answer.addProperty("msg", failure.getMessage());
+            }
+        }
+        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void parseForm(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+}
