@@ -41,19 +41,19 @@ public final class AdNavigator {
                 case 1:
                     android.os.Bundle bundle = new android.os.Bundle();
                     bundle.putString("id", ad.getBookId());
-                    ActivityNavigator.startActivityWithBundle(ComicDetailsActivity.class, bundle);
+                    ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
                     return;
                 case 2:
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("comicId", ad.getBookId());
                     bundle1.putString("chapterId", ad.getChapterId());
-                    ActivityNavigator.startActivityWithBundle(ComicReadActivityV2.class, bundle1);
+                    ActivityNavigator.startActivity(ComicReadActivityV2.class, bundle1);
                     return;
                 case 3:
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("title", ad.getName());
                     bundle2.putString("url", ad.getH5());
-                    ActivityNavigator.startActivityWithBundle(WebViewActivity.class, bundle2);
+                    ActivityNavigator.startActivity(WebViewActivity.class, bundle2);
                     return;
                 case 4:
                     openWallet(location, comicId);
@@ -64,7 +64,7 @@ public final class AdNavigator {
                 case 7:
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("form", "1");
-                    ActivityNavigator.startActivityWithBundle(PrivacyModeActivity.class, bundle3);
+                    ActivityNavigator.startActivity(PrivacyModeActivity.class, bundle3);
                     return;
                 case 8:
                     final Bundle bundle4 = new Bundle();
@@ -83,19 +83,19 @@ public final class AdNavigator {
             case 1:
                 Bundle bundle = new Bundle();
                 bundle.putString("id", bannerInfo.getBookId());
-                ActivityNavigator.startActivityWithBundle(ComicDetailsActivity.class, bundle);
+                ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
                 return;
             case 2:
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("comicId", bannerInfo.getBookId());
                 bundle1.putString("chapterId", bannerInfo.getChapterId());
-                ActivityNavigator.startActivityWithBundle(ComicReadActivityV2.class, bundle1);
+                ActivityNavigator.startActivity(ComicReadActivityV2.class, bundle1);
                 return;
             case 3:
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("title", bannerInfo.getTitle());
                 bundle2.putString("url", bannerInfo.getH5Url());
-                ActivityNavigator.startActivityWithBundle(WebViewActivity.class, bundle2);
+                ActivityNavigator.startActivity(WebViewActivity.class, bundle2);
                 return;
             case 4:
                 ActivityNavigator.startActivity(WalletActivity.class);
@@ -111,13 +111,13 @@ public final class AdNavigator {
         Bundle bundle = new Bundle();
         bundle.putString("form", form);
         bundle.putString("comicId", comicId);
-        ActivityNavigator.startActivityWithBundle(Vip2Activity.class, bundle);
+        ActivityNavigator.startActivity(Vip2Activity.class, bundle);
     }
 
     public static final void openWallet(String form, String comicId) {
         final Bundle bundle = new Bundle();
         bundle.putString("form", form);
         bundle.putString("comicId", comicId);
-        ActivityNavigator.startActivityWithBundle(WalletActivity.class, bundle);
+        ActivityNavigator.startActivity(WalletActivity.class, bundle);
     }
 }

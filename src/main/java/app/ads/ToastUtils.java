@@ -41,56 +41,16 @@ public final class ToastUtils {
         showText(context, message, Toast.LENGTH_SHORT);
     }
 
-    public static void show(String message) {
-        showText(ActivityNavigator.currentContext(), message, Toast.LENGTH_SHORT);
-    }
-
-    public static void toast(Context context, String message) {
-        showText(context, message, Toast.LENGTH_SHORT);
-    }
-
-    public static void showShort(Context context, String message) {
-        showText(context, message, Toast.LENGTH_SHORT);
-    }
-
-    public static void showShort(String message) {
-        showText(ActivityNavigator.currentContext(), message, Toast.LENGTH_SHORT);
-    }
-
     public static void showLong(Context context, String message) {
         showText(context, message, Toast.LENGTH_LONG);
     }
 
-    public static void showMessage(String message) {
+    public static void show(String message) {
         showText(ActivityNavigator.currentContext(), message, Toast.LENGTH_SHORT);
-    }
-
-    public static void showGlobal(String message) {
-        showText(ActivityNavigator.currentContext(), message, Toast.LENGTH_SHORT);
-    }
-
-    public static void showToast(String message) {
-        showText(ActivityNavigator.currentContext(), message, Toast.LENGTH_SHORT);
-    }
-
-    public static void showSuccess(Context context, String message) {
-        showText(context, message, Toast.LENGTH_SHORT);
-    }
-
-    public static void showError(Context context, String message) {
-        showText(context, message, Toast.LENGTH_SHORT);
-    }
-
-    public static void showCustom(Context context, String message) {
-        showText(context, message, Toast.LENGTH_SHORT);
     }
 
     /** 居中的图标 + 文字提示,颜色均为颜色资源 id */
     public static void showIconToast(Context context, int iconRes, int backgroundColorRes, int textColorRes, String message) {
-        showIcon(context, iconRes, backgroundColorRes, textColorRes, message);
-    }
-
-    public static void showWithIcon(Context context, int iconRes, int backgroundColorRes, int textColorRes, String message) {
         showIcon(context, iconRes, backgroundColorRes, textColorRes, message);
     }
 

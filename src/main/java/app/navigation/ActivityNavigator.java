@@ -15,7 +15,6 @@ import java.util.List;
 public final class ActivityNavigator {
 
     public static final ActivityNavigator INSTANCE = new ActivityNavigator();
-    public static final ActivityNavigator instance = INSTANCE;
 
     /** 最近一个入栈 Activity 的应用 Context,栈空时用来打开页面、弹出 Toast */
     private static Context appContext;
@@ -59,16 +58,9 @@ public final class ActivityNavigator {
         return false;
     }
 
-    public static boolean hasActivity(Class<?> activityClass) {
-        return isActivityInStack(activityClass);
-    }
-
     /** 打开页面,extras 可为 null */
     public static void startActivity(Class<?> activityClass, Bundle extras) {
         Context context = currentContext();
-        if (context == null) {
-            throw new IllegalStateException("No activity has been created yet, cannot open " + activityClass.getName());
-        }
         Intent intent = new Intent(context, activityClass);
         if (extras != null) {
             intent.putExtras(extras);
@@ -81,61 +73,5 @@ public final class ActivityNavigator {
 
     public static void startActivity(Class<?> activityClass) {
         startActivity(activityClass, null);
-    }
-
-    public static void open(Class<?> activityClass) {
-        startActivity(activityClass, null);
-    }
-
-    public static void open(Class<?> activityClass, Bundle extras) {
-        startActivity(activityClass, extras);
-    }
-
-    public static void start(Class<?> activityClass) {
-        startActivity(activityClass, null);
-    }
-
-    public static void start(Class<?> activityClass, Bundle extras) {
-        startActivity(activityClass, extras);
-    }
-
-    public static void navigate(Class<?> activityClass) {
-        startActivity(activityClass, null);
-    }
-
-    public static void navigate(Class<?> activityClass, Bundle extras) {
-        startActivity(activityClass, extras);
-    }
-
-    public static void openActivity(Class<?> activityClass) {
-        startActivity(activityClass, null);
-    }
-
-    public static void openActivity(Class<?> activityClass, Bundle extras) {
-        startActivity(activityClass, extras);
-    }
-
-    public static void nav(Class<?> activityClass) {
-        startActivity(activityClass, null);
-    }
-
-    public static void navWithExtras(Class<?> activityClass, Bundle extras) {
-        startActivity(activityClass, extras);
-    }
-
-    public static void navigateTo(Class<?> activityClass, Bundle extras) {
-        startActivity(activityClass, extras);
-    }
-
-    public static void startWithExtras(Class<?> activityClass, Bundle extras) {
-        startActivity(activityClass, extras);
-    }
-
-    public static void startActivityWithBundle(Class<?> activityClass, Bundle extras) {
-        startActivity(activityClass, extras);
-    }
-
-    public static void startActivityWithExtras(Class<?> activityClass, Bundle extras) {
-        startActivity(activityClass, extras);
     }
 }

@@ -66,7 +66,7 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
             }
             return
         } else {
-            var map = BannerIndexUtil.buildRequestParams("chapterDetail", "name", "interfaceName", "chapterDetail")
+            var map = BannerIndexUtil.paramsOf("chapterDetail", "name", "interfaceName", "chapterDetail")
             val extra = JSONObject(map)
             StatisticsHelper.addCommonParams(extra)
             AppLog.onEventV3("InterfaceRequest", extra)
@@ -123,7 +123,7 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
             }
             return
         } else {
-            var map = BannerIndexUtil.buildRequestParams("chapterDetail", "name", "interfaceName", "chapterDetail")
+            var map = BannerIndexUtil.paramsOf("chapterDetail", "name", "interfaceName", "chapterDetail")
             val extra = JSONObject(map)
             StatisticsHelper.addCommonParams(extra)
             AppLog.onEventV3("InterfaceRequest", extra)
@@ -181,7 +181,7 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
             }
             return
         } else {
-            var map = BannerIndexUtil.buildRequestParams("chapterDetail", "name", "interfaceName", "chapterDetail")
+            var map = BannerIndexUtil.paramsOf("chapterDetail", "name", "interfaceName", "chapterDetail")
             val extra = JSONObject(map)
             StatisticsHelper.addCommonParams(extra)
             AppLog.onEventV3("InterfaceRequest", extra)

@@ -45,7 +45,7 @@ class ConfigPresenter : BaseViewModel<ConfigCallback, ConfigService>(), LoadingC
         map.put("time", null)
 
         val event: JSONObject = JSONObject(map)
-        StatisticsHelper.instance.record(event)
+        StatisticsHelper.addCommonParams(event)
         AppLog.onEventV3("getConfig", event)
         val startTime = System.currentTimeMillis()
         val currentContext = context!!
@@ -59,7 +59,7 @@ class ConfigPresenter : BaseViewModel<ConfigCallback, ConfigService>(), LoadingC
                 map.put("result", "success")
                 map.put("time", diff)
                 val event = JSONObject(map)
-                StatisticsHelper.instance.record(event)
+                StatisticsHelper.addCommonParams(event)
                 AppLog.onEventV3("getConfig", event)
                 getConfig.setValue(t)
             }
@@ -73,7 +73,7 @@ class ConfigPresenter : BaseViewModel<ConfigCallback, ConfigService>(), LoadingC
                 map.put("result", "fail")
                 map.put("time", diff)
                 val event = JSONObject(map)
-                StatisticsHelper.instance.record(event)
+                StatisticsHelper.addCommonParams(event)
                 AppLog.onEventV3("getConfig", event)
             }
         }

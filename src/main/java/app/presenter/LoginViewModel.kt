@@ -64,7 +64,7 @@ class LoginViewModel : BaseViewModel<UserCallback, UserService>(), BindCallback 
                 if (result.code == 200&&result.data!=null) {
                     saveUserInfo(result,"SHANYAN")
                 }else if (result.code==-2099){
-                    ActivityNavigator.navigate(ChangeMobileHintActivity::class.java)
+                    ActivityNavigator.startActivity(ChangeMobileHintActivity::class.java)
                 }else{
                     view?.onError(Throwable(result.msg))
                 }

@@ -49,22 +49,6 @@ public final class ClickTracker {
         record("AppClick", event);
     }
 
-    public static void track(View view) {
-        trackViewOnClick(view);
-    }
-
-    public static void trackClick(View view) {
-        trackViewOnClick(view);
-    }
-
-    public static void trackViewClick(View view) {
-        trackViewOnClick(view);
-    }
-
-    public static void onClick(View view) {
-        trackViewOnClick(view);
-    }
-
     /** Fragment 的 onHiddenChanged:hidden 为 false 时页面变为可见 */
     public static void trackHiddenChanged(Fragment fragment, boolean hidden) {
         trackFragmentVisible(fragment, !hidden);

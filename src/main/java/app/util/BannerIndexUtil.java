@@ -32,22 +32,6 @@ public final class BannerIndexUtil {
         return map;
     }
 
-    public static <K, V> LinkedHashMap<K, V> buildEventMap(Object checked, String name, K key, V value) {
-        return paramsOf(checked, name, key, value);
-    }
-
-    public static <K, V> LinkedHashMap<K, V> newEventMap(Object checked, String name, K key, V value) {
-        return paramsOf(checked, name, key, value);
-    }
-
-    public static <K, V> LinkedHashMap<K, V> singleEntryMap(Object checked, String name, K key, V value) {
-        return paramsOf(checked, name, key, value);
-    }
-
-    public static <K, V> LinkedHashMap<K, V> buildRequestParams(Object checked, String name, K key, V value) {
-        return paramsOf(checked, name, key, value);
-    }
-
     /** 检查 inflater、parent 后加载布局 */
     public static View inflate(LayoutInflater inflater, String inflaterName, ViewGroup parent, String parentName,
                                int layoutId, ViewGroup root, boolean attachToRoot) {
@@ -63,18 +47,6 @@ public final class BannerIndexUtil {
             builder.append(part);
         }
         return builder;
-    }
-
-    public static StringBuilder newBuilder(String prefix) {
-        return buildText(prefix);
-    }
-
-    public static StringBuilder builderOf(String prefix) {
-        return buildText(prefix);
-    }
-
-    public static StringBuilder newBuilderOf(String first, String second) {
-        return buildText(first, second);
     }
 
     public static String concat(String prefix, int value) {
@@ -100,9 +72,4 @@ public final class BannerIndexUtil {
         context.getSharedPreferences(prefsName, mode).edit().putString(key, value).apply();
     }
 
-    public static void saveString(Context context, String contextName, String title, String titleName,
-                                  String content, String contentName, String prefsName, int mode,
-                                  String key, String value) {
-        putCache(context, contextName, title, titleName, content, contentName, prefsName, mode, key, value);
-    }
 }

@@ -16,7 +16,6 @@ import org.json.JSONObject;
 public final class StatisticsHelper {
 
     public static final StatisticsHelper INSTANCE = new StatisticsHelper();
-    public static final StatisticsHelper instance = INSTANCE;
 
     private static final Gson GSON = new Gson();
 
@@ -37,30 +36,6 @@ public final class StatisticsHelper {
         }
     }
 
-    public static void appendCommonParams(JSONObject event) {
-        addCommonParams(event);
-    }
-
-    public static void report(JSONObject event) {
-        addCommonParams(event);
-    }
-
-    public static void reportEvent(JSONObject event) {
-        addCommonParams(event);
-    }
-
-    public static void reportPageShow(JSONObject event) {
-        addCommonParams(event);
-    }
-
-    public static void onEvent(JSONObject event) {
-        addCommonParams(event);
-    }
-
-    public void record(JSONObject event) {
-        addCommonParams(event);
-    }
-
     // ==================== JSON ====================
 
     /** 序列化为 JSON,src 为 null 时返回 null;JSONObject / JSONArray 直接取其文本 */
@@ -72,11 +47,6 @@ public final class StatisticsHelper {
             return src.toString();
         }
         return GSON.toJson(src);
-    }
-
-    /** 序列化对象(如配置)为 JSON,便于存入 SharedPreferences */
-    public static String report(Object src) {
-        return toJson(src);
     }
 
     /** 解析 JSON,json 为 null 时返回 null;目标为 JSONObject 时按 org.json 解析,格式错误返回 null */
@@ -94,10 +64,6 @@ public final class StatisticsHelper {
         return GSON.fromJson(json, type);
     }
 
-    public static <T> T parse(String json, Class<T> type) {
-        return fromJson(json, type);
-    }
-
     /** 经 JSON 把对象转成另一类型 */
     public static <T> T convert(Object src, Class<T> type) {
         return fromJson(toJson(src), type);
@@ -108,7 +74,4 @@ public final class StatisticsHelper {
         return GSON.fromJson(toJson(src), typeToken.getType());
     }
 
-    public static <T> T deepCopy(Object src, TypeToken<T> typeToken) {
-        return convert(src, typeToken);
-    }
 }

@@ -18,7 +18,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    ClickTracker.trackViewClick(v);
+    ClickTracker.trackViewOnClick(v);
     if (banner.onItemClickListener != null) {
       banner.onItemClickListener.onItemClick(v, item.position);
     }

@@ -18,7 +18,7 @@ public final class BannerSubscriptClickListener implements View.OnClickListener 
 
   @Override
   public final void onClick(View v) {
-    ClickTracker.trackViewClick(v);
+    ClickTracker.trackViewOnClick(v);
     if (subscript.onItemClickListener != null) {
       subscript.onItemClickListener.onItemClick(v, item.position);
     }

@@ -18,7 +18,7 @@ public final class BannerVipItemClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    ClickTracker.trackViewClick(v);
+    ClickTracker.trackViewOnClick(v);
     if (vip.onItemClickListener != null) {
       vip.onItemClickListener.onItemClick(v, item.position);
     }

@@ -153,7 +153,7 @@ public final class PayDialog implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ClickTracker.trackClick(view);
+        ClickTracker.trackViewOnClick(view);
         Intrinsics.checkNotNullParameter(view, "v");
         int id = view.getId();
         if (id == 2131231193) {

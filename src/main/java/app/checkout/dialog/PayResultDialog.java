@@ -87,7 +87,7 @@ public final class PayResultDialog implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ClickTracker.trackClick(view);
+        ClickTracker.trackViewOnClick(view);
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         if ((valueOf != null && valueOf.intValue() == 2131232342) || (valueOf != null && valueOf.intValue() == 2131232345)) {
             Function0<Unit> confirmAction = this.onConfirm;

@@ -86,7 +86,7 @@ public final class VerifyWechatDialog implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ClickTracker.trackClick(view);
+        ClickTracker.trackViewOnClick(view);
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         if (valueOf != null && valueOf.intValue() == 2131232337) {
             ActivityNavigator navigator = ActivityNavigator.INSTANCE;

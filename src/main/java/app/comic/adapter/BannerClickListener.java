@@ -24,7 +24,7 @@ public final class BannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.trackClick(view);
+        ClickTracker.trackViewOnClick(view);
         BaseRecyclerAdapter.OnItemClickListener<RatioCardBinding, BannerInfo> listener = (BaseRecyclerAdapter.OnItemClickListener<RatioCardBinding, BannerInfo>) this.adapter.listener;
         if (listener != null) {
             listener.onItemClick(view, this.binding, this.banner, this.position);

@@ -16,7 +16,7 @@ public final class BannerClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.track(view);
+        ClickTracker.trackViewOnClick(view);
         BaseRecyclerAdapter.OnItemClickListener<TagCardBinding, BannerInfo> listener = adapter.listener;
         if (listener != null) {
             listener.onItemClick(view, binding, bannerInfo, position);

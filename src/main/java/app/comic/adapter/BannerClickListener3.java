@@ -16,7 +16,7 @@ public final class BannerClickListener3 implements View.OnClickListener {
 
     @Override 
     public final void onClick(View view) {
-        ClickTracker.trackViewClick(view);
+        ClickTracker.trackViewOnClick(view);
         BaseRecyclerAdapter.OnItemClickListener<CardTagBinding, BannerInfo> listener = adapter.listener;
         if (listener != null) {
             listener.onItemClick(view, binding, banner, position);

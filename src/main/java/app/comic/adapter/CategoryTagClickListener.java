@@ -14,7 +14,7 @@ public final class CategoryTagClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ClickTracker.trackViewClick(view);
+        ClickTracker.trackViewOnClick(view);
         int position = this.position;
         CategoryTagAdapter adapter = this.adapter;
         if (position != adapter.selectedPosition) {

@@ -66,7 +66,7 @@ public final class ChapterCatalogAdapter extends BaseRecyclerAdapter<CardItemBin
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracker.trackClick(view);
+                ClickTracker.trackViewOnClick(view);
                 OnMoreClickListener onMoreClickListener = ChapterCatalogAdapter.this.clickListener;
                 if (onMoreClickListener != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "v");

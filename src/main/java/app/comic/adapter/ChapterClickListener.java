@@ -24,7 +24,7 @@ public final class ChapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.trackClick(view);
+        ClickTracker.trackViewOnClick(view);
         BaseRecyclerAdapter.OnItemClickListener<CardItemBinding, ChapterList> onItemClickListener = this.adapter.listener;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(view, this.binding, this.chapter, this.position);

@@ -16,7 +16,7 @@ public final class ComicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.track(view);
+        ClickTracker.trackViewOnClick(view);
         BaseRecyclerAdapter.OnItemClickListener<CardItemBinding2, Comic> listener = adapter.listener;
         if (listener != null) {
             listener.onItemClick(view, binding, comic, position);

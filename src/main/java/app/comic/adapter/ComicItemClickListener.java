@@ -16,7 +16,7 @@ public final class ComicItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.track(view);
+        ClickTracker.trackViewOnClick(view);
         BaseRecyclerAdapter.OnItemClickListener<TagCardBinding, Comic> listener = adapter.listener;
         if (listener != null) {
             listener.onItemClick(view, binding, comic, position);

@@ -16,7 +16,7 @@ public final class ComicListClickListener implements View.OnClickListener {
 
     @Override 
     public final void onClick(View view) {
-        ClickTracker.trackViewClick(view);
+        ClickTracker.trackViewOnClick(view);
         BaseRecyclerAdapter.OnItemClickListener<ItemComicList3Binding, Comic> listener = adapter.listener;
         if (listener != null) {
             listener.onItemClick(view, binding, comic, position);

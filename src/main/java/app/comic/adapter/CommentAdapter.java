@@ -109,7 +109,7 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
                 Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvFrom");
                 textView3.setVisibility(8);
             } else {
-                String str = BannerIndexUtil.newBuilder("来自：").append(comment.getChapterTitle()).toString();
+                String str = BannerIndexUtil.buildText("来自：").append(comment.getChapterTitle()).toString();
                 SpannableString spannableString = new SpannableString(str);
                 String chapterTitle = comment.getChapterTitle();
                 Intrinsics.checkNotNull(chapterTitle);
@@ -173,7 +173,7 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
                     Comment comment2 = commentList2.getComment();
                     Intrinsics.checkNotNull(comment2);
                     if (comment2.getCount() > 1) {
-                        StringBuilder append = BannerIndexUtil.newBuilder("查看");
+                        StringBuilder append = BannerIndexUtil.buildText("查看");
                         Comment comment3 = commentList2.getComment();
                         Intrinsics.checkNotNull(comment3);
                         String str2 = append.append(comment3.getCount()).append("条回复 > ").toString();

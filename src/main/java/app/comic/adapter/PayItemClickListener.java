@@ -24,7 +24,7 @@ public final class PayItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.trackClick(view);
+        ClickTracker.trackViewOnClick(view);
         BaseRecyclerAdapter.OnItemClickListener<FrameTextBinding, PayItem> listener = (BaseRecyclerAdapter.OnItemClickListener<FrameTextBinding, PayItem>) this.adapter.listener;
         if (listener != null) {
             listener.onItemClick(view, this.binding, this.payItem, this.position);

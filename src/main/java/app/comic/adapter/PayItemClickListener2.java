@@ -16,7 +16,7 @@ public final class PayItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.track(view);
+        ClickTracker.trackViewOnClick(view);
         BaseRecyclerAdapter.OnItemClickListener<OrderItemBinding, PayItem> listener = adapter.listener;
         if (listener != null) {
             listener.onItemClick(view, binding, payItem, position);

@@ -56,13 +56,13 @@ public final class ReplyAdapter extends BaseRecyclerAdapter<TwoTextBinding, Repl
         Intrinsics.checkNotNullParameter(twoTextBinding, "binding");
         Intrinsics.checkNotNullParameter(reply2, "data");
         String fromName = reply2.getFromName();
-        String str = BannerIndexUtil.newBuilder(" @").append(reply2.getToName()).append(" ").toString();
+        String str = BannerIndexUtil.buildText(" @").append(reply2.getToName()).append(" ").toString();
         String toId = reply2.getToId();
         String str2;
         if (toId == null || toId.length() == 0) {
             str2 = fromName + "回复" + str + "：" + reply2.getContent();
         } else {
-            str2 = BannerIndexUtil.newBuilderOf(fromName, "：").append(reply2.getContent()).toString();
+            str2 = BannerIndexUtil.buildText(fromName, "：").append(reply2.getContent()).toString();
         }
         SpannableString spannableString = new SpannableString(str2);
         String fromName2 = reply2.getFromName();

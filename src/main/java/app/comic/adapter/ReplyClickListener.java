@@ -18,10 +18,10 @@ public final class ReplyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.trackClick(view);
+        ClickTracker.trackViewOnClick(view);
         Bundle bundle = new Bundle();
         bundle.putString("commentId", reply.getCommentId());
         bundle.putString("replyId", reply.getId());
-        ActivityNavigator.navigate(ComicCommentDetailsActivity.class, bundle);
+        ActivityNavigator.startActivity(ComicCommentDetailsActivity.class, bundle);
     }
 }

@@ -32,7 +32,7 @@ public final class ShelfCollectionClickListener implements View.OnClickListener 
 
     @Override 
     public final void onClick(View view) {
-        ClickTracker.trackViewClick(view);
+        ClickTracker.trackViewOnClick(view);
         ShelfCollectionAdapter adapter = this.adapter;
         if (!adapter.editMode) {
             Bundle bundle = new Bundle();

@@ -21,7 +21,7 @@ public final class ShelfHistoryClickListener implements View.OnClickListener {
 
     @Override 
     public final void onClick(View view) {
-        ClickTracker.trackViewClick(view);
+        ClickTracker.trackViewOnClick(view);
         ShelfHistoryAdapter adapter = this.adapter;
         if (!adapter.editMode) {
             Bundle bundle = new Bundle();

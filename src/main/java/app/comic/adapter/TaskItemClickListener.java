@@ -26,7 +26,7 @@ public final class TaskItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.onClick(view);
+        ClickTracker.trackViewOnClick(view);
         BaseRecyclerAdapter.OnItemClickListener<ImageThreeTextBinding, Task.Item> onItemClickListener = this.adapter.listener;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(view, this.binding, this.item, this.position);

@@ -20,14 +20,14 @@ public final class VipActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.track(view);
+        ClickTracker.trackViewOnClick(view);
         Context context = adapter.context;
         Map map = new HashMap();
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
         Intrinsics.checkNotNullExpressionValue(time, "formatter.format(curDate)");
         map.put("time", time);
         ActivityNavigator navigator = ActivityNavigator.INSTANCE;
-        ActivityNavigator.start(Vip2Activity.class);
+        ActivityNavigator.startActivity(Vip2Activity.class);
     }
 
     public VipActivityClickListener(ChapterImageAdapter adapter) {

@@ -74,7 +74,7 @@ public final class ComicReadTouchListener implements ComicReadRecyclerView.OnTou
             // Only the first scroll is reported
             if (comicReadActivityV2.scrollEventCount == 0) {
                 comicReadActivityV2.scrollEventCount++;
-                Map map = BannerIndexUtil.newEventMap("readScroll", "attr", "readScroll", comicReadActivityV2.workId);
+                Map map = BannerIndexUtil.paramsOf("readScroll", "attr", "readScroll", comicReadActivityV2.workId);
                 UserInfo userInfo = UserSession.userInfo;
                 map.put("userVip", String.valueOf(userInfo != null ? Integer.valueOf(userInfo.getIsvip()) : null));
                 JSONObject jSONObject = new JSONObject(map);

@@ -40,7 +40,7 @@ public final class ForgetPasswordSpan extends ClickableSpan {
         if (string != null) {
             str = StringCodec.decodeWithSalt(string, "lf");
         }
-        ToastUtils.showGlobal(str);
+        ToastUtils.show(str);
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class UnlockResultCallback extends BaseObserver {
             toast.show();
          }
       } else {
-         ToastUtils.showMessage(bean.getMsg());
+         ToastUtils.show(bean.getMsg());
       }
 
    }

@@ -22,6 +22,6 @@ public final class ComicItemClick implements BaseRecyclerAdapter.OnItemClickList
         Bundle bundle = new Bundle();
         bundle.putString("id", comic.getId());
         ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
-        ActivityNavigator.start(ComicDetailsActivity.class, bundle);
+        ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
     }
 }

@@ -31,7 +31,7 @@ public final class HomeItemClick implements BaseRecyclerAdapter.OnItemClickListe
         this.clickedId.element = String.valueOf(comic.getId());
         bundle.putString("id", comic.getId());
         ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
-        ActivityNavigator.start(ComicDetailsActivity.class, bundle);
+        ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
         String currentId = (String) this.clickedId.element;
     }
 }

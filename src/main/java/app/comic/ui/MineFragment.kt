@@ -253,7 +253,7 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
         when (v.id) {
             R.id.tv_id_number, R.id.tv_nack_name, R.id.iv_avatar -> {
                 if (userInfo != null) {
-                    ActivityNavigator.start(SetUpEditActivity::class.java)
+                    ActivityNavigator.startActivity(SetUpEditActivity::class.java)
                 }
                 else LoginRouter.LoginGuard.toLogin(activity)
             }
@@ -261,23 +261,23 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
                 LoginRouter.LoginGuard.toLogin(activity)
             }
             R.id.ll_wallet -> {
-                ActivityNavigator.startWithExtras(WalletActivity::class.java, Bundle().apply {
+                ActivityNavigator.startActivity(WalletActivity::class.java, Bundle().apply {
                     putString("form", "minePage")
                     putString("comicId", "")
                 })
             }
             R.id.ll_welfare -> {
-                ActivityNavigator.start(WelfareActivity::class.java)
+                ActivityNavigator.startActivity(WelfareActivity::class.java)
             }
 
             R.id.tv_my_vip3 ->{
                 if (userInfo != null) {
                     if (VipUtils.isLimitedVip()){
-                        ActivityNavigator.startWithExtras(VipUpdateActivity::class.java, Bundle().apply {
+                        ActivityNavigator.startActivity(VipUpdateActivity::class.java, Bundle().apply {
                             putString("form", "mineVipUpdate")
                         })
                     }else if (!VipUtils.isVipUser()) {
-                        ActivityNavigator.startWithExtras(Vip2Activity::class.java, Bundle().apply {
+                        ActivityNavigator.startActivity(Vip2Activity::class.java, Bundle().apply {
                             putString("form", "minePage")
                             putString("comicId", "")
                         })
@@ -287,27 +287,27 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
             }
 
             R.id.ll_feedback ->{
-                if (userInfo != null)  ActivityNavigator.start(FeedbackActivity::class.java)
+                if (userInfo != null)  ActivityNavigator.startActivity(FeedbackActivity::class.java)
                 else  LoginRouter.LoginGuard.toLogin(activity)
             }
             R.id.ll_privacy_mode -> {
-                ActivityNavigator.startWithExtras(PrivacyModeActivity::class.java, Bundle().apply {
+                ActivityNavigator.startActivity(PrivacyModeActivity::class.java, Bundle().apply {
                     putString("form", "0")
                 })
             }
             R.id.ll_service -> {
-                if (userInfo != null)  ActivityNavigator.start(ServiceActivity::class.java)
+                if (userInfo != null)  ActivityNavigator.startActivity(ServiceActivity::class.java)
                 else  LoginRouter.LoginGuard.toLogin(activity)
             }
             R.id.ll_message -> {
-                if (userInfo != null) ActivityNavigator.start(MessageActivity::class.java)
+                if (userInfo != null) ActivityNavigator.startActivity(MessageActivity::class.java)
                 else  LoginRouter.LoginGuard.toLogin(activity)
             }
             R.id.ll_set_up -> {
-                ActivityNavigator.start(SetUpActivity::class.java)
+                ActivityNavigator.startActivity(SetUpActivity::class.java)
             }
             R.id.ll_teamwork -> {
-                ActivityNavigator.start(TeamworkActivity::class.java)
+                ActivityNavigator.startActivity(TeamworkActivity::class.java)
             }
             R.id.ll_version -> {
                 UserSession.config.version?.let { version ->
@@ -317,7 +317,7 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
                 }
             }
             R.id.tv_sign ->{
-                ActivityNavigator.start(WelfareActivity::class.java)
+                ActivityNavigator.startActivity(WelfareActivity::class.java)
             }
             R.id.iv_joint_member ->{
                 val params = JSONObject().apply {
@@ -325,9 +325,9 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
                 }.apply {
                     put("mineVipUnion", "mineVipUnion")
                 }
-                StatisticsHelper.onEvent(params)
+                StatisticsHelper.addCommonParams(params)
                 AppLog.onEventV3("pageClick", params)
-                ActivityNavigator.start(JointMemberActivity::class.java)
+                ActivityNavigator.startActivity(JointMemberActivity::class.java)
             }
         }
     }

@@ -250,7 +250,7 @@ class RecommendFragment : BaseFragment<FragmentHomeRecommendV1Binding>(), HomeVi
                 recommends = bean.data
                 bean.data?.get(0)?.abTest?.apply {
 
-                    val map = BannerIndexUtil.singleEntryMap("recommendShow", "key", "recommendShow", this)
+                    val map = BannerIndexUtil.paramsOf("recommendShow", "key", "recommendShow", this)
                     val json = JSONObject(map)
                     StatisticsHelper.toJson(json)
                     AppLog.onEventV3("PageShow", json)

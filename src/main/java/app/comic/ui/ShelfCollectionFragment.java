@@ -508,7 +508,7 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
                     String json = JsonUtils.toJson(this.comics);
                     if (json != null) {
                         // Stores the first page so it can be shown before the next refresh
-                        BannerIndexUtil.saveString(context, "context", key, "title", json, "content", key, 0, key, json);
+                        BannerIndexUtil.putCache(context, "context", key, "title", json, "content", key, 0, key, json);
                     }
                 }
             }

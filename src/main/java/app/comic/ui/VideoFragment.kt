@@ -144,7 +144,7 @@ class VideoFragment : BaseFragment(), StringCallback {
                 val bundle = Bundle()
                 bundle.putString("form", "youLiao")
                 bundle.putString("comicId", "")
-                ActivityNavigator.start(Vip2Activity::class.java, bundle)
+                ActivityNavigator.startActivity(Vip2Activity::class.java, bundle)
                 activity
                 // 事件参数（未上报）
                 val eventParams = hashMapOf("time" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis())))

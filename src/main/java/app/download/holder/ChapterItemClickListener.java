@@ -26,7 +26,7 @@ public final class ChapterItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.onClick(view);
+        ClickTracker.trackViewOnClick(view);
         BaseRecyclerAdapter.OnItemClickListener<ToolbarItemBinding, ChapterList> onItemClickListener = this.adapter.listener;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(view, this.binding, this.chapter, this.position);

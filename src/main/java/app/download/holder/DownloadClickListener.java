@@ -31,13 +31,13 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        app.track.ClickTracker.track(view);
+        app.track.ClickTracker.trackViewOnClick(view);
         if (!this.adapter.selected) {
             Bundle bundle = new Bundle();
             bundle.putString("COMIC_ID", this.item.getWorkId());
             bundle.putString("COMIC_COMPLETE_COUNT", String.valueOf(this.count.element));
-            ActivityNavigator activityNavigator = ActivityNavigator.instance;
-            ActivityNavigator.start(DownloadListActivity.class, bundle);
+            ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
+            ActivityNavigator.startActivity(DownloadListActivity.class, bundle);
         } else {
             List<Boolean> list = this.adapter.checkStates;
             int i = this.position;

@@ -19,7 +19,7 @@ public final class DownloadComicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.onClick(view);
+        ClickTracker.trackViewOnClick(view);
         Bundle bundle = new Bundle();
         StatisticsHelper statisticsHelper = StatisticsHelper.INSTANCE;
         bundle.putString("DATA", statisticsHelper.toJson(this.bean));

@@ -27,7 +27,7 @@ public final class BannerClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.trackClick(view);
+        ClickTracker.trackViewOnClick(view);
         BaseRecyclerAdapter.OnItemClickListener<ProfileHeaderBinding2, BannerInfo> onItemClickListener = this.adapter.listener;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(view, this.binding, this.info, this.position);

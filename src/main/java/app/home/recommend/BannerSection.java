@@ -57,7 +57,7 @@ public final class BannerSection extends BaseItemHolder {
             tvTitle.setText(data.getTitle());
 
             final List<BannerInfo> list = data.getList();
-            final List<BannerInfo> banners = StatisticsHelper.deepCopy(list != null ? new ArrayList<>(list) : null, new BannerListTypeToken());
+            final List<BannerInfo> banners = StatisticsHelper.convert(list != null ? new ArrayList<>(list) : null, new BannerListTypeToken());
             if (banners != null) {
                 if (true != banners.isEmpty()) {
                     BannerInfo first = banners.get(0);

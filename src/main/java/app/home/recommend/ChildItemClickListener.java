@@ -15,7 +15,7 @@ public final class ChildItemClickListener implements View.OnClickListener {
     public final int position;
     @Override
     public final void onClick(View view) {
-        ClickTracker.trackClick(view);
+        ClickTracker.trackViewOnClick(view);
         final BaseRecyclerAdapter.OnItemClickListener<CardItemBinding3, BannerInfo> listener = this.adapter.listener;
         if (listener != null) {
             listener.onItemClick(view,binding, banner, position);

@@ -19,7 +19,7 @@ public final class RecommendMoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.trackClick(view);
+        ClickTracker.trackViewOnClick(view);
         Bundle bundle = new Bundle();
 
         bundle.putString("title", this.recommend.getTitle());

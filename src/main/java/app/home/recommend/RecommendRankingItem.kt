@@ -103,11 +103,11 @@ class RecommendRankingItem(data: Recommend?, val mode: Int = 0) : BaseItemHolder
 
     private class RecommendMoreListener(private val recommend: Recommend) : View.OnClickListener {
         override fun onClick(v: View) {
-            ClickTracker.trackClick(v)
+            ClickTracker.trackViewOnClick(v)
             val mBundle = Bundle()
             mBundle.putString("title", recommend.title)
             mBundle.putString("id", recommend.id)
-            ActivityNavigator.open(RecommendListActivity::class.java, mBundle)
+            ActivityNavigator.startActivity(RecommendListActivity::class.java, mBundle)
         }
     }
 

@@ -15,7 +15,7 @@ public final class ThreeColumnOpenListClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.trackClick(view);
+        ClickTracker.trackViewOnClick(view);
 
         Bundle bundle = new Bundle();
         bundle.putString("title", recommend.getTitle());

@@ -14,7 +14,7 @@ public final class TwoColumnOpenListClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.trackClick(view);
+        ClickTracker.trackViewOnClick(view);
 
         Bundle bundle = new Bundle();
         bundle.putString("title", this.recommend.getTitle());

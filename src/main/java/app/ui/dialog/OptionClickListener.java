@@ -36,7 +36,7 @@ public final class OptionClickListener implements View.OnClickListener {
         final ContentValues values;
         switch (option) {
             case 0:
-                ClickTracker.trackViewClick(view);
+                ClickTracker.trackViewOnClick(view);
                 Activity activity = ((ImageSelectorDialog) owner).activity;
                 ImageSelectorDialog mOwner = (ImageSelectorDialog) owner;
                 String[] permissions = PermissionHelper.PERMISSIONS;
@@ -102,7 +102,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ClickTracker.trackViewClick(view);
+                ClickTracker.trackViewOnClick(view);
                 Activity activity2 = ((ImageSelectorDialog) owner).activity;
                 ImageSelectorDialog mOwner1 = (ImageSelectorDialog) owner;
                 String[] permissions2 = PermissionHelper.PERMISSIONS;
@@ -136,7 +136,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                ClickTracker.trackViewClick(view);
+                ClickTracker.trackViewOnClick(view);
                 ((ImageSelectorDialog) owner).dialog.dismiss();
                 return;
 

@@ -26,7 +26,7 @@ public final class ConfirmDeleteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.trackClick(view);
+        ClickTracker.trackViewOnClick(view);
         DownloadHolder adapter = fragment.adapter;
         List<ComicDownloadQueueBean> remaining = new ArrayList<>();
         List<ComicDownloadQueueBean> removed = new ArrayList<>();

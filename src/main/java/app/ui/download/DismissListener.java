@@ -10,7 +10,7 @@ public final class DismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.trackClick(view);
+        ClickTracker.trackViewOnClick(view);
         dialog.dismiss();
     }
 

@@ -203,7 +203,7 @@ public final class VideoHolder extends BaseItemHolder {
         ((TextureFrameBinding) getBinding()).overlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickTracker.track(view);
+                ClickTracker.trackViewOnClick(view);
                 PlayerBean playerBean = VideoHolder.this.player;
                 if (playerBean != null) {
                     MediaPlayer mediaPlayer = playerBean.getMediaPlayer();

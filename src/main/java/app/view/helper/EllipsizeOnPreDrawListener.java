@@ -62,7 +62,7 @@ public final class EllipsizeOnPreDrawListener implements ViewTreeObserver.OnPreD
                 int iconRes = textView3.ellipsisIconRes;
                 if (iconRes == 0) {
                     // 使用文本的 ...
-                    StringBuilder builder = BannerIndexUtil.builderOf("...");
+                    StringBuilder builder = BannerIndexUtil.buildText("...");
                     builder.append(this.textView.expandText);
                     String suffix = builder.toString();
 

@@ -10,7 +10,7 @@ public abstract class SingleClickListener implements View.OnClickListener {
 
     @Override
     final public void onClick(View v) {
-        ClickTracker.trackClick(v);
+        ClickTracker.trackViewOnClick(v);
         long clickTime = System.currentTimeMillis();
         int viewId = v.getId();
 

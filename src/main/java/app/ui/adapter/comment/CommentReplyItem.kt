@@ -80,7 +80,7 @@ class CommentReplyItem(data: Reply,
 
     private class LikeClickListener(private val reply: Reply, private val item: CommentReplyItem) : View.OnClickListener {
         override fun onClick(v: View) {
-            ClickTracker.trackClick(v)
+            ClickTracker.trackViewOnClick(v)
             val checker = item.loginChecker
             if (checker == null || !checker.check()) return
             if (VibratorHolder.getVibrator().hasVibrator()) {
@@ -123,7 +123,7 @@ class CommentReplyItem(data: Reply,
 
     private class ReplyClickListener(private val reply: Reply, private val item: CommentReplyItem) : View.OnClickListener {
         override fun onClick(v: View) {
-            ClickTracker.trackClick(v)
+            ClickTracker.trackViewOnClick(v)
             item.listener?.onItemClick(v, item.replyBinding, reply, item.viewHolder!!.getAdapterPosition())
         }
     }

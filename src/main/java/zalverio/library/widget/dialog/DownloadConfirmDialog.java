@@ -63,7 +63,7 @@ public class DownloadConfirmDialog extends Dialog implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        ClickTracker.trackViewClick(v);
+        ClickTracker.trackViewOnClick(v);
         if (v == closeTv) {
             if (listener != null) {
                 listener.onCancel();
@@ -189,7 +189,7 @@ public class DownloadConfirmDialog extends Dialog implements View.OnClickListene
         tvAppPermissions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.trackViewClick(v);
+                ClickTracker.trackViewOnClick(v);
                 AdmobileAppPermissionsActivity.start(context, permissions);
             }
         });
@@ -197,7 +197,7 @@ public class DownloadConfirmDialog extends Dialog implements View.OnClickListene
         tvAppAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.trackViewClick(v);
+                ClickTracker.trackViewOnClick(v);
                 AdmobileWebViewActivity.openUrl(context,agrement_url,"隐私协议");
             }
         });

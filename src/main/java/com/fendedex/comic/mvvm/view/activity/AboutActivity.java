@@ -92,8 +92,8 @@ public final class AboutActivity extends BaseActivity {
                 bundle.putString("title", title != null ? StringCodec.decodeWithSalt(title, "lf") : "");
                 UserSession userSession = UserSession.INSTANCE;
                 bundle.putString("url", UserSession.userAgreementUrl);
-                ActivityNavigator activityNavigator = ActivityNavigator.instance;
-                ActivityNavigator.navigateTo(WebViewActivity.class, bundle);
+                ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
+                ActivityNavigator.startActivity(WebViewActivity.class, bundle);
                 return;
             case 2131232412:
                 Bundle bundle2 = new Bundle();
@@ -101,8 +101,8 @@ public final class AboutActivity extends BaseActivity {
                 bundle2.putString("title", title2 != null ? StringCodec.decodeWithSalt(title2, "lf") : "");
                 UserSession userSession2 = UserSession.INSTANCE;
                 bundle2.putString("url", UserSession.privacyAgreementUrl);
-                ActivityNavigator activityNavigator2 = ActivityNavigator.instance;
-                ActivityNavigator.navigateTo(WebViewActivity.class, bundle2);
+                ActivityNavigator activityNavigator2 = ActivityNavigator.INSTANCE;
+                ActivityNavigator.startActivity(WebViewActivity.class, bundle2);
                 return;
             case 2131232413:
                 Bundle bundle3 = new Bundle();
@@ -110,8 +110,8 @@ public final class AboutActivity extends BaseActivity {
                 bundle3.putString("title", title3 != null ? StringCodec.decodeWithSalt(title3, "lf") : "");
                 UserSession userSession3 = UserSession.INSTANCE;
                 bundle3.putString("url", UserSession.disclaimerUrl);
-                ActivityNavigator activityNavigator3 = ActivityNavigator.instance;
-                ActivityNavigator.navigateTo(WebViewActivity.class, bundle3);
+                ActivityNavigator activityNavigator3 = ActivityNavigator.INSTANCE;
+                ActivityNavigator.startActivity(WebViewActivity.class, bundle3);
                 return;
             default:
                 return;

@@ -117,7 +117,7 @@ public final class BlindBoxActivity extends BaseActivity {
         ((ProfileSheetBinding) getBinding()).tvCreateNote.setOnClickListener(this);
         ((ProfileSheetBinding) getBinding()).include.ivBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClickTracker.track(view);
+                ClickTracker.trackViewOnClick(view);
                 BlindBoxActivity.this.finish();
             }
         });

@@ -32,7 +32,7 @@ public final class BookClickListener implements BaseRecyclerAdapter.OnItemClickL
         jsonObject.put(key, bookId);
 
         JSONObject jsonObject2 = new JSONObject(jsonObject);
-        StatisticsHelper.report(jsonObject2);
+        StatisticsHelper.addCommonParams(jsonObject2);
         AppLog.onEventV3("pageClick", jsonObject2);
 
         AdNavigator.openBanner(data);

@@ -77,7 +77,7 @@ public final class CategoryActivity extends BaseActivity {
     public void initData() {
         ((ImageStripBinding) getBinding()).ivBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClickTracker.track(view);
+                ClickTracker.trackViewOnClick(view);
                 CategoryActivity.this.finish();
             }
         });

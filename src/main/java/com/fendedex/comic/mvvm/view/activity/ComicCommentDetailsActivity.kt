@@ -256,7 +256,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
 
     override fun onCommentSent(bean: Bean<Any>) {
         if (bean.code == 200) {
-            ToastUtils.toast(this, getString(2131690097)?.let { StringCodec.decode(it, "lf") } ?: "")
+            ToastUtils.show(this, getString(2131690097)?.let { StringCodec.decode(it, "lf") } ?: "")
             commentDetails?.comment?.count = commentDetails?.comment?.count!! + 1
             getBinding<ActivityComicCommentDetailsBinding>().tvReplyCount.text =
                 min(commentDetails?.comment?.count!!, 9999).toString()
@@ -264,7 +264,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
         } else {
             getBinding<ActivityComicCommentDetailsBinding>().etComment.setText(draftText)
             getBinding<ActivityComicCommentDetailsBinding>().etComment.setSelection(draftText!!.length)
-            ToastUtils.showToast(bean.msg)
+            ToastUtils.show(bean.msg)
         }
     }
 
@@ -279,14 +279,14 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
                     details.book?.isLike = 1
                     (headerItem?.binding as CommentItemBinding?)?.likeIcon?.setImageResource(2131493033)
                 }
-                ToastUtils.toast(this, getString(2131689560)?.let { StringCodec.decode(it, "lf") } ?: "")
+                ToastUtils.show(this, getString(2131689560)?.let { StringCodec.decode(it, "lf") } ?: "")
             }
             109 -> {
                 (headerItem?.data as CommentDetails?)?.let { details ->
                     details.book?.isLike = 0
                     (headerItem?.binding as CommentItemBinding?)?.likeIcon?.setImageResource(2131493037)
                 }
-                ToastUtils.showToast(getString(2131689559)?.let { StringCodec.decode(it, "lf") } ?: "")
+                ToastUtils.show(getString(2131689559)?.let { StringCodec.decode(it, "lf") } ?: "")
             }
             126 -> {
                 commentDetails?.comment?.apply {
@@ -350,7 +350,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
                 draftText = content
 
                 if (draftText!!.isEmpty()) {
-                    ToastUtils.showToast(getString(2131689536)?.let { StringCodec.decode(it, "lf") } ?: "")
+                    ToastUtils.show(getString(2131689536)?.let { StringCodec.decode(it, "lf") } ?: "")
                 } else {
                     if (replyTo != null) {
                         viewModel.onReplyPosted(

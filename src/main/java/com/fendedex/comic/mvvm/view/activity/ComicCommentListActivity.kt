@@ -136,7 +136,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
         )
 
         intent.getStringExtra("comic")?.let {
-            comic = StatisticsHelper.parse(it, Comic::class.java)
+            comic = StatisticsHelper.fromJson(it, Comic::class.java)
 
             GlideImageLoader.with(this)
                 .load(comic?.gethThumb())
@@ -207,7 +207,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
             // restore the text that failed to post
             binding.etComment.setText(pendingCommentText)
             binding.etComment.setSelection(pendingCommentText!!.length)
-            ToastUtils.showMessage(bean.msg)
+            ToastUtils.show(bean.msg)
         }
     }
 
@@ -270,7 +270,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
                             imm.hideSoftInputFromWindow(et.windowToken, 0)
                         }
                     } else {
-                        ToastUtils.showMessage(getString(2131689564)?.let { StringCodec.decode(it, "lf") } ?: "")
+                        ToastUtils.show(getString(2131689564)?.let { StringCodec.decode(it, "lf") } ?: "")
                     }
                 }
             }

@@ -10,7 +10,7 @@ public final class ExternalAdActivity extends BasePermissionActivity {
 
     @Override
     public void initView() {
-        ActivityNavigator.open(MainActivity.class);
+        ActivityNavigator.startActivity(MainActivity.class);
         finish();
     }
 }

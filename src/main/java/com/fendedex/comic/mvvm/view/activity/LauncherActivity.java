@@ -53,7 +53,7 @@ public final class LauncherActivity extends BasePermissionActivity implements Co
         if (bean.getCode() == 200 && bean.getData() != null) {
             config = bean.getData();
             Intrinsics.checkNotNull(config);
-            String configJson = StatisticsHelper.report(config);
+            String configJson = StatisticsHelper.toJson(config);
             if (configJson != null) {
                 SharedPreferences.Editor editor = getSharedPreferences("config", MODE_PRIVATE).edit();
                 editor.putString("config", configJson);
@@ -224,13 +224,13 @@ public final class LauncherActivity extends BasePermissionActivity implements Co
             switch (UserSession.launchType) {
                 case "":
                 case "2":
-                    ActivityNavigator.open(SplashRotationV2Activity.class);
+                    ActivityNavigator.startActivity(SplashRotationV2Activity.class);
                     finish();
                     break;
                 default:
                     UserSession.INSTANCE.setLaunchType("");
-                    ActivityNavigator.open(ExternalAdActivity.class);
-                    if (ActivityNavigator.hasActivity(MainActivity.class)) {
+                    ActivityNavigator.startActivity(ExternalAdActivity.class);
+                    if (ActivityNavigator.isActivityInStack(MainActivity.class)) {
                         for (Activity activity : ActivityNavigator.activities) {
                             if (!activity.isFinishing() && Intrinsics.areEqual(activity.getClass(), MainActivity.class)) {
                                 activity.finish();

@@ -81,7 +81,7 @@ public final class LeaderboardActivity extends BaseActivity implements Leaderboa
                         LinkedHashMap linkedHashMap = new LinkedHashMap();
                         linkedHashMap.put(key, str111);
                         JSONObject jbbbbb = new JSONObject(linkedHashMap);
-                        StatisticsHelper.report(jbbbbb);
+                        StatisticsHelper.addCommonParams(jbbbbb);
                         AppLog.onEventV3("PageShow", jbbbbb);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -199,7 +199,7 @@ public final class LeaderboardActivity extends BaseActivity implements Leaderboa
                         linkedHashMap.put(key, data.getTitle());
                         JSONObject jbbbbb = new JSONObject(linkedHashMap);
 
-                        StatisticsHelper.report(jbbbbb);
+                        StatisticsHelper.addCommonParams(jbbbbb);
                         AppLog.onEventV3("PageShow", jbbbbb);
                         LeaderboardAdapter leaderboardAdapter = adapter;
                         if (leaderboardAdapter != null) {

@@ -226,7 +226,7 @@ class LoginForgetPasswordActivity : BaseActivity(), VipCallback, ForgetPasswordC
             )
             finish()
         } else {
-            ToastUtils.showMessage(bean.msg)
+            ToastUtils.show(bean.msg)
         }
     }
 

@@ -65,7 +65,7 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), User
     val data = mutableMapOf<String, String>()
     data["pageLoginShow"] = "phoneLogin"
     val obj = JSONObject(data)
-    StatisticsHelper.report(obj)
+    StatisticsHelper.addCommonParams(obj)
     AppLog.onEventV3("PageShow", obj)
 
 

@@ -56,21 +56,21 @@ class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>(), ProfileCallbac
         // 发送验证码
         val bundle = Bundle()
         bundle.putString("mobile", binding.et.text.toString())
-        ActivityNavigator.startWithExtras(LoginSmsVerifyActivity::class.java, bundle)
+        ActivityNavigator.startActivity(LoginSmsVerifyActivity::class.java, bundle)
       }
       2131231893 -> {
         if (LoginGuard.isLoggedIn()) {
-          ActivityNavigator.start(LoginPasswordActivity::class.java)
+          ActivityNavigator.startActivity(LoginPasswordActivity::class.java)
         }
       }
       2131231894 -> {
         if (LoginGuard.isLoggedIn()) {
-          ActivityNavigator.start(QQEntryActivity::class.java)
+          ActivityNavigator.startActivity(QQEntryActivity::class.java)
           // 上报
           val data = mutableMapOf<String, String>()
           data["pageLoginClick"] = "qqLogin"
           val obj = JSONObject(data)
-          StatisticsHelper.report(obj)
+          StatisticsHelper.addCommonParams(obj)
           AppLog.onEventV3("pageClick", obj)
         }
 
@@ -100,7 +100,7 @@ class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>(), ProfileCallbac
     val data = mutableMapOf<String, String>()
     data["pageLoginShow"] = "verifyCode"
     val obj = JSONObject(data)
-    StatisticsHelper.report(obj)
+    StatisticsHelper.addCommonParams(obj)
     AppLog.onEventV3("PageShow", obj)
 
     viewModel = ViewModelHelper.getViewModel(this, TouristLoginPresenter::class.java)

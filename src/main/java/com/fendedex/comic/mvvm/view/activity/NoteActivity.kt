@@ -41,7 +41,7 @@ class NoteActivity : BaseActivity(), BlindBoxCallback {
     override fun createBinding(): ViewBinding = ActivityOpenNoteBinding.inflate(layoutInflater)
 
     override fun initData() {
-        (binding as ActivityOpenNoteBinding).include.imageView.setOnClickListener { ClickTracker.trackViewClick(it)
+        (binding as ActivityOpenNoteBinding).include.imageView.setOnClickListener { ClickTracker.trackViewOnClick(it)
             finish()
         }
         (binding as ActivityOpenNoteBinding).tvOpen.setOnClickListener(this)
@@ -204,7 +204,7 @@ class NoteActivity : BaseActivity(), BlindBoxCallback {
                 (binding as ActivityOpenNoteBinding).tvWechat.setText("")
             }
             else -> {
-                ToastUtils.showWithIcon(this, R.mipmap.warn_img, 2131034170, R.color.white, bean.msg)
+                ToastUtils.showIconToast(this, R.mipmap.warn_img, 2131034170, R.color.white, bean.msg)
             }
         }
     }

@@ -35,14 +35,14 @@ class PrivacyModeActivity : BaseActivity() {
             R.id.tv_open -> {
                 if (VipUtils.isVipUser()) {
                     val targetActivity = if (privacyOn) PrivacyCloseActivity::class.java else PrivacyPasswordActivity::class.java
-                    ActivityNavigator.openActivity(targetActivity)
+                    ActivityNavigator.startActivity(targetActivity)
                 } else {
                     val loginHelper = LoginRouter(this)
                     loginHelper.loginSuccessListener = {
                         val bundle = Bundle()
                         bundle.putString("form", formSource)
                         bundle.putString("comicId", "")
-                        ActivityNavigator.openActivity(Vip2Activity::class.java, bundle)
+                        ActivityNavigator.startActivity(Vip2Activity::class.java, bundle)
                     }
                 }
             }
@@ -56,7 +56,7 @@ class PrivacyModeActivity : BaseActivity() {
             params["pageName"] = "privacyMode"
             params["privacyTurnOn"] = "privacyTurnOn"
             val jsonObject = JSONObject(params)
-            StatisticsHelper.reportPageShow(jsonObject)
+            StatisticsHelper.addCommonParams(jsonObject)
             AppLog.onEventV3("PageShow", jsonObject)
         }
     }

@@ -24,7 +24,7 @@ class PrivacyPasswordActivity : BaseActivity() {
             R.id.tv -> {
                 val bundle = Bundle()
                 bundle.putString("password", (binding as ActivityPrivacyPasswordBinding).et.getText())
-                ActivityNavigator.openActivity(PrivacyPasswordReconfirmActivity::class.java, bundle)
+                ActivityNavigator.startActivity(PrivacyPasswordReconfirmActivity::class.java, bundle)
             }
         }
     }

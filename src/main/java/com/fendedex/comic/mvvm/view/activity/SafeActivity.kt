@@ -60,11 +60,11 @@ class SafeActivity : BaseActivity(), SafeView {
 
             R.id.clPassword -> {
                 if (info?.isPwd == 0) {
-                    ActivityNavigator.start(SafeSetPasswordActivity::class.java)
+                    ActivityNavigator.startActivity(SafeSetPasswordActivity::class.java)
                 } else if (info?.isPwd == 1) {
                     val bundle = Bundle()
                     bundle.putString("mobile", info?.mobile)
-                    ActivityNavigator.startWithExtras(
+                    ActivityNavigator.startActivity(
                         SafeChangePasswordActivity::class.java,
                         bundle
                     )
@@ -72,12 +72,12 @@ class SafeActivity : BaseActivity(), SafeView {
             }
 
             R.id.clCancel -> {
-                ActivityNavigator.start(SafeCancelActivity::class.java)
+                ActivityNavigator.startActivity(SafeCancelActivity::class.java)
             }
 
             R.id.clMobile -> {
                 if (info?.bindMobile == 0) {
-                    ActivityNavigator.start(SafeBindMobileActivity::class.java)
+                    ActivityNavigator.startActivity(SafeBindMobileActivity::class.java)
                 }
             }
 
@@ -85,7 +85,7 @@ class SafeActivity : BaseActivity(), SafeView {
                 if (info?.bindQQ == 0) {
                     val bundle = Bundle()
                     bundle.putString("bindQQ", "bindQQ")
-                    ActivityNavigator.startWithExtras(QQEntryActivity::class.java, bundle)
+                    ActivityNavigator.startActivity(QQEntryActivity::class.java, bundle)
                 } else if (info?.bindQQ == 1) {
                     val message: String = StringBuilder()
                         .append(StringCodec.decode(getString(R.string.is_unbind), "lf"))
@@ -136,7 +136,7 @@ class SafeActivity : BaseActivity(), SafeView {
             EventBus.getDefault().post(EventMessage<Any>(111, null))
             viewModel.onLogout()
         } else {
-            ToastUtils.showError(this, info.msg)
+            ToastUtils.show(this, info.msg)
         }
     }
 
@@ -145,7 +145,7 @@ class SafeActivity : BaseActivity(), SafeView {
             EventBus.getDefault().post(EventMessage<Any>(111, null))
             viewModel.onLogout()
         } else {
-            ToastUtils.showError(this, info.msg)
+            ToastUtils.show(this, info.msg)
         }
     }
 

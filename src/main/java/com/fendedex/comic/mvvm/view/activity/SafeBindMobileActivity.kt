@@ -155,21 +155,21 @@ class SafeBindMobileActivity : BaseActivity(), VerifyView, SafeChangeBindMobileV
 
     override fun onSuccess(info: Bean<Any>) {
         if (info.code == 200) {
-            ToastUtils.showSuccess(this, StringCodec.decode(getString(R.string.get_code_success), "lf"))
+            ToastUtils.show(this, StringCodec.decode(getString(R.string.get_code_success), "lf"))
         } else {
             resetResendTimer()
-            ToastUtils.showError(this, info.msg)
+            ToastUtils.show(this, info.msg)
         }
     }
 
     override fun onOperation(info: Bean<Any>) {
         submit = false
         if (info.code == 200) {
-            ToastUtils.showSuccess(this, StringCodec.decode(getString(R.string.bind_success), "lf"))
+            ToastUtils.show(this, StringCodec.decode(getString(R.string.bind_success), "lf"))
             EventBus.getDefault().post(EventMessage<Any>(117, null))
             finish()
         } else {
-            ToastUtils.showError(this, info.msg)
+            ToastUtils.show(this, info.msg)
         }
     }
 

@@ -30,9 +30,9 @@ class SafeCancelActivity : BaseActivity(), ResultCallback {
 
     override fun onResult(bean: Bean<Any?>) {
         if (bean.code == 200) {
-            ToastUtils.showShort(StringCodec.decode(getString(2131690143), "lf"))
+            ToastUtils.show(StringCodec.decode(getString(2131690143), "lf"))
             finish()
-        } else ToastUtils.showShort(bean.msg)
+        } else ToastUtils.show(bean.msg)
     }
 
     override fun initView() {
@@ -65,7 +65,7 @@ class SafeCancelActivity : BaseActivity(), ResultCallback {
             2131231164 -> finish()
             2131232392 -> (binding() as FormInputBinding).etContent.text.toString().trim().let { content ->
                 if (content.length < 8)
-                    ToastUtils.showShort(this@SafeCancelActivity, StringCodec.decode(getString(2131690102), "lf"))
+                    ToastUtils.show(this@SafeCancelActivity, StringCodec.decode(getString(2131690102), "lf"))
                 else
                     ConfirmDialog(
                         this@SafeCancelActivity,

@@ -145,26 +145,26 @@ class SafeChangeBindMobileActivity : BaseActivity(), VipCallback, OperationCallb
                         ContextCompat.getColor(this@SafeChangeBindMobileActivity, 2131034717)
                     )
                     countDownTimer?.start()
-                } else ToastUtils.showShort(this, StringCodec.decode(getString(2131689605), "lf"))
+                } else ToastUtils.show(this, StringCodec.decode(getString(2131689605), "lf"))
             }
         }
     }
 
     override fun onSuccess(bean: Bean<Any?>) {
-        if (bean.code == 200) ToastUtils.showShort(this, StringCodec.decode(getString(2131689633), "lf"))
+        if (bean.code == 200) ToastUtils.show(this, StringCodec.decode(getString(2131689633), "lf"))
         else {
             resetResendButton()
-            ToastUtils.showShort(bean.msg)
+            ToastUtils.show(bean.msg)
         }
     }
 
     override fun onOperation(bean: Bean<Any?>) {
         isSubmitting = false
         if (bean.code == 200) {
-            ToastUtils.showShort(this, StringCodec.decode(getString(2131689520), "lf"))
+            ToastUtils.show(this, StringCodec.decode(getString(2131689520), "lf"))
             EventBus.getDefault().post(EventMessage(117, null))
             finish()
-        } else ToastUtils.showShort(bean.msg)
+        } else ToastUtils.show(bean.msg)
     }
 
     override fun onError(e: Throwable) {

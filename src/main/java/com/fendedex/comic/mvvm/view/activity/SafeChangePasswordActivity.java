@@ -67,7 +67,7 @@ public final class SafeChangePasswordActivity extends BaseActivity<ActivitySafeC
             finish();
             return;
         }
-        ToastUtils.showMessage(bean.getMsg());
+        ToastUtils.show(bean.getMsg());
     }
 
     @Override

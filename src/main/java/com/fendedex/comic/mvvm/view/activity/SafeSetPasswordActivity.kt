@@ -84,7 +84,7 @@ class SafeSetPasswordActivity : BaseActivity(), BooleanResultCallback {
             ToastUtils.showLong(this, StringCodec.decode(getString(2131690121), "lf"))
             EventBus.getDefault().post(EventMessage(116, null))
             finish()
-        } else ToastUtils.showShort(bean.msg)
+        } else ToastUtils.show(bean.msg)
     }
     override fun onError(e: Throwable) {
     }

@@ -131,7 +131,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), HomeView2 {
                 val map = mutableMapOf<String, String>()
                 map["searchPage"] = "searchNull"
                 val jsonObject = JSONObject(map as Map<Any?, Any?>?)
-                StatisticsHelper.reportEvent(jsonObject)
+                StatisticsHelper.addCommonParams(jsonObject)
                 AppLog.onEventV3("PageShow", jsonObject);
             }
         }
@@ -312,7 +312,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), HomeView2 {
         override fun onItemClick(view: View?, binding: CardItemBinding2, data: Comic, position: Int) {
             val bundle = Bundle()
             bundle.putString("id", data.id)
-            ActivityNavigator.navigate(ComicDetailsActivity::class.java, bundle)
+            ActivityNavigator.startActivity(ComicDetailsActivity::class.java, bundle)
         }
     }
 
@@ -328,12 +328,12 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), HomeView2 {
             val map = mutableMapOf<String, String>()
             map["searchNullClick"] = s
             val jsonObject = JSONObject(map as Map<Any?, Any?>?)
-            StatisticsHelper.reportEvent(jsonObject)
+            StatisticsHelper.addCommonParams(jsonObject)
             AppLog.onEventV3("pageClick", jsonObject);
 
             val bundle = Bundle()
             bundle.putString("id", data.bookId)
-            ActivityNavigator.navigate(ComicDetailsActivity::class.java, bundle)
+            ActivityNavigator.startActivity(ComicDetailsActivity::class.java, bundle)
         }
     }
 

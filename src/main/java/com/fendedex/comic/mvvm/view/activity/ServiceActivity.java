@@ -43,19 +43,19 @@ public final class ServiceActivity extends BaseActivity<ActivityServiceBinding> 
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131232428: {
-                LinkedHashMap map = BannerIndexUtil.buildEventMap("onLineServiceClick", "location", "mainTabClick", "onLineServiceClick");
+                LinkedHashMap map = BannerIndexUtil.paramsOf("onLineServiceClick", "location", "mainTabClick", "onLineServiceClick");
                 JSONObject params = new JSONObject(map);
-                StatisticsHelper.appendCommonParams(params);
+                StatisticsHelper.addCommonParams(params);
                 AppLog.onEventV3("TabClick", params);
-                ActivityNavigator.start(ServiceChatActivity.class);
+                ActivityNavigator.startActivity(ServiceChatActivity.class);
                 return;
             }
             case 2131232427: {
-                LinkedHashMap map2 = BannerIndexUtil.buildEventMap("reimburseClick", "location", "mainTabClick", "reimburseClick");
+                LinkedHashMap map2 = BannerIndexUtil.paramsOf("reimburseClick", "location", "mainTabClick", "reimburseClick");
                 JSONObject params2 = new JSONObject(map2);
-                StatisticsHelper.appendCommonParams(params2);
+                StatisticsHelper.addCommonParams(params2);
                 AppLog.onEventV3("TabClick", params2);
-                ActivityNavigator.start(ReimburseActivity.class);
+                ActivityNavigator.startActivity(ReimburseActivity.class);
                 return;
             }
             case 2131231164:

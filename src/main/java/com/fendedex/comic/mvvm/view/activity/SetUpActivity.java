@@ -140,7 +140,7 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cl_about /* 2131230960 */:
-                ActivityNavigator.navigate(AboutActivity.class);
+                ActivityNavigator.startActivity(AboutActivity.class);
                 break;
             case R.id.cl_cache /* 2131230968 */:
                 StringBuilder sb = new StringBuilder();
@@ -154,19 +154,19 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
                 break;
             case R.id.cl_edit /* 2131230986 */:
                 if (userInfo != null) {
-                    ActivityNavigator.navigate(SetUpEditActivity.class);
+                    ActivityNavigator.startActivity(SetUpEditActivity.class);
                     break;
                 } else LoginRouter.LoginGuard.requireLogin(this);
                 break;
             case R.id.cl_feedback /* 2131230969 */:
                 if (userInfo != null) {
-                    ActivityNavigator.navigate(FeedbackActivity.class);
+                    ActivityNavigator.startActivity(FeedbackActivity.class);
                     break;
                 } else LoginRouter.LoginGuard.requireLogin(this);
                 break;
             case R.id.cl_safe /* 2131230961 */:
                 if (userInfo != null) {
-                    ActivityNavigator.navigate(SafeActivity.class);
+                    ActivityNavigator.startActivity(SafeActivity.class);
                     break;
                 } else LoginRouter.LoginGuard.requireLogin(this);
                 break;

@@ -428,7 +428,7 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
     @Override
     public void onDeleteSuccess(Bean<Object> bean) {
         if (bean.getCode() == 200) {
-            ToastUtils.showCustom(this, StringCodec.decodeWithSalt(getString(2131689517), "lf"));
+            ToastUtils.show(this, StringCodec.decodeWithSalt(getString(2131689517), "lf"));
             EventMessage<?> event = new EventMessage<>(111, null);
             EventBus.getDefault().post(event);
         } else {

@@ -26,7 +26,7 @@ public final class ShortcutLauncher extends BasePermissionActivity {
         if (!isEmpty) {
             UserSession.INSTANCE.setLaunchType(shortcut);
 
-            ActivityNavigator.start(LauncherActivity.class);
+            ActivityNavigator.startActivity(LauncherActivity.class);
         }
 
         finish();

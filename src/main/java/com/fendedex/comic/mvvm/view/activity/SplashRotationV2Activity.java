@@ -19,8 +19,8 @@ public final class SplashRotationV2Activity extends BasePermissionActivity {
 
     /** 开屏结束:主页不在栈中时打开主页,然后关闭开屏 */
     public static void goNext(SplashRotationV2Activity activity) {
-        if (!ActivityNavigator.hasActivity(MainActivity.class)) {
-            ActivityNavigator.open(MainActivity.class);
+        if (!ActivityNavigator.isActivityInStack(MainActivity.class)) {
+            ActivityNavigator.startActivity(MainActivity.class);
         }
         activity.finish();
     }

@@ -22,9 +22,9 @@ class TeenagerActivity : BaseActivity() {
             }
             R.id.open -> {
                 if (teenagerMode) {
-                    ActivityNavigator.nav(TeenagerCloseActivity::class.java)
+                    ActivityNavigator.startActivity(TeenagerCloseActivity::class.java)
                 } else {
-                    ActivityNavigator.nav(TeenagerPasswordActivity::class.java)
+                    ActivityNavigator.startActivity(TeenagerPasswordActivity::class.java)
                 }
             }
         }

@@ -26,7 +26,7 @@ class TeenagerPasswordActivity : BaseActivity() {
                 finish()
             }
             R.id.message -> {
-                ActivityNavigator.navWithExtras(TeenagerPasswordReconfirmActivity::class.java, Bundle().apply {
+                ActivityNavigator.startActivity(TeenagerPasswordReconfirmActivity::class.java, Bundle().apply {
                     putString("password", (binding as VerifyCodeDialogBinding).et.text.toString())
                 })
             }

@@ -76,12 +76,12 @@ class CouponFloatView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
         if (activity is MainActivity) {
             val params = JSONObject(BannerIndexUtil.paramsOf("couponShow", "key", "couponShow", "homeFloatCoupon"))
-            StatisticsHelper.report(params)
+            StatisticsHelper.addCommonParams(params)
             AppLog.onEventV3("PageShow", params)
         }
         else if (activity is ComicReadActivityV2) {
             val params = JSONObject(BannerIndexUtil.paramsOf("couponShow", "key", "couponShow", "readPageFloatCoupon"))
-            StatisticsHelper.report(params)
+            StatisticsHelper.addCommonParams(params)
             AppLog.onEventV3("PageShow", params)
         }
 

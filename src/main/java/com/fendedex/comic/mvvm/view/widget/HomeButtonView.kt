@@ -53,7 +53,7 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) :
             R.id.image2, R.id.text2 -> {
                 val params = mapOf(dfPage to dfPage, "btCategory" to "btCategory")
                 val json = JSONObject(params)
-                StatisticsHelper.appendCommonParams(json)
+                StatisticsHelper.addCommonParams(json)
                 AppLog.onEventV3("homeClick", json)
                 ActivityNavigator.startActivity(CategoryActivity::class.java)
             }
@@ -61,19 +61,19 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) :
             R.id.gif, R.id.text5 -> {
                 val params = mapOf(dfPage to dfPage, "vip" to "vip")
                 val json = JSONObject(params)
-                StatisticsHelper.appendCommonParams(json)
+                StatisticsHelper.addCommonParams(json)
                 AppLog.onEventV3("homeClick", json)
                 EventBus.getDefault().post(EventMessage(137, 2))
             }
             R.id.ivRecharge, R.id.tvRecharge -> {
                 val params = mapOf(dfPage to dfPage, "Pay" to "Pay")
                 val json = JSONObject(params)
-                StatisticsHelper.appendCommonParams(json)
+                StatisticsHelper.addCommonParams(json)
                 AppLog.onEventV3("homeClick", json)
                 val bundle = Bundle()
                 bundle.putString("form", "hotTab")
                 bundle.putString("comicId", "")
-                ActivityNavigator.startActivityWithExtras(
+                ActivityNavigator.startActivity(
                     Vip2Activity::class.java,
                     bundle
                 )
@@ -81,14 +81,14 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) :
             R.id.image3, R.id.text3 -> {
                 val params = mapOf(dfPage to dfPage, "btGold" to "btGold")
                 val json = JSONObject(params)
-                StatisticsHelper.appendCommonParams(json)
+                StatisticsHelper.addCommonParams(json)
                 AppLog.onEventV3("homeClick", json)
                 ActivityNavigator.startActivity(WelfareActivity::class.java)
             }
             R.id.image1, R.id.text1 -> {
                 val params = mapOf(dfPage to dfPage, "btRanking" to "btRanking")
                 val json = JSONObject(params)
-                StatisticsHelper.appendCommonParams(json)
+                StatisticsHelper.addCommonParams(json)
                 AppLog.onEventV3("homeClick", json)
                 ActivityNavigator.startActivity(LeaderboardActivity::class.java)
             }
