@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseAdapter(var context: Context, var lists: MutableList<BaseItemHolder<*,*>> = mutableListOf()) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -46,7 +47,7 @@ abstract class BaseAdapter(var context: Context, var lists: MutableList<BaseItem
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ItemViewHolder).run viewHolder@{
-            lists[adapterPosition].run {
+            (lists[adapterPosition] as BaseItemHolder<*, ViewBinding>).run {
                 this.context = this@BaseAdapter.context
                 this.binding = createBinding(itemView)
                 this.holder = this@viewHolder

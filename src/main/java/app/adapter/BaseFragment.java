@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import app.tracker.page.PageTracker;
 import app.track.ClickTracker;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,13 +38,13 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
 
     @Override
     public void onResume() {
-        PageTracker.trackResume(this);
+        ClickTracker.trackResume(this);
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        PageTracker.trackPause(this);
+        ClickTracker.trackPause(this);
         super.onPause();
     }
 
