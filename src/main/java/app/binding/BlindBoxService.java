@@ -1,7 +1,6 @@
 package app.binding;
 
 import app.adapter.ViewBinder;
-import app.contract.IBlindBoxService;
 import app.startup.BaseApplication;
 
 import com.fendedex.comic.mvvm.model.bean.BlindBoxBean;
@@ -11,11 +10,11 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BlindBoxService extends ViewBinder implements IBlindBoxService {
+public final class BlindBoxService extends ViewBinder implements app.contract.BlindBoxService {
     public final BlindBoxApi api;
 
     public BlindBoxService() {
-        Object create = BaseApplication.getRetrofit().b(BlindBoxApi.class);
+        Object create = BaseApplication.getRetrofit().create(BlindBoxApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "BaseApplication.getRetro…Url.BlindBox::class.java)");
         this.api = (BlindBoxApi) create;
     }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import app.adapter.ViewBinder;
-import app.contract.IComicService;
 import app.startup.BaseApplication;
 
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
@@ -16,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ComicService extends ViewBinder implements IComicService {
+public final class ComicService extends ViewBinder implements app.contract.ComicService {
     public final ComicApi api;
 
     public ComicService() {
-        Object create = BaseApplication.getRetrofit().b(ComicApi.class);
+        Object create = BaseApplication.getRetrofit().create(ComicApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "BaseApplication.getRetro…ComicChapter::class.java)");
         this.api = (ComicApi) create;
     }
@@ -65,7 +64,7 @@ public final class ComicService extends ViewBinder implements IComicService {
     }
 
     @Override
-    public Observable<Bean<String>> fetchToken(String str, String str2, int i) {
+    public Observable<Bean<String>> getChapterDetail(String str, String str2, int i) {
         Intrinsics.checkNotNullParameter(str, "work_id");
         Intrinsics.checkNotNullParameter(str2, "chapter_id");
         return this.api.getChapterDetail(str, str2, i);

@@ -1,7 +1,7 @@
 package app.binding;
 
 import app.adapter.ViewBinder;
-import app.contract.ICommentApi;
+import app.contract.CommentApi;
 import app.startup.BaseApplication;
 
 import com.fendedex.comic.mvvm.model.bean.comment.CommentDetails;
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class CommentService extends ViewBinder implements ICommentApi {
+public final class CommentService extends ViewBinder implements CommentApi {
     public final CommentApiService api;
 
     public CommentService() {
-        Object create = BaseApplication.getRetrofit().b(CommentApiService.class);
+        Object create = BaseApplication.getRetrofit().create(CommentApiService.class);
         Intrinsics.checkNotNullExpressionValue(create, "BaseApplication.getRetro…iUrl.Comment::class.java)");
         this.api = (CommentApiService) create;
     }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import app.adapter.ViewBinder;
-import app.contract.IHomeService;
 import app.startup.BaseApplication;
 
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
@@ -17,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class HomeService extends ViewBinder implements IHomeService {
+public final class HomeService extends ViewBinder implements app.contract.HomeService {
     public final HomeApi api;
 
     public HomeService() {
-        Object create = BaseApplication.getRetrofit().b(HomeApi.class);
+        Object create = BaseApplication.getRetrofit().create(HomeApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "BaseApplication.getRetro…(ApiUrl.Home::class.java)");
         api = (HomeApi) create;
     }

@@ -8,11 +8,10 @@ import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter.ViewBinder;
-import app.contract.IJointMemberService;
 import app.startup.BaseApplication;
 
-public final class JointMemberService extends ViewBinder implements IJointMemberService {
-    public final StoryCodeApi api = BaseApplication.createRetrofit("https://api.partner.example").b(StoryCodeApi.class);
+public final class JointMemberService extends ViewBinder implements app.contract.JointMemberService {
+    public final StoryCodeApi api = BaseApplication.createRetrofit("https://api.partner.example").create(StoryCodeApi.class);
 
     @Override
     public Observable<Bean<JointMemberBean>> fetchJointMember(String str, String str2, String str3) {

@@ -1,7 +1,6 @@
 package app.binding;
 
 import app.adapter.ViewBinder;
-import app.contract.IMessageService;
 import app.startup.BaseApplication;
 
 import com.fendedex.comic.mvvm.model.bean.message.InteractMessage;
@@ -11,8 +10,8 @@ import com.shulin.tools.bean.Bean;
 
 import io.reactivex.Observable;
 
-public final class MessageService extends ViewBinder implements IMessageService {
-    public final MessageApi api = BaseApplication.getRetrofit().b(MessageApi.class);
+public final class MessageService extends ViewBinder implements app.contract.MessageService {
+    public final MessageApi api = BaseApplication.getRetrofit().create(MessageApi.class);
 
     @Override
     public Observable<Bean<MessageList<InteractMessage>>> fetchInteractMessages(int page, int limit) {

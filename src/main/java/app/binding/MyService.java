@@ -1,7 +1,7 @@
 package app.binding;
 
 import app.adapter.ViewBinder;
-import app.contract.ITaskService;
+import app.contract.TaskService;
 import app.startup.BaseApplication;
 
 import com.fendedex.comic.mvvm.model.bean.FinishTaskBean;
@@ -14,11 +14,11 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MyService extends ViewBinder implements ITaskService {
+public final class MyService extends ViewBinder implements TaskService {
     public final MyApi api;
 
     public MyService() {
-        Object create = BaseApplication.getRetrofit().b(MyApi.class);
+        Object create = BaseApplication.getRetrofit().create(MyApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "BaseApplication.getRetro…te(ApiUrl.My::class.java)");
         this.api = (MyApi) create;
     }
@@ -30,7 +30,7 @@ public final class MyService extends ViewBinder implements ITaskService {
     }
 
     @Override
-    public Observable<Bean<Object>> setAutoBuy(String str) {
+    public Observable<Bean<Object>> updateAutoBuy(String str) {
         Intrinsics.checkNotNullParameter(str, "auto_buy");
         return this.api.setAutoBuy(str);
     }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import app.adapter.ViewBinder;
-import app.contract.IPayService;
 import app.startup.BaseApplication;
 
 import com.fendedex.comic.mvvm.model.bean.PayItem;
@@ -14,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class PayService extends ViewBinder implements IPayService {
+public final class PayService extends ViewBinder implements app.contract.PayService {
     public final PayApi api;
 
     public PayService() {
-        Object create = BaseApplication.getRetrofit().b(PayApi.class);
+        Object create = BaseApplication.getRetrofit().create(PayApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "BaseApplication.getRetro…).create(Pay::class.java)");
         api = (PayApi) create;
     }

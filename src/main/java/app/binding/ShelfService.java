@@ -1,7 +1,7 @@
 package app.binding;
 
 import app.adapter.ViewBinder;
-import app.contract.IShelfService;
+import app.contract.PageService;
 import app.startup.BaseApplication;
 
 import com.fendedex.comic.mvvm.model.bean.Page;
@@ -11,11 +11,11 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShelfService extends ViewBinder implements IShelfService {
+public final class ShelfService extends ViewBinder implements PageService {
     public final ShelfApi api;
 
     public ShelfService() {
-        Object create = BaseApplication.getRetrofit().b(ShelfApi.class);
+        Object create = BaseApplication.getRetrofit().create(ShelfApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "BaseApplication.getRetro…ApiUrl.Shelf::class.java)");
         this.api = (ShelfApi) create;
     }

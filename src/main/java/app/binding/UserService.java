@@ -1,7 +1,7 @@
 package app.binding;
 
 import app.adapter.ViewBinder;
-import app.contract.IAvatarService;
+import app.contract.AvatarService;
 import app.startup.BaseApplication;
 
 import com.fendedex.comic.mvvm.model.bean.UserInfo;
@@ -11,11 +11,11 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserService extends ViewBinder implements IAvatarService {
+public final class UserService extends ViewBinder implements AvatarService {
     public final UserApi api;
 
     public UserService() {
-        Object create = BaseApplication.getRetrofit().b(UserApi.class);
+        Object create = BaseApplication.getRetrofit().create(UserApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "BaseApplication.getRetro…(ApiUrl.User::class.java)");
         this.api = (UserApi) create;
     }

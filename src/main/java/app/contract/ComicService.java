@@ -23,7 +23,7 @@ public interface ComicService {
 
     Observable<Bean<Integer>> fetchProgress(String str, int i);
 
-    Observable<Bean<String>> fetchToken(String str, String str2, int i);
+    Observable<Bean<String>> getChapterDetail(String str, String str2, int i);
 
     Observable<Bean<String>> fetchUrl(String str);
 }

@@ -9,7 +9,7 @@ import com.shulin.tools.bean.Bean;
 import io.reactivex.Observable;
 
 public interface TaskService {
-    Observable<Bean<Object>> claimTask(String str);
+    Observable<Bean<Object>> updateAutoBuy(String str);
 
     Observable<Bean<Integer>> fetchCoins(String str, String str2);
 

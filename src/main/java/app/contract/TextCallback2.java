@@ -4,5 +4,5 @@ package app.contract;
  * Text callback.
  */
 public interface TextCallback2 {
-    void onText(String text);
+    void updateAutoBuy(String autoBuy);
 }

@@ -16,7 +16,7 @@ import app.contract.ComicService
 import app.contract.ReaderService
 import app.event.EventMessage
 import app.util.StatisticsHelper
-import app.model.ChapterService
+import app.binding.ComicService as ChapterService
 import app.state2.UserSession
 import app.util.BannerIndexUtil
 import com.google.gson.reflect.TypeToken
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderService {
     override fun updateIndex(chapterId: String, index: Int) {
         val ctx = context!!
-        val observable = model!!.unlockChapter(chapterId, index)
+        val observable = model!!.fetchProgress(chapterId, index)
         val observer = object : BaseObserver<Any>() {
             override fun onSuccess(bean: Any) {
                 unlockResult.setValue(bean as Bean<Int>)
@@ -231,7 +231,7 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
     private lateinit var nextChapter: ActiveLiveData<Bean<ChapterDetails>>
     private lateinit var actionResult: ActiveLiveData<Bean<Any>>
     private lateinit var unlockResult: ActiveLiveData<Bean<Int>>
-    override fun createModel(): ViewBinder<ComicService> {
+    override fun createModel(): ViewBinder {
         details = ActiveLiveData<Bean<ChapterDetails>>()
         val detailsObserver = ChapterObserver(0, this)
         owner?.let { details.observe(it, detailsObserver) }

@@ -2,13 +2,13 @@ package app.presenter
 
 import androidx.lifecycle.Observer
 import app.adapter.ActiveLiveData
-import app.adapter.BaseModel
+import app.adapter.ViewBinder as BaseModel
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.contract.CommentActions
 import app.contract.CommentApi
 import app.contract.CommentView2
-import app.model.CommentModel
+import app.binding.CommentService as CommentModel
 import com.fendedex.comic.mvvm.model.bean.comment.CommentList
 import com.shulin.tools.bean.Bean
 

@@ -2,13 +2,13 @@ package app.presenter
 
 import androidx.lifecycle.Observer
 import app.adapter.ActiveLiveData
-import app.adapter.BaseModel
+import app.adapter.ViewBinder as BaseModel
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.contract.ObjectCallback
 import app.contract.StringPairCallback
 import app.contract.TaskService
-import app.model.TaskModel
+import app.binding.MyService as TaskModel
 import com.shulin.tools.bean.Bean
 
 class FeedbackPresenter : BaseViewModel<ObjectCallback, TaskService>() , StringPairCallback{

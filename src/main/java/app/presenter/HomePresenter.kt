@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.lifecycle.Observer
 import app.adapter.ActiveLiveData
-import app.adapter.BaseModel
+import app.adapter.ViewBinder as BaseModel
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
@@ -12,7 +12,7 @@ import app.contract.HomeContract
 import app.contract.HomeService
 import app.contract.HomeView
 import app.event.EventMessage
-import app.model.HomeModel
+import app.binding.HomeService as HomeModel
 import com.fendedex.comic.mvvm.model.bean.BannerInfo
 import com.fendedex.comic.mvvm.model.bean.Recommend
 import com.shulin.tools.bean.Bean

@@ -7,7 +7,7 @@ import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
 import app.adapter.ViewBinder
-import app.binding.ComicRepository
+import app.binding.ComicService as ComicRepository
 import app.contract.ComicService
 import app.contract.HomePresenter
 import app.contract.HomeView2

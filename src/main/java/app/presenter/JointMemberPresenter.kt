@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.lifecycle.Observer
 import app.adapter.ActiveLiveData
-import app.adapter.BaseModel
+import app.adapter.ViewBinder as BaseModel
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
@@ -12,7 +12,7 @@ import app.contract.DeleteCallback
 import app.contract.JointMemberCallback
 import app.contract.JointMemberService
 import app.event.EventMessage
-import app.model.JointMemberModel
+import app.binding.JointMemberService as JointMemberModel
 import com.fendedex.comic.mvvm.model.bean.JointMemberBean
 import com.shulin.tools.bean.Bean
 import io.reactivex.Observable

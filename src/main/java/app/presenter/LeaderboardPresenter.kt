@@ -12,7 +12,7 @@ import app.adapter.CallbackObserver
 import app.adapter.ViewBinder
 import app.binding.HomeService
 import app.contract.LeaderboardCallback
-import app.contract.LeaderboardModel
+import app.contract.HomeService as LeaderboardModel
 import app.contract.SelectCallback
 import app.event.EventMessage
 import com.fendedex.comic.mvvm.model.bean.BannerInfo

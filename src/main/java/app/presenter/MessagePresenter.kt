@@ -2,13 +2,13 @@ package app.presenter
 
 import androidx.lifecycle.Observer
 import app.adapter.ActiveLiveData
-import app.adapter.BaseModel
+import app.adapter.ViewBinder as BaseModel
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.contract.InboxCallback
 import app.contract.MessageService
 import app.contract.ProgressCallback2
-import app.model.MessageModel
+import app.binding.MessageService as MessageModel
 import com.fendedex.comic.mvvm.model.bean.message.InteractMessage
 import com.fendedex.comic.mvvm.model.bean.message.MessageList
 import com.fendedex.comic.mvvm.model.bean.message.SystemMessage

@@ -12,7 +12,7 @@ import app.adapter.CallbackObserver
 import app.adapter.ViewBinder
 import app.binding.PayService
 import app.contract.PayCallback
-import app.contract.PayModel
+import app.contract.PayService as PayModel
 import app.contract.PaymentCallback
 import app.event.EventMessage
 import com.fendedex.comic.mvvm.model.bean.PayItem

@@ -9,7 +9,7 @@ import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
 import app.adapter.ViewBinder
-import app.binding.HomeModel
+import app.binding.HomeService as HomeModel
 import app.contract.HomeService
 import app.contract.RecommendContract
 import app.contract.RecommendView

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.lifecycle.Observer
 import app.adapter.ActiveLiveData
-import app.adapter.BaseModel
+import app.adapter.ViewBinder as BaseModel
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
@@ -12,7 +12,7 @@ import app.contract.AuthCallback
 import app.contract.SafeInfoCallback
 import app.contract.UserService
 import app.event.EventMessage
-import app.model.UserModel
+import app.binding.UserRepository as UserModel
 import com.fendedex.comic.mvvm.model.bean.SafeInfo
 import com.shulin.tools.bean.Bean
 import io.reactivex.Observable

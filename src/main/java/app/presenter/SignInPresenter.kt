@@ -2,13 +2,13 @@ package app.presenter
 
 import androidx.lifecycle.Observer
 import app.adapter.ActiveLiveData
-import app.adapter.BaseModel
+import app.adapter.ViewBinder as BaseModel
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.contract.SelectionCallback
 import app.contract.SignInCallback
 import app.contract.TaskService
-import app.model.TaskModel
+import app.binding.MyService as TaskModel
 import com.fendedex.comic.mvvm.model.bean.SignIn
 import com.shulin.tools.bean.Bean
 

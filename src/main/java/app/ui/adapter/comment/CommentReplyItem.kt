@@ -88,7 +88,7 @@ class CommentReplyItem(data: Reply,
             }
             val isLike = if (reply.isLike == 1) false else true
             val mContext = item.context
-            val call0 = item.repository.api.likeReply(reply.id!!, isLike)
+            val call0 = item.repository.api.starReply(reply.id!!, isLike)
             val mRepCallback: BaseObserver<Any> = object : BaseObserver<Any>() {
                 override fun onSuccess(result: Any) {
                     val basic = result as Bean<*>
