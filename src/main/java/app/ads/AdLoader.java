@@ -27,7 +27,7 @@ public final class AdLoader {
     public static final void loadInterstitialAd(final Activity activity, int type, final AdState.AdCallback<ADSuyiInterstitialAdInfo> callBack) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
-        String title = UserSession.title;
+        String title = UserSession.firstLaunchKey;
         long savedTime = activity.getSharedPreferences(title, 0).getLong(title, 0L);
         // 未记录时间时按当前时间计算
         long startTime = savedTime == 0L ? System.currentTimeMillis() : savedTime;
@@ -77,7 +77,7 @@ public final class AdLoader {
             final ADSuyiNativeAd nativeAd = new ADSuyiNativeAd(activity);
             AdGroup<ADSuyiNativeAdInfo> adGroup = new AdGroup<>();
             ADSuyiExtraParams extraParams = new ADSuyiExtraParams.Builder().adSize(
-                    new ADSuyiAdSize(UserSession.containerWidth - (int) (20 * activity.getResources().getDisplayMetrics().density), 0))
+                    new ADSuyiAdSize(UserSession.screenWidth - (int) (20 * activity.getResources().getDisplayMetrics().density), 0))
                     .nativeAdPlayWithMute(false)
                     .build();
             nativeAd.setLocalExtraParams(extraParams);

@@ -28,7 +28,7 @@ class AdViewModel() : BaseViewModel<AdListCallback, PopupService>(), NicknameCal
         val observable = model!!.fetchAds(id)
         val observer = object : BaseObserver<Bean<List<AD>>>() {
             override fun onSuccess(bean: Bean<List<AD>>) {
-                getAd.h(bean)
+                getAd.setValue(bean)
             }
             override fun onError(e: Throwable) {
                 view?.onError(e)

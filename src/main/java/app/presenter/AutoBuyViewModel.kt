@@ -27,7 +27,7 @@ class AutoBuyViewModel() : BaseViewModel<ObjectResultCallback, TaskService>(), T
         val observable = model!!.updateAutoBuy(auto_buy)
         val observer = object : BaseObserver<Bean<Any>>() {
             override fun onSuccess(bean: Bean<Any>) {
-                autoBuy.h(bean)
+                autoBuy.setValue(bean)
             }
             override fun onError(e: Throwable) {
                 view?.onError(e)

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import app.adapter.ActiveLiveData;
 import androidx.lifecycle.LiveData;
 
 import app.adapter.BaseObserver;
@@ -24,7 +25,7 @@ public final class BlindBoxCreateCallback extends BaseObserver<Bean<Object>> {
 
   @Override
   public void onSuccess(Bean<Object> bean) {
-    LiveData liveData = this.viewModel.createBlindBox;
-    liveData.h(bean);
+    ActiveLiveData liveData = this.viewModel.createBlindBox;
+    liveData.setValue(bean);
   }
 }

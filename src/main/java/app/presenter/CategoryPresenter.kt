@@ -35,7 +35,7 @@ class CategoryPresenter : BaseViewModel<CategoryView, HomeService>(), ComicPageC
                 }
 
                 override fun onSuccess(t: Bean<List<Category>>) {
-                    getCategory.h(t)//触发数据传递
+                    getCategory.setValue(t)//触发数据传递
                 }
 
             }
@@ -68,7 +68,7 @@ class CategoryPresenter : BaseViewModel<CategoryView, HomeService>(), ComicPageC
                 }
 
                 override fun onSuccess(t: Bean<Page>) {
-                    getCategoryDetails.h(t)//触发数据传递
+                    getCategoryDetails.setValue(t)//触发数据传递
 
                 }
 
@@ -89,13 +89,13 @@ class CategoryPresenter : BaseViewModel<CategoryView, HomeService>(), ComicPageC
     override fun createModel(): ViewBinder {
         getCategory = ActiveLiveData()//初始化ActiveLiveData
         owner?.let {
-            getCategory.d(it) { bean ->//注册监听器
+            getCategory.observe(it) { bean ->//注册监听器
                 view?.onCategories(bean)//监听到数据处理
             }
         }
         getCategoryDetails = ActiveLiveData()//初始化ActiveLiveData
         owner?.let {
-            getCategoryDetails.d(it) { bean ->//注册监听器
+            getCategoryDetails.observe(it) { bean ->//注册监听器
                 view?.onCategoryDetails(bean)//监听到数据处理
             }
         }

@@ -202,7 +202,7 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
                         UserSession.chapterDetailsCache[key] = catheBean
                     }
                     val newBean =
-                        StatisticsHelper.convert(catheBean, ShareCallback())
+                        StatisticsHelper.convert(catheBean, PrevChapterToken())
                     if (newBean != null) {
                         prevChapter.setValue(newBean)
                     }

@@ -22,7 +22,7 @@ class CommentPresenter : BaseViewModel<CommentView2, CommentApi>() , CommentActi
         owner?.let {
             getCommentList.observe(it, object : Observer<Bean<MutableList<CommentList>?>> {
                 override fun onChanged(t: Bean<MutableList<CommentList>?>) {
-                    view?.showCommentList(t)
+                    view?.onCommentsLoaded(t)
                 }
             })
         }
@@ -31,7 +31,7 @@ class CommentPresenter : BaseViewModel<CommentView2, CommentApi>() , CommentActi
         owner?.let {
             sendComment.observe(it, object : Observer<Bean<Any?>> {
                 override fun onChanged(t: Bean<Any?>) {
-                    view?.onCommentSent(t)
+                    view?.onCommentPosted(t)
                 }
             })
         }
@@ -40,7 +40,7 @@ class CommentPresenter : BaseViewModel<CommentView2, CommentApi>() , CommentActi
         owner?.let {
             commentReplyResult.observe(it, object : Observer<Bean<Any?>> {
                 override fun onChanged(t: Bean<Any?>) {
-                    view?.onCommentReply(t)
+                    view?.onResponse(t)
                 }
             })
         }

@@ -24,7 +24,7 @@ class CommentPresenter3 : BaseViewModel<BeanCallback, CommentApi>(), TripleStrin
     override fun createModel(): ViewBinder {
         sendComment = ActiveLiveData()//初始化ActiveLiveData
         owner?.let {
-            sendComment.d(it) { bean ->//注册监听器
+            sendComment.observe(it) { bean ->//注册监听器
                 view?.onSuccess(bean)//监听到数据处理
             }
         }
@@ -40,7 +40,7 @@ class CommentPresenter3 : BaseViewModel<BeanCallback, CommentApi>(), TripleStrin
                 }
 
                 override fun onSuccess(t: Bean<Any>) {
-                    sendComment.h(t)//触发数据传递
+                    sendComment.setValue(t)//触发数据传递
                 }
 
             }

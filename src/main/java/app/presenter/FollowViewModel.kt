@@ -29,7 +29,7 @@ class FollowViewModel() : BaseViewModel<PageCallback, PageService>(), ProgressCa
         val observable = model!!.fetchPage(page, limit)
         val observer = object : BaseObserver<Bean<Page>>() {
             override fun onSuccess(bean: Bean<Page>) {
-                getFollows.h(bean)
+                getFollows.setValue(bean)
             }
 
             override fun onError(e: Throwable) {
@@ -53,7 +53,7 @@ class FollowViewModel() : BaseViewModel<PageCallback, PageService>(), ProgressCa
         val observable = model!!.fetchUrl(word_ids)
         val observer = object : BaseObserver<Bean<String>>() {
             override fun onSuccess(bean: Bean<String>) {
-                unfollowList.h(bean)
+                unfollowList.setValue(bean)
             }
 
             override fun onError(e: Throwable) {

@@ -33,7 +33,7 @@ class FreeListPresenter : BaseViewModel<FreeListView, HomeService>(), FreeListCo
                 }
 
                 override fun onSuccess(bean: Bean<Page>) {
-                    getFreeList.h(bean)//触发数据传递
+                    getFreeList.setValue(bean)//触发数据传递
 
                 }
 
@@ -55,8 +55,8 @@ class FreeListPresenter : BaseViewModel<FreeListView, HomeService>(), FreeListCo
         getFreeList = ActiveLiveData()//初始化ActiveLiveData
         owner?.let {
 
-            getFreeList.d(it) { bean ->//注册监听器
-                view?.onFreeList(bean)//监听到数据处理
+            getFreeList.observe(it) { bean ->//注册监听器
+                view?.onPageLoaded(bean)//监听到数据处理
             }
         }
 

@@ -30,13 +30,13 @@ class HomePresenter : BaseViewModel<HomeView, HomeService>(), HomeContract {
         banner = ActiveLiveData()
         banner.observe(owner!!, object : Observer<Bean<List<BannerInfo>>> {
             override fun onChanged(t: Bean<List<BannerInfo>>) {
-                view!!.showBanner(t)
+                view!!.onBannersLoaded(t)
             }
         })
         recommend = ActiveLiveData()
         recommend.observe(owner!!, object : Observer<Bean<List<Recommend>>> {
             override fun onChanged(t: Bean<List<Recommend>>) {
-                view!!.showRecommend(t)
+                view!!.onRecommendsLoaded(t)
             }
         })
         return HomeModel()

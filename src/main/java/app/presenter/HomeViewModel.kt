@@ -58,7 +58,7 @@ class HomeViewModel : BaseViewModel<HomeView2, ComicService>(), HomePresenter {
         owner?.let {
             hotResult.observe(it, object : androidx.lifecycle.Observer<Bean<List<BannerInfo>>>{
                 override fun onChanged(t: Bean<List<BannerInfo>>?) {
-                    view?.showHotResult(t!!)
+                    view?.showBanners(t!!)
                 }
             })
         }

@@ -32,7 +32,7 @@ class LeaderboardPresenter :
         val observable = model!!.fetchBannersByCategory(id)
         val observer = object : BaseObserver<Bean<List<BannerInfo>>>() {
             override fun onSuccess(t: Bean<List<BannerInfo>>) {
-                rankDetail.h(t)
+                rankDetail.setValue(t)
             }
 
             override fun onError(e: Throwable) {
@@ -75,7 +75,7 @@ class LeaderboardPresenter :
         val observable = model!!.fetchLeaderboards()
         val observer = object : BaseObserver<Bean<List<LeaderboardBean>>>() {
             override fun onSuccess(t: Bean<List<LeaderboardBean>>) {
-                rankList.h(t)
+                rankList.setValue(t)
             }
 
             override fun onError(e: Throwable) {

@@ -12,7 +12,7 @@ import app.contract.UserCallback
 import app.contract.UserService
 import app.event.EventMessage
 import app.navigation.ActivityNavigator
-import app.navigation.JsonUtils
+import app.util.StatisticsHelper
 import app.state2.UserSession
 import com.fendedex.comic.mvvm.model.bean.UserInfo
 import com.fendedex.comic.mvvm.view.activity.ChangeMobileHintActivity
@@ -102,7 +102,7 @@ class LoginViewModel : BaseViewModel<UserCallback, UserService>(), BindCallback 
         //把用户信息以JSON保存到本地
         val context = context
         if (context != null){
-            val json = JsonUtils.toJson(result.data)
+            val json = StatisticsHelper.toJson(result.data)
             if (json != null) {
                 context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().putString("userInfo", json).apply()
             }

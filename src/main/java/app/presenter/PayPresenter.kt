@@ -34,7 +34,7 @@ class PayPresenter :
         val observable = model!!.fetchPayUrl(str)
         val observer = object : BaseObserver<Bean<String>>() {
             override fun onSuccess(t: Bean<String>) {
-                orderInfo.h(t)
+                orderInfo.setValue(t)
             }
 
             override fun onError(e: Throwable) {
@@ -57,7 +57,7 @@ class PayPresenter :
         val observable = model!!.fetchPayResult()
         val observer = object : BaseObserver<Bean<PayResult>>() {
             override fun onSuccess(t: Bean<PayResult>) {
-                payResult.h(t)
+                payResult.setValue(t)
             }
 
             override fun onError(e: Throwable) {
@@ -79,7 +79,7 @@ class PayPresenter :
         val observable = model!!.fetchPayItems(category)
         val observer = object : BaseObserver<Bean<List<PayItem>>>() {
             override fun onSuccess(t: Bean<List<PayItem>>) {
-                payItems.h(t)
+                payItems.setValue(t)
             }
 
             override fun onError(e: Throwable) {
@@ -101,7 +101,7 @@ class PayPresenter :
         val observable = model!!.fetchPayItem()
         val observer = object : BaseObserver<Bean<PayItem>>() {
             override fun onSuccess(t: Bean<PayItem>) {
-                payItem.h(t)
+                payItem.setValue(t)
             }
 
             override fun onError(e: Throwable) {
@@ -123,7 +123,7 @@ class PayPresenter :
         val observable = model!!.createOrder(name, price, commodityId)
         val observer = object : BaseObserver<Bean<String>>() {
             override fun onSuccess(t: Bean<String>) {
-                paymentParams.h(t)
+                paymentParams.setValue(t)
             }
 
             override fun onError(e: Throwable) {

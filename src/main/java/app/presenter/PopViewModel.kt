@@ -30,7 +30,7 @@ class PopViewModel() : BaseViewModel<AdCallback, PopupService>(), AdDialogCallba
         val observable = model!!.fetchPopSwitch()
         val observer = object : BaseObserver<Bean<PopSwitchBean>>() {
             override fun onSuccess(bean: Bean<PopSwitchBean>) {
-                popSwitch.h(bean)
+                popSwitch.setValue(bean)
             }
             override fun onError(e: Throwable) {
                 view?.onError(e)
@@ -53,7 +53,7 @@ class PopViewModel() : BaseViewModel<AdCallback, PopupService>(), AdDialogCallba
         val observable = model!!.fetchPopContent()
         val observer = object : BaseObserver<Bean<PopContentBean>>() {
             override fun onSuccess(bean: Bean<PopContentBean>) {
-                popContentBean.h(bean)
+                popContentBean.setValue(bean)
             }
 
             override fun onError(e: Throwable) {

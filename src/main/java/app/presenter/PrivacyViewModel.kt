@@ -27,7 +27,7 @@ class PrivacyViewModel : BaseViewModel<IntegerCallback, UserService>(), IndexedS
         val observable = model!!.fetchCoinsOf(index, password)
         val observer = object : BaseObserver<Bean<Int>>() {
             override fun onSuccess(bean: Bean<Int>) {
-                privacyMode.h(bean)
+                privacyMode.setValue(bean)
             }
             override fun onError(e: Throwable) {
                 view?.onError(e)

@@ -33,7 +33,7 @@ class RecommendPresenter : BaseViewModel<RecommendView, HomeService>(), Recommen
                 }
 
                 override fun onSuccess(t: Bean<List<BannerInfo>>) {
-                    getRecommendList.h(t)//触发数据传递
+                    getRecommendList.setValue(t)//触发数据传递
 
                 }
 
@@ -55,7 +55,7 @@ class RecommendPresenter : BaseViewModel<RecommendView, HomeService>(), Recommen
         getRecommendList = ActiveLiveData()//初始化ActiveLiveData
         owner?.let {
 
-            getRecommendList.d(it) { bean ->//注册监听器
+            getRecommendList.observe(it) { bean ->//注册监听器
                 view?.onBanners(bean)//监听到数据处理
             }
         }

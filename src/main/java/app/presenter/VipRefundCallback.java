@@ -1,9 +1,10 @@
 package app.presenter;
 
+import app.adapter.ActiveLiveData;
 import androidx.lifecycle.LiveData;
 
 import app.adapter.BaseObserver;
-import app.contract.VipCallback;
+import app.contract.VipUseCallback;
 
 import com.shulin.tools.bean.Bean;
 
@@ -16,7 +17,7 @@ public final class VipRefundCallback extends BaseObserver<Bean<Object>> {
 
   @Override
   public void onError(Throwable e) {
-    VipCallback view = this.viewModel.view;
+    VipUseCallback view = this.viewModel.view;
     if (view != null) {
       view.onError(e);
     }
@@ -24,7 +25,7 @@ public final class VipRefundCallback extends BaseObserver<Bean<Object>> {
 
   @Override
   public void onSuccess(Bean<Object> bean) {
-    LiveData liveData = this.viewModel.vipUseRefundData;
-    liveData.h(bean);
+    ActiveLiveData liveData = this.viewModel.vipUseRefundData;
+    liveData.setValue(bean);
   }
 }

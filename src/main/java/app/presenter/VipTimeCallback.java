@@ -1,9 +1,10 @@
 package app.presenter;
 
+import app.adapter.ActiveLiveData;
 import androidx.lifecycle.LiveData;
 
 import app.adapter.BaseObserver;
-import app.contract.VipCallback;
+import app.contract.VipUseCallback;
 
 import com.fendedex.comic.mvvm.model.bean.VipUseBean;
 import com.shulin.tools.bean.Bean;
@@ -17,7 +18,7 @@ public final class VipTimeCallback extends BaseObserver<Bean<VipUseBean>> {
 
   @Override
   public void onError(Throwable e) {
-    VipCallback view = this.viewModel.view;
+    VipUseCallback view = this.viewModel.view;
     if (view != null) {
       view.onError(e);
     }
@@ -25,7 +26,7 @@ public final class VipTimeCallback extends BaseObserver<Bean<VipUseBean>> {
 
   @Override
   public void onSuccess(Bean<VipUseBean> bean) {
-    LiveData liveData = this.viewModel.vipUseTimeData;
-    liveData.h(bean);
+    ActiveLiveData liveData = this.viewModel.vipUseTimeData;
+    liveData.setValue(bean);
   }
 }

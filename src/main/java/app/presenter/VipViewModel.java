@@ -5,13 +5,13 @@ import app.adapter.BaseViewModel;
 import app.adapter.ViewBinder;
 import app.binding.UserRepository;
 import app.contract.UserService;
-import app.contract.VipCallback;
-import app.lifecycle.ValueObserver;
+import app.contract.VipUseCallback;
+import androidx.lifecycle.Observer;
 
 import com.fendedex.comic.mvvm.model.bean.VipUseBean;
 import com.shulin.tools.bean.Bean;
 
-public final class VipViewModel extends BaseViewModel<VipCallback, UserService> {
+public final class VipViewModel extends BaseViewModel<VipUseCallback, UserService> {
     public ActiveLiveData<Bean<Object>> vipUseRefundData;
     public ActiveLiveData<Bean<VipUseBean>> vipUseTimeData;
 
@@ -19,31 +19,31 @@ public final class VipViewModel extends BaseViewModel<VipCallback, UserService> 
     public ViewBinder createModel() {
         final ActiveLiveData timeData = new ActiveLiveData<>();
         this.vipUseTimeData = timeData;
-        final ValueObserver<Bean<VipUseBean>> timeObserver = new ValueObserver<Bean<VipUseBean>>() {
+        final Observer<Bean<VipUseBean>> timeObserver = new Observer<Bean<VipUseBean>>() {
             @Override
             public void onChanged(Bean<VipUseBean> vipUseBeanBean) {
-                VipCallback view = VipViewModel.this.view;
+                VipUseCallback view = VipViewModel.this.view;
                 if (view != null) {
                     view.onVipSuccess(vipUseBeanBean);
                 }
             }
         };
         if (this.owner != null) {
-            timeData.d(this.owner, timeObserver);
+            timeData.observe(this.owner, timeObserver);
         }
         final ActiveLiveData refundData = new ActiveLiveData<>();
         this.vipUseRefundData = refundData;
-        final ValueObserver<Bean<Object>> refundObserver = new ValueObserver<Bean<Object>>() {
+        final Observer<Bean<Object>> refundObserver = new Observer<Bean<Object>>() {
             @Override
             public void onChanged(Bean<Object> voidBean) {
-                VipCallback view = VipViewModel.this.view;
+                VipUseCallback view = VipViewModel.this.view;
                 if (view != null) {
                     view.onSuccess(voidBean);
                 }
             }
         };
         if (this.owner != null) {
-            refundData.d(this.owner, refundObserver);
+            refundData.observe(this.owner, refundObserver);
         }
         return new UserRepository();
     }

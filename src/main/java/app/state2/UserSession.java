@@ -53,8 +53,13 @@ public final class UserSession {
     public static boolean vipChecked = false;
     public static boolean skipNextSplash = false;
     public static String uid = "";
+    /** 屏幕宽高(像素),应用启动时记录 */
+    public static int screenWidth;
+    public static int screenHeight;
     public static String vipTimeKey = "vipTime";
     public static int recommendAb;
+    /** 章节详情请求的 hide 参数(0:不隐藏) */
+    public static int tokenType = 0;
     /** 从桌面快捷方式启动时的快捷方式 id,普通启动为 "" */
     public static String launchType = "";
 

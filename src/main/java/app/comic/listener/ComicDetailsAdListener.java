@@ -1,6 +1,6 @@
 package app.comic.listener;
 
-import app.ads.AdCallback;
+import app.ads.AdState.AdCallback;
 
 import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;

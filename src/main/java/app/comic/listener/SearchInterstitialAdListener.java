@@ -4,7 +4,7 @@ import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 
-import app.ads.AdCallback;
+import app.ads.AdState.AdCallback;
 
 import com.fendedex.comic.mvvm.model.bean.AdGroup;
 import com.fendedex.comic.mvvm.view.activity.SearchActivity;

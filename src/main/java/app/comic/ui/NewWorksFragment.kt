@@ -214,7 +214,7 @@ class NewWorksFragment : BaseFragment(), HomeView {
         }else ToastUtils.show(bannerBean.msg)
     }
 
-    override fun onRecommendLoaded(rankBean: Bean<List<Recommend>?>) {
+    override fun onRecommendsLoaded(rankBean: Bean<List<Recommend>?>) {
         if (rankBean.code == 200 && rankBean.data != null) {
             recommendList = rankBean.data
             rankBean.data?.firstOrNull()?.abTest?.let { abTest ->

@@ -200,8 +200,8 @@ class RecommendFragment : BaseFragment<FragmentHomeRecommendV1Binding>(), HomeVi
     }
 
     private fun loadRecommends() {
-        viewModel.loadBanners(1, UserSession.requestType)
-        viewModel.loadRecommends(1, UserSession.requestType)
+        viewModel.loadBanner(1, UserSession.requestType)
+        viewModel.loadRecommend(1, UserSession.requestType)
     }
 
     var onScrollCallback: ((Int, Int) -> Unit)? = null

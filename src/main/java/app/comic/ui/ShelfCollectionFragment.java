@@ -40,7 +40,7 @@ import app.state2.UserSession;
 import app.share.ActionSheet;
 import app.ui.binding.FragmentShelfCollectionBinding;
 import app.util.DataCache;
-import app.util.JsonUtils;
+import app.util.StatisticsHelper;
 
 import com.fendedex.comic.mvvm.model.bean.AD;
 import com.fendedex.comic.mvvm.model.bean.Comic;
@@ -505,7 +505,7 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
                 Context context = this.getContext();
                 if (context != null) {
                     String key = ShelfCollectionFragment.class.getName() + UserSession.SUFFIX;
-                    String json = JsonUtils.toJson(this.comics);
+                    String json = StatisticsHelper.toJson(this.comics);
                     if (json != null) {
                         // Stores the first page so it can be shown before the next refresh
                         BannerIndexUtil.putCache(context, "context", key, "title", json, "content", key, 0, key, json);

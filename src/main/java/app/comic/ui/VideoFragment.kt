@@ -14,7 +14,7 @@ import app.ads.VipUtils
 import app.adapter.BaseFragment
 import app.adapter.ViewModelHelper
 import app.contract.StringCallback
-import app.contract.VideoListPresenter
+import app.contract.IntPairCallback as VideoListPresenter
 import app.state2.UserSession
 import app.event.EventMessage
 import app.navigation.ActivityNavigator
@@ -96,7 +96,7 @@ class VideoFragment : BaseFragment(), StringCallback {
 
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onSuccess(stringBean: Bean<String>) {
+    override fun onStringSuccess(stringBean: Bean<String>) {
         if(stringBean.code == 200){
             val decoded = stringBean.data?.let { StringCodec.decode(it) }
             var videoIds: List<String>? = null
@@ -250,7 +250,7 @@ class VideoFragment : BaseFragment(), StringCallback {
     }
 
 
-    override fun onError() {
+    override fun onEmpty() {
     }
 
     public override fun onDestroyView() {

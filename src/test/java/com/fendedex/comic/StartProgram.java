@@ -16,6 +16,7 @@ import com.fendedex.comic.mvvm.view.activity.LauncherActivity;
 import comicserver.ComicServer;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +57,7 @@ public class StartProgram {
         for (int step = 1; activity != null && step <= 10; step++) {
             Intent next = null;
             for (int i = 0; i < 300 && next == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next == null) {
                     Thread.sleep(10);

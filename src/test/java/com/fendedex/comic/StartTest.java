@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,6 +24,7 @@ import com.fendedex.comic.mvvm.view.activity.SplashRotationV2Activity;
 
 import comicserver.ComicServer;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -64,7 +66,7 @@ public class StartTest {
     /** runs the main looper until the condition holds (the config request runs on an io thread) */
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
@@ -92,7 +94,11 @@ public class StartTest {
         }
         assertEquals(new HashSet<>(Arrays.asList("免费领会员", "签到领金币", "免费看漫画", "意见反馈")), titles);
 
-        Robolectric.buildActivity(SplashRotationV2Activity.class, splash).setup();
+        SplashRotationV2Activity splashActivity = Robolectric.buildActivity(SplashRotationV2Activity.class, splash).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) splashActivity.findViewById(R.id.splash_container)).getChildCount());
+        assertEquals(null, peekStarted());
+        await(() -> peekStarted() != null);
         Intent main = nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.callback.ActivityLifecycleTracker;
 import app.comic.core.data.db.AppDatabase;
 import app.startup.BaseApplication;
+import app.state2.UserSession;
 
 /**
  * 应用入口
@@ -26,6 +27,8 @@ public final class App extends BaseApplication {
     public void onCreate() {
         instance = this;
         context = getApplicationContext();
+        UserSession.screenWidth = getResources().getDisplayMetrics().widthPixels;
+        UserSession.screenHeight = getResources().getDisplayMetrics().heightPixels;
         super.onCreate();
         AppDatabase.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));

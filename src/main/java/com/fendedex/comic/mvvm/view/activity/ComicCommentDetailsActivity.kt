@@ -84,7 +84,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
             replyId = args.getString("replyId")
             val id = commentId
             if (id != null) {
-                viewModel.onDetailsRequested(id)
+                viewModel.onCommentPosted(id)
             }
         }
     }
@@ -105,10 +105,10 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
                     commentDetails?.let {
                         page++
                         viewModel.onRepliesLoaded(
-                            commentId = it.comment?.id,
-                            replyId = null,
-                            page = page,
-                            pageSize = 30
+                            it.comment?.id,
+                            null,
+                            page,
+                            30
                         )
                     }
                 }
@@ -146,7 +146,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
         getBinding<ActivityComicCommentDetailsBinding>().titleThree.setOnClickListener(this)
     }
 
-    override fun onDetailsLoaded(bean: Bean<CommentDetails>) {
+    override fun showCommentDetails(bean: Bean<CommentDetails>) {
         if (bean.code == 200 && bean.data != null) {
             commentDetails = bean.data
             commentDetails?.comment?.let {
@@ -187,7 +187,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
         }
     }
 
-    override fun onRepliesLoaded(bean: Bean<ReplyList>) {
+    override fun showReplies(bean: Bean<ReplyList>) {
         if (bean.code == 200) {
             val data = bean.data
             val list = data?.list
@@ -242,7 +242,7 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
         }
     }
 
-    override fun onStarActionReceived(bean: Bean<Any>) {
+    override fun showLikeResult(bean: Bean<Any>) {
         if (bean.code == 200) {
             if (bean.data as Boolean) {
                 EventBus.getDefault().post(EventMessage<Any>(126, commentId))
@@ -252,9 +252,9 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
         }
     }
 
-    override fun onIgnored(bean: Bean<Any>) {}
+    override fun showCommentResult(bean: Bean<Any>) {}
 
-    override fun onCommentSent(bean: Bean<Any>) {
+    override fun showSendReplyResult(bean: Bean<Any>) {
         if (bean.code == 200) {
             ToastUtils.show(this, getString(2131690097)?.let { StringCodec.decode(it, "lf") } ?: "")
             commentDetails?.comment?.count = commentDetails?.comment?.count!! + 1
@@ -268,12 +268,12 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
         }
     }
 
-    override fun onNetworkError(t: Throwable) {}
+    override fun onError(t: Throwable) {}
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage<Any>) {
         when (event.code) {
-            103 -> commentId?.let { viewModel.onDetailsRequested(it) }
+            103 -> commentId?.let { viewModel.onCommentPosted(it) }
             108 -> {
                 (headerItem?.data as CommentDetails?)?.let { details ->
                     details.book?.isLike = 1
@@ -373,10 +373,10 @@ class ComicCommentDetailsActivity : BaseActivity(), CommentView {
         commentDetails?.let {
             page = DEFAULT_PAGE
             viewModel.onRepliesLoaded(
-                commentId = it.comment?.id,
-                replyId = replyId,
-                page = page,
-                pageSize = 30
+                it.comment?.id,
+                replyId,
+                page,
+                30
             )
         }
     }

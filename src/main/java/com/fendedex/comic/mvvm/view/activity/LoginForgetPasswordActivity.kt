@@ -12,7 +12,7 @@ import app.ads.ToastUtils
 import app.ads.decodeWithSalt
 import app.adapter.BaseActivity
 import app.adapter.ViewModelHelper
-import app.contract.ForgetPasswordCallback
+import app.contract.VoidResultCallback as ForgetPasswordCallback
 import app.contract.ItemUpdateCallback
 import app.contract.ShareCallback
 import app.contract.VipCallback

@@ -10,12 +10,12 @@ import com.fendedex.comic.mvvm.model.bean.SafeInfo
 import com.shulin.tools.bean.Bean
 import com.tencent.tauth.Tencent
 import lib.comic.app.databinding.ActivitySafeBinding
-import lib.comic.app.mvvm.contract.SafeView
-import lib.comic.app.mvvm.contract.SafeViewModel
+import app.contract.SafeInfoCallback as SafeView
+import app.contract.AuthCallback as SafeViewModel
 import app.ads.StringCodec
 import app.ads.ToastUtils
 import lib.comic.app.mvvm.ui.widget.dialog.ConfirmDialog
-import lib.comic.app.mvvm.viewmodel.SafeViewModelImpl
+import app.presenter.SecurityPresenter as SafeViewModelImpl
 import app.adapter.BaseActivity
 import app.adapter.ViewModelHelper
 import app.event.EventMessage

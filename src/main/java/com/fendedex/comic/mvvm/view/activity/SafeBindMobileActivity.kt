@@ -12,15 +12,15 @@ import com.fendedex.comic.R
 import com.shulin.tools.bean.Bean
 import app.state2.UserSession
 import lib.comic.app.databinding.ActivitySafeBindMobileBinding
-import lib.comic.app.mvvm.contract.SafeChangeBindMobileView
-import lib.comic.app.mvvm.contract.SafeChangeBindMobileViewModel
-import lib.comic.app.mvvm.contract.VerifyView
-import lib.comic.app.mvvm.contract.VerifyViewModel
+import app.contract.OperationCallback as SafeChangeBindMobileView
+import app.contract.VerifyCallback as SafeChangeBindMobileViewModel
+import app.contract.VipCallback as VerifyView
+import app.contract.ItemUpdateCallback as VerifyViewModel
 import app.comic.listener.BindMobileCountDownTimer
 import app.ads.StringCodec
 import app.ads.ToastUtils
-import lib.comic.app.mvvm.viewmodel.SafeChangeBindMobileViewModelImpl
-import lib.comic.app.mvvm.viewmodel.VerifyViewModelImpl
+import app.presenter.BindMobilePresenter as SafeChangeBindMobileViewModelImpl
+import app.presenter.VerifyCodeViewModel as VerifyViewModelImpl
 import app.adapter.BaseActivity
 import app.adapter.ViewModelHelper
 import app.event.EventMessage

@@ -1,0 +1,41 @@
+// Stand-in for the ADSuyi ad SDK: convenience checks and "show if still usable" helpers.
+package cn.zalretro.adsuyi.util;
+
+import android.app.Activity;
+
+import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiFullScreenVodAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo;
+
+public final class ADSuyiAdUtil {
+
+    private ADSuyiAdUtil() {
+    }
+
+    public static boolean adInfoIsRelease(ADSuyiAdInfo adInfo) {
+        return adInfo == null || adInfo.isReleased();
+    }
+
+    public static void showInterstitialAdConvenient(Activity activity, ADSuyiInterstitialAdInfo adInfo) {
+        if (canShow(activity, adInfo)) {
+            adInfo.showInterstitial(activity);
+        }
+    }
+
+    public static void showRewardVodAdConvenient(Activity activity, ADSuyiRewardVodAdInfo adInfo) {
+        if (canShow(activity, adInfo)) {
+            adInfo.showRewardVod(activity);
+        }
+    }
+
+    public static void showFullScreenAdConvenient(Activity activity, ADSuyiFullScreenVodAdInfo adInfo) {
+        if (canShow(activity, adInfo)) {
+            adInfo.showFullScreenVod(activity);
+        }
+    }
+
+    private static boolean canShow(Activity activity, ADSuyiAdInfo adInfo) {
+        return activity != null && !activity.isFinishing() && !adInfoIsRelease(adInfo);
+    }
+}
