@@ -18,8 +18,10 @@ import app.state2.UserSession;
 import com.fendedex.comic.mvvm.model.bean.Config;
 import com.fendedex.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.fendedex.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
+import com.fendedex.comic.mvvm.view.activity.ExternalAdActivity;
 import com.fendedex.comic.mvvm.view.activity.LauncherActivity;
 import com.fendedex.comic.mvvm.view.activity.MainActivity;
+import com.fendedex.comic.mvvm.view.activity.ShortcutLauncher;
 import com.fendedex.comic.mvvm.view.activity.SplashRotationV2Activity;
 
 import comicserver.ComicServer;
@@ -106,6 +108,23 @@ public class StartTest {
         ViewPager pager = activity.binding.viewPager;
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("书架", activity.binding.tabBar.getTabAt(1).getText());
+    }
+
+    @Test
+    public void shortcutStartOpensTheShortcutPageThenMainScreen() throws Exception {
+        Intent shortcut = new Intent(RuntimeEnvironment.getApplication(), ShortcutLauncher.class).putExtra("shortcut", "uninstall_2");
+        Robolectric.buildActivity(ShortcutLauncher.class, shortcut).setup();
+        Intent launcher = nextStarted();
+        assertEquals(LauncherActivity.class.getName(), launcher.getComponent().getClassName());
+
+        Robolectric.buildActivity(LauncherActivity.class, launcher).setup();
+        await(() -> peekStarted() != null);
+        Intent external = nextStarted();
+        assertEquals(ExternalAdActivity.class.getName(), external.getComponent().getClassName());
+        assertEquals("", UserSession.launchType);
+
+        Robolectric.buildActivity(ExternalAdActivity.class, external).setup();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
