@@ -3,7 +3,7 @@ package cn.zalretro.adsuyi.ad;
 
 import android.app.Activity;
 
-import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
+import cn.zalretro.adsuyi.ad.placeholder.PlaceholderInterstitialAdInfo;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiInterstitialAdListener;
 
 public class ADSuyiInterstitialAd extends ADSuyiAd<ADSuyiInterstitialAdListener> {
@@ -14,7 +14,7 @@ public class ADSuyiInterstitialAd extends ADSuyiAd<ADSuyiInterstitialAdListener>
 
     @Override
     protected void fill(ADSuyiInterstitialAdListener listener) {
-        ADSuyiInterstitialAdInfo adInfo = new ADSuyiInterstitialAdInfo(listener);
+        PlaceholderInterstitialAdInfo adInfo = new PlaceholderInterstitialAdInfo(listener);
         listener.onAdReceive(adInfo);
         if (!isReleased()) {
             listener.onAdReady(adInfo);

@@ -6,7 +6,7 @@ import android.app.Activity;
 import java.util.Collections;
 
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
-import cn.zalretro.adsuyi.ad.data.ADSuyiNativeExpressAdInfo;
+import cn.zalretro.adsuyi.ad.placeholder.PlaceholderNativeExpressAdInfo;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiNativeAdListener;
 
 public class ADSuyiNativeAd extends ADSuyiAd<ADSuyiNativeAdListener> {
@@ -17,7 +17,7 @@ public class ADSuyiNativeAd extends ADSuyiAd<ADSuyiNativeAdListener> {
 
     @Override
     protected void fill(ADSuyiNativeAdListener listener) {
-        ADSuyiNativeAdInfo adInfo = new ADSuyiNativeExpressAdInfo(listener,
+        ADSuyiNativeAdInfo adInfo = new PlaceholderNativeExpressAdInfo(listener,
                 getLocalExtraParams() != null ? getLocalExtraParams().getAdSize() : null);
         listener.onAdReceive(Collections.singletonList(adInfo));
     }

@@ -3,7 +3,7 @@ package cn.zalretro.adsuyi.ad;
 
 import android.app.Activity;
 
-import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo;
+import cn.zalretro.adsuyi.ad.placeholder.PlaceholderRewardVodAdInfo;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiRewardVodAdListener;
 
 public class ADSuyiRewardVodAd extends ADSuyiAd<ADSuyiRewardVodAdListener> {
@@ -14,7 +14,7 @@ public class ADSuyiRewardVodAd extends ADSuyiAd<ADSuyiRewardVodAdListener> {
 
     @Override
     protected void fill(ADSuyiRewardVodAdListener listener) {
-        ADSuyiRewardVodAdInfo adInfo = new ADSuyiRewardVodAdInfo(listener);
+        PlaceholderRewardVodAdInfo adInfo = new PlaceholderRewardVodAdInfo(listener);
         listener.onAdReceive(adInfo);
         if (!isReleased()) {
             listener.onVideoCache(adInfo);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
+import cn.zalretro.adsuyi.ad.placeholder.PlaceholderAdInfo;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiSplashAdListener;
 import cn.zalretro.adsuyi.util.ADSuyiViewUtil;
 
@@ -27,7 +27,7 @@ public class ADSuyiSplashAd extends ADSuyiAd<ADSuyiSplashAdListener> {
 
     @Override
     protected void fill(ADSuyiSplashAdListener listener) {
-        ADSuyiAdInfo adInfo = new ADSuyiAdInfo();
+        PlaceholderAdInfo adInfo = new PlaceholderAdInfo();
         listener.onAdReceive(adInfo);
         if (isReleased()) {
             return;
@@ -54,7 +54,7 @@ public class ADSuyiSplashAd extends ADSuyiAd<ADSuyiSplashAdListener> {
         tick(adInfo, skip, COUNTDOWN_MILLIS);
     }
 
-    private void tick(ADSuyiAdInfo adInfo, TextView skip, long millisUntilFinished) {
+    private void tick(PlaceholderAdInfo adInfo, TextView skip, long millisUntilFinished) {
         ADSuyiSplashAdListener listener = getListener();
         if (listener == null || closed) {
             return;
@@ -68,7 +68,7 @@ public class ADSuyiSplashAd extends ADSuyiAd<ADSuyiSplashAdListener> {
         handler.postDelayed(() -> tick(adInfo, skip, millisUntilFinished - TICK_MILLIS), TICK_MILLIS);
     }
 
-    private void close(ADSuyiAdInfo adInfo) {
+    private void close(PlaceholderAdInfo adInfo) {
         handler.removeCallbacksAndMessages(null);
         ADSuyiSplashAdListener listener = getListener();
         if (closed || listener == null) {

@@ -1,8 +1,11 @@
-// Stand-in for the ADSuyi ad SDK: convenience checks and "show if still usable" helpers.
+// Stand-in for the ADSuyi ad SDK: convenience checks, list release and "show if still usable" helpers.
 package cn.zalretro.adsuyi.util;
 
 import android.app.Activity;
 
+import java.util.List;
+
+import cn.zalretro.adsuyi.ad.ADSuyiAd;
 import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiFullScreenVodAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
@@ -15,6 +18,23 @@ public final class ADSuyiAdUtil {
 
     public static boolean adInfoIsRelease(ADSuyiAdInfo adInfo) {
         return adInfo == null || adInfo.isReleased();
+    }
+
+    /** 广告加载器已释放(或为空) */
+    public static boolean isReleased(ADSuyiAd<?> ad) {
+        return ad == null || ad.isReleased();
+    }
+
+    /** 释放列表里的每条广告 */
+    public static void releaseList(List<? extends ADSuyiAdInfo> adInfos) {
+        if (adInfos == null) {
+            return;
+        }
+        for (ADSuyiAdInfo adInfo : adInfos) {
+            if (adInfo != null) {
+                adInfo.release();
+            }
+        }
     }
 
     public static void showInterstitialAdConvenient(Activity activity, ADSuyiInterstitialAdInfo adInfo) {

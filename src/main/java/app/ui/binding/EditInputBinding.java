@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.fendedex.comic.R;
+
 public final class EditInputBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
@@ -50,4 +52,50 @@ public final class EditInputBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static EditInputBinding bind(@NonNull View rootView) {
+        // each lookup records its id first, so a missing view is reported by its resource name
+        int id;
+        missingId: {
+            id = R.id.cl_password;
+            ConstraintLayout inputLayout = rootView.findViewById(id);
+            if (inputLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.et_password;
+            EditText inputText = rootView.findViewById(id);
+            if (inputText == null) {
+                break missingId;
+            }
+
+            id = R.id.fl;
+            FrameLayout frameContainer = rootView.findViewById(id);
+            if (frameContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_back;
+            ImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_password_clear;
+            ImageView eyeImage = rootView.findViewById(id);
+            if (eyeImage == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_finish;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            return new EditInputBinding((ConstraintLayout) rootView, inputLayout, inputText, frameContainer, iconImage, eyeImage, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

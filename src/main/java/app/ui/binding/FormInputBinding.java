@@ -6,8 +6,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.fendedex.comic.R;
 
 public final class FormInputBinding implements ViewBinding {
 
@@ -38,4 +41,44 @@ public final class FormInputBinding implements ViewBinding {
     return rootView;
   }
 
+    @NonNull
+    public static FormInputBinding bind(@NonNull View rootView) {
+        // each lookup records its id first, so a missing view is reported by its resource name
+        int id;
+        missingId: {
+            id = R.id.et_content;
+            EditText editText = rootView.findViewById(id);
+            if (editText == null) {
+                break missingId;
+            }
+
+            id = R.id.fl;
+            FrameLayout layout = rootView.findViewById(id);
+            if (layout == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_back;
+            ImageView nameImage = rootView.findViewById(id);
+            if (nameImage == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_submit;
+            TextView nameText = rootView.findViewById(id);
+            if (nameText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_username;
+            TextView nameTextTwo = rootView.findViewById(id);
+            if (nameTextTwo == null) {
+                break missingId;
+            }
+
+            return new FormInputBinding((ConstraintLayout) rootView, editText, layout, nameImage, nameText, nameTextTwo);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

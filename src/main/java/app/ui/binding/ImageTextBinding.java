@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.R;
+import com.fendedex.comic.R;
 
 public final class ImageTextBinding implements ViewBinding {
   @NonNull

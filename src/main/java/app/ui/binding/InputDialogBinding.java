@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.fendedex.comic.R;
+
 public final class InputDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
@@ -70,4 +72,74 @@ public final class InputDialogBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static InputDialogBinding bind(@NonNull View rootView) {
+        // each lookup records its id first, so a missing view is reported by its resource name
+        int id;
+        missingId: {
+            id = R.id.cl_content;
+            ConstraintLayout wrapperLayout = rootView.findViewById(id);
+            if (wrapperLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.et_mobile;
+            EditText firstInput = rootView.findViewById(id);
+            if (firstInput == null) {
+                break missingId;
+            }
+
+            id = R.id.et_password;
+            EditText secondInput = rootView.findViewById(id);
+            if (secondInput == null) {
+                break missingId;
+            }
+
+            id = R.id.et_verify_code;
+            EditText thirdInput = rootView.findViewById(id);
+            if (thirdInput == null) {
+                break missingId;
+            }
+
+            id = R.id.fl;
+            FrameLayout submitFrame = rootView.findViewById(id);
+            if (submitFrame == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_back;
+            ImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_mobile_clear;
+            ImageView clearImage = rootView.findViewById(id);
+            if (clearImage == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_password_clear;
+            ImageView eyeImage = rootView.findViewById(id);
+            if (eyeImage == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_finish;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_resend;
+            TextView submitText = rootView.findViewById(id);
+            if (submitText == null) {
+                break missingId;
+            }
+
+            return new InputDialogBinding((ConstraintLayout) rootView, wrapperLayout, firstInput, secondInput, thirdInput, submitFrame, iconImage, clearImage, eyeImage, titleText, submitText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

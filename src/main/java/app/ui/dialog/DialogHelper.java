@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.shulin.tools.R$style;
+import com.shulin.tools.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,9 +33,9 @@ public final class DialogHelper {
         this.canceledOnTouchOutside = true;
 
         if (gravity == Gravity.BOTTOM) {
-            dialog = new TouchDismissDialog(context, R$style.DialogStyleBottom);
+            dialog = new TouchDismissDialog(context, R.style.DialogStyleBottom);
         } else if (gravity == Gravity.CENTER) {
-            dialog = new TouchDismissDialog(context, R$style.DialogStyleCenter);
+            dialog = new TouchDismissDialog(context, R.style.DialogStyleCenter);
         }
 
         Dialog current = this.dialog;

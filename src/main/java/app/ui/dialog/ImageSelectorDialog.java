@@ -10,8 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.shulin.tools.R$id;
-import com.shulin.tools.R$layout;
+import com.shulin.tools.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -42,15 +41,15 @@ public final class ImageSelectorDialog {
         this.activity = a;
         this.width = -1;
         this.height = -1;
-        View inflate = LayoutInflater.from(activity).inflate(R$layout.dialog_select_image, null);
+        View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_select_image, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(acti…ialog_select_image, null)");
         DialogHelper dialog = new DialogHelper(activity, inflate, Gravity.BOTTOM);
         dialog.setSize(true, false);
         dialog.apply();
         this.dialog = dialog;
-        inflate.findViewById(R$id.tv_camera).setOnClickListener(new OptionClickListener(0, this));
-        inflate.findViewById(R$id.tv_select).setOnClickListener(new OptionClickListener(1, this));
-        inflate.findViewById(R$id.tv_cancel).setOnClickListener(new OptionClickListener(2, this));
+        inflate.findViewById(R.id.tv_camera).setOnClickListener(new OptionClickListener(0, this));
+        inflate.findViewById(R.id.tv_select).setOnClickListener(new OptionClickListener(1, this));
+        inflate.findViewById(R.id.tv_cancel).setOnClickListener(new OptionClickListener(2, this));
     }
 
 

@@ -1,6 +1,6 @@
 package zalverio.library.detail;
 
-import zalverio.library.R;
+import com.fendedex.comic.R;
 import zalverio.library.listener.SingleClickListener;
 import zalverio.library.utils.Toaster;
 

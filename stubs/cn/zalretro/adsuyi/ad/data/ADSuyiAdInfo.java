@@ -1,14 +1,8 @@
-// Stand-in for the ADSuyi ad SDK: a filled ad (here always a blank placeholder made on the device).
+// Stand-in for the ADSuyi ad SDK: a filled ad (the placeholder fills live in cn.zalretro.adsuyi.ad.placeholder).
 package cn.zalretro.adsuyi.ad.data;
 
-public class ADSuyiAdInfo {
-    private boolean released;
+public interface ADSuyiAdInfo {
+    boolean isReleased();
 
-    public boolean isReleased() {
-        return released;
-    }
-
-    public void release() {
-        released = true;
-    }
+    void release();
 }

@@ -1,39 +1,14 @@
-// Stand-in for the ADSuyi ad SDK: a full-screen video shown as a full-screen grey placeholder that completes and closes at once.
+// Stand-in for the ADSuyi ad SDK: a full-screen video, shown once from an Activity.
 package cn.zalretro.adsuyi.ad.data;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.os.Handler;
-import android.os.Looper;
 
-import cn.zalretro.adsuyi.ad.listener.ADSuyiFullScreenVodAdListener;
-import cn.zalretro.adsuyi.util.ADSuyiViewUtil;
+public interface ADSuyiFullScreenVodAdInfo extends ADSuyiAdInfo {
+    boolean isReady();
 
-public class ADSuyiFullScreenVodAdInfo extends ADSuyiAdInfo {
-    private final ADSuyiFullScreenVodAdListener listener;
-    private boolean shown;
+    boolean hasShown();
 
-    public ADSuyiFullScreenVodAdInfo(ADSuyiFullScreenVodAdListener listener) {
-        this.listener = listener;
-    }
+    boolean hasExpired();
 
-    public boolean hasShown() {
-        return shown;
-    }
-
-    /** 展示后回调曝光,下一轮主线程里依次回调播放完成、关闭 */
-    public void showFullScreenVod(Activity activity) {
-        if (shown || isReleased()) {
-            return;
-        }
-        shown = true;
-        Dialog dialog = ADSuyiViewUtil.showPlaceholderDialog(activity, true, d -> listener.onAdClose(this));
-        listener.onAdExpose(this);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            listener.onVideoComplete(this);
-            if (dialog.isShowing()) {
-                dialog.dismiss();
-            }
-        });
-    }
+    void showFullScreenVod(Activity activity);
 }

@@ -1,30 +1,14 @@
-// Stand-in for the ADSuyi ad SDK: an interstitial ad shown as a grey placeholder dialog with a close button.
+// Stand-in for the ADSuyi ad SDK: an interstitial ad, shown once from an Activity.
 package cn.zalretro.adsuyi.ad.data;
 
 import android.app.Activity;
 
-import cn.zalretro.adsuyi.ad.listener.ADSuyiInterstitialAdListener;
-import cn.zalretro.adsuyi.util.ADSuyiViewUtil;
+public interface ADSuyiInterstitialAdInfo extends ADSuyiAdInfo {
+    boolean isReady();
 
-public class ADSuyiInterstitialAdInfo extends ADSuyiAdInfo {
-    private final ADSuyiInterstitialAdListener listener;
-    private boolean shown;
+    boolean hasShown();
 
-    public ADSuyiInterstitialAdInfo(ADSuyiInterstitialAdListener listener) {
-        this.listener = listener;
-    }
+    boolean hasExpired();
 
-    public boolean hasShown() {
-        return shown;
-    }
-
-    /** 展示后回调曝光;关闭(关闭按钮或返回键)时回调关闭 */
-    public void showInterstitial(Activity activity) {
-        if (shown || isReleased()) {
-            return;
-        }
-        shown = true;
-        ADSuyiViewUtil.showPlaceholderDialog(activity, false, dialog -> listener.onAdClose(this));
-        listener.onAdExpose(this);
-    }
+    void showInterstitial(Activity activity);
 }

@@ -1,40 +1,14 @@
-// Stand-in for the ADSuyi ad SDK: a rewarded video shown as a full-screen grey placeholder that completes, rewards and closes at once.
+// Stand-in for the ADSuyi ad SDK: a rewarded video, shown once from an Activity.
 package cn.zalretro.adsuyi.ad.data;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.os.Handler;
-import android.os.Looper;
 
-import cn.zalretro.adsuyi.ad.listener.ADSuyiRewardVodAdListener;
-import cn.zalretro.adsuyi.util.ADSuyiViewUtil;
+public interface ADSuyiRewardVodAdInfo extends ADSuyiAdInfo {
+    boolean isReady();
 
-public class ADSuyiRewardVodAdInfo extends ADSuyiAdInfo {
-    private final ADSuyiRewardVodAdListener listener;
-    private boolean shown;
+    boolean hasShown();
 
-    public ADSuyiRewardVodAdInfo(ADSuyiRewardVodAdListener listener) {
-        this.listener = listener;
-    }
+    boolean hasExpired();
 
-    public boolean hasShown() {
-        return shown;
-    }
-
-    /** 展示后回调曝光,下一轮主线程里依次回调播放完成、获得奖励、关闭 */
-    public void showRewardVod(Activity activity) {
-        if (shown || isReleased()) {
-            return;
-        }
-        shown = true;
-        Dialog dialog = ADSuyiViewUtil.showPlaceholderDialog(activity, true, d -> listener.onAdClose(this));
-        listener.onAdExpose(this);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            listener.onVideoComplete(this);
-            listener.onReward(this);
-            if (dialog.isShowing()) {
-                dialog.dismiss();
-            }
-        });
-    }
+    void showRewardVod(Activity activity);
 }

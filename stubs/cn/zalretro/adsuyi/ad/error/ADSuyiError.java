@@ -10,6 +10,11 @@ public class ADSuyiError {
         this.error = error;
     }
 
+    /** 带上广告源与广告位的错误 */
+    public static ADSuyiError createErrorDesc(String platform, String platformPosId, int code, String error) {
+        return new ADSuyiError(code, "platform: " + platform + ", platformPosId: " + platformPosId + ", " + error);
+    }
+
     public int getCode() {
         return code;
     }

@@ -1,6 +1,6 @@
 package zalverio.library.widget.dialog;
 
-import zalverio.library.R;
+import com.fendedex.comic.R;
 import zalverio.library.activity.AdmobileAppPermissionsActivity;
 import zalverio.library.activity.AdmobileWebViewActivity;
 import zalverio.library.ad.IAdmobileImageLoader;

@@ -1,6 +1,6 @@
 package zalverio.library.widget.dialog;
 
-import zalverio.library.R;
+import com.fendedex.comic.R;
 import zalverio.library.ad.IAdmobileImageLoader;
 import zalverio.library.config.AdmAdConfig;
 import zalverio.library.web.WebViewHelper;

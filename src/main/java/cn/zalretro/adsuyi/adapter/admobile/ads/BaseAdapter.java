@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import cn.zalretro.adsuyi.ad.data.ADSuyiBaseAdInfo;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiAdListener;
-import cn.zalretro.adsuyi.adapter.admobile.R;
+import com.fendedex.comic.R;
 
 public class BaseAdapter<T extends ADSuyiAdListener, E extends IAdmNativeAd> extends ADSuyiBaseAdInfo<T, E> {
     public boolean rendered;

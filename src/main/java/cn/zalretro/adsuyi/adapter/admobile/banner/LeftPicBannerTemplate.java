@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
-import cn.zalretro.adsuyi.adapter.admobile.R;
+import com.fendedex.comic.R;
 import cn.zalretro.adsuyi.util.ADSuyiDisplayUtil;
 
 /**

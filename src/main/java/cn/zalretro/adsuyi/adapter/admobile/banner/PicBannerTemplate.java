@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.zalretro.adsuyi.adapter.admobile.R;
+import com.fendedex.comic.R;
 
 /**
  * 纯图片样式模版

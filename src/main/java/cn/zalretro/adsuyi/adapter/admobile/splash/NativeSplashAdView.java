@@ -20,7 +20,7 @@ import cn.zalretro.adsuyi.ad.listener.ADSuyiSplashAdListener;
 import cn.zalretro.adsuyi.ad.widget.ADSuyiSplashAdContainer;
 import cn.zalretro.adsuyi.ad.widget.ADSuyiWebClickView;
 import cn.zalretro.adsuyi.ad.widget.roundimage.RoundedImageView;
-import cn.zalretro.adsuyi.adapter.admobile.R;
+import com.fendedex.comic.R;
 import cn.zalretro.adsuyi.adapter.admobile.ads.BaseAdapter;
 import cn.zalretro.adsuyi.listener.ADSuyiImageLoaderCallback;
 import cn.zalretro.adsuyi.listener.ADSuyiSplashSkipListener;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import cn.zalretro.adsuyi.ADSuyiSdk;
-import cn.zalretro.adsuyi.adapter.admobile.R;
+import com.fendedex.comic.R;
 import cn.zalretro.adsuyi.adapter.admobile.ads.NativeExpressAdapter;
 import cn.zalretro.adsuyi.adapter.admobile.interstitial.config.AdConfig;
 import cn.zalretro.adsuyi.util.ADSuyiDisplayUtil;

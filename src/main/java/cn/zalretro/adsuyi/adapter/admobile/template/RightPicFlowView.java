@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cn.zalretro.adsuyi.adapter.admobile.R;
+import com.fendedex.comic.R;
 import cn.zalretro.adsuyi.adapter.admobile.ads.NativeExpressAdapter;
 import cn.zalretro.adsuyi.adapter.admobile.interstitial.config.AdConfig;
 

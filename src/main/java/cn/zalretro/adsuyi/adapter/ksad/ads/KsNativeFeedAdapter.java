@@ -51,7 +51,7 @@ public class KsNativeFeedAdapter extends KsBaseAdapter<ADSuyiNativeAdListener, K
 
     @Override
     public String getCtaText() {
-        return ADSuyiActionType.getActionTex(getActionType(), getAdapterAdInfo() != null ? getAdapterAdInfo().getActionDescription() : null);
+        return ADSuyiActionType.getActionText(getActionType(), getAdapterAdInfo() != null ? getAdapterAdInfo().getActionDescription() : null);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.zalretro.adsuyi.adapter.admobile.R;
+import com.fendedex.comic.R;
 import cn.zalretro.adsuyi.util.ADSuyiDisplayUtil;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.zalretro.adsuyi.adapter.admobile.R;
+import com.fendedex.comic.R;
 import cn.zalretro.adsuyi.util.ADSuyiDisplayUtil;
 import cn.zalretro.adsuyi.util.ADSuyiViewUtil;
 
