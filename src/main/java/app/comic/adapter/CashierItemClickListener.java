@@ -1,5 +1,6 @@
 package app.comic.adapter;
 
+import app.track.ClickTracker;
 import android.view.View;
 
 import app.adapter.BaseRecyclerAdapter;
@@ -22,7 +23,7 @@ public final class CashierItemClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      b.f.a.r.b_2.e(view);
+      ClickTracker.trackViewOnClick(view);
       BaseRecyclerAdapter.OnItemClickListener<ItemCashierDeskBinding, CheckoutCounter> listener = this.adapter.listener;
       if (listener != null) {
          listener.onItemClick(view, this.binding, this.counter, this.position);

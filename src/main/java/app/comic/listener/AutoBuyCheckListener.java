@@ -1,5 +1,6 @@
 package app.comic.listener;
 
+import app.track.ClickTracker;
 import android.widget.CompoundButton;
 
 import app.contract.TextCallback2;
@@ -17,7 +18,7 @@ public final class AutoBuyCheckListener implements CompoundButton.OnCheckedChang
 
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-      b.f.a.r.b_2.e(button);
+      ClickTracker.trackViewOnClick(button);
       if (this.activity.userInfo != null) {
          TextCallback2 viewModel = this.activity.autoBuyViewModel;
          if (viewModel != null) {

@@ -1,5 +1,6 @@
 package app.comic.listener;
 
+import app.track.ClickTracker;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -31,7 +32,7 @@ public final class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeL
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        b.f.a.r.b_2.e(seekBar);
+        ClickTracker.trackViewOnClick(seekBar);
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         ComicReadActivityV2 comicReadActivityV2 = this.activity;
         // Switch from following the system brightness to the manual value

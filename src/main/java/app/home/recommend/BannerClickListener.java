@@ -1,11 +1,11 @@
 package app.home.recommend;
 
+import app.track.ClickTracker;
 import android.view.View;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.ui.binding.TagItemBinding;
 
-import b.f.a.r.b_2;
 
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
 
@@ -24,7 +24,7 @@ public   final class BannerClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            b_2.e(view);
+            ClickTracker.trackViewOnClick(view);
             BaseRecyclerAdapter.OnItemClickListener<TagItemBinding, BannerInfo> listener = owner.listener;
             if (listener != null) {
                 listener.onItemClick(view, binding, info, position);

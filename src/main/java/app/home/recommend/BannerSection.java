@@ -19,7 +19,7 @@ import com.fendedex.comic.mvvm.model.bean.Recommend;
 import com.shulin.tools.widget.banner.Banner;
 import com.shulin.tools.widget.banner.BannerBackdropView;
 
-import t.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public final class BannerSection extends BaseItemHolder {
 
                         @Override
                         public void displayImage(Context context, Object path, ImageView imageView) {
-                            GlideImageLoader.with(BannerSection.this.getContext()).load(path).transform(new b_2(5, 20)).into( imageView);
+                            GlideImageLoader.with(BannerSection.this.getContext()).load(path).transform(new RoundedCornersTransformation(5, 20)).into( imageView);
                         }
                     });
 

@@ -1,5 +1,6 @@
 package app.home.recommend;
 
+import app.track.ClickTracker;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import app.adapter.BaseItemHolder;
 import app.navigation.ActivityNavigator;
 import app.ui.binding.ItemHomeRecommendBottomBinding;
 
-import b.f.a.r.b_2;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.view.activity.CategoryActivity;
@@ -34,7 +34,7 @@ public final class RecommendBottomItem extends BaseItemHolder {
         binding.tv.setText((CharSequence) data);
         binding.tvBt.setVisibility(type ==0 || type ==1 ? View.VISIBLE : View.GONE);
         binding.tvBt.setOnClickListener(v -> {
-            b_2.e(v);
+            ClickTracker.trackViewOnClick(v);
             Bundle extras = new Bundle();
             switch (type) {
                 case 0:

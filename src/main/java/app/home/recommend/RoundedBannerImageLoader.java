@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.banner.pager.ImageLoader;
 import app.image.GlideImageLoader;
 
-import t.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 public class RoundedBannerImageLoader implements ImageLoader {
 
@@ -14,7 +14,7 @@ public class RoundedBannerImageLoader implements ImageLoader {
     public void displayImage(Context context, Object path, ImageView imageView) {
         GlideImageLoader.with(context)
                 .load(path)
-                .transform(new b_2(3, 5))
+                .transform(new RoundedCornersTransformation(3, 5))
                 .into(imageView);
     }
 }

@@ -1,5 +1,6 @@
 package zalverio.library.detail;
 
+import app.track.ClickTracker;
 import com.fendedex.comic.R;
 import zalverio.library.listener.SingleClickListener;
 import zalverio.library.utils.Toaster;
@@ -119,7 +120,7 @@ public abstract class BaseWebActivity extends androidx.fragment.app.FragmentActi
             pendingLoad = false;
 
             try {
-                b.f.a.r.b_2.c(webView, getWebUrl());
+                ClickTracker.loadUrl(webView, getWebUrl());
             } catch (Exception e) {
                 e.printStackTrace();
             }

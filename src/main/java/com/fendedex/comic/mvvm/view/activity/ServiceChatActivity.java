@@ -1,5 +1,6 @@
 package com.fendedex.comic.mvvm.view.activity;
 
+import app.track.ClickTracker;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.Intent;
@@ -114,7 +115,7 @@ public final class ServiceChatActivity extends BaseActivity<ActivityServiceChatB
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String str) {
                 ServiceChatActivity.this.currentUrl = str;
-                b.f.a.r.b_2.c(view, str);
+                ClickTracker.loadUrl(view, str);
                 return false;
             }
         });
@@ -127,7 +128,7 @@ public final class ServiceChatActivity extends BaseActivity<ActivityServiceChatB
 
             @Override
             public void onProgressChanged(WebView webView6, int i) {
-                b.f.a.r.b_2.j(this, webView6);
+                ClickTracker.trackProgressChanged(this, webView6);
                 super.onProgressChanged(webView6, i);
             }
 
@@ -164,7 +165,7 @@ public final class ServiceChatActivity extends BaseActivity<ActivityServiceChatB
         settings4.setCacheMode(2);
         String str = this.currentUrl;
         if (str != null) {
-            b.f.a.r.b_2.c(getBinding().wv, str);
+            ClickTracker.loadUrl(getBinding().wv, str);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fendedex.comic.mvvm.view.widget
 
+import app.track.ClickTracker
 import com.bytedance.applog.AppLog
 
 import android.app.Activity
@@ -13,7 +14,6 @@ import app.navigation.ActivityNavigator
 import app.util.StatisticsHelper
 import app.ui.base.binding.IncludeHomeBinding
 import app.ads.VipUtils
-import b.f.a.r.b_2
 import com.fendedex.comic.R
 import com.fendedex.comic.mvvm.model.bean.UserInfo
 import com.fendedex.comic.mvvm.view.activity.CategoryActivity
@@ -48,7 +48,7 @@ class HomeButtonView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun onClick(v: View?) {
-        b_2.e(v)
+        ClickTracker.trackViewOnClick(v)
         when (v?.id) {
             R.id.image2, R.id.text2 -> {
                 val params = mapOf(dfPage to dfPage, "btCategory" to "btCategory")
