@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.image.GlideImageLoader;
-import app.ui.binding.ItemComicList1Binding;
+import app.ui.binding.TagCardBinding;
 import app.util.StatisticsHelper;
 
 import com.fendedex.comic.R;
@@ -37,23 +37,23 @@ public final class ComicListAdapter extends BaseRecyclerAdapter {
         View view = inflater.inflate(R.layout.item_comic_list_1, parent, false);
         if (attachToRoot)
             parent.addView(view);
-        return ItemComicList1Binding.bind(view);
+        return TagCardBinding.bind(view);
     }
 
     @Override
     public ViewBinding bindView(@NonNull View view) {
-        return ItemComicList1Binding.bind(view);
+        return TagCardBinding.bind(view);
     }
 
     @Override
     public void bindItem(ViewBinding viewh, Object obj, int position) {
-        ItemComicList1Binding bindingH = ((ItemComicList1Binding)viewh);
+        TagCardBinding bindingH = ((TagCardBinding)viewh);
         final Comic comic = (Comic) obj;
         GlideImageLoader.with(context).load(comic.getvThumb())
                 .placeholder(R.mipmap.ic_default).into(bindingH.thumbnailImage);
-        bindingH.tvTitle.setText(comic.getTitle());
-        bindingH.tvDesc.setText(comic.getDescribe());
-        bindingH.ivUpdate.setVisibility(comic.isNew() == 0 ? View.GONE : View.VISIBLE);
+        bindingH.titleText.setText(comic.getTitle());
+        bindingH.subtitleText.setText(comic.getDescribe());
+        bindingH.countText.setVisibility(comic.isNew() == 0 ? View.GONE : View.VISIBLE);
 
         final List<String> tags = comic.getCategories();
         if (tags != null) {

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.adapter.BaseRecyclerAdapter;
-import app.ui.binding.ItemHomeRecommendChild2Binding;
+import app.ui.binding.ProfileCardBinding;
 
 import com.bytedance.sdk.openadsdk.R;
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
@@ -40,31 +40,31 @@ public final class RecommendChildAdapter extends BaseRecyclerAdapter {
    @Override
    public ViewBinding bindView(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      ItemHomeRecommendChild2Binding binding = ItemHomeRecommendChild2Binding.bind(view);
+      ProfileCardBinding binding = ProfileCardBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "ItemHomeRecommendChild2Binding.bind(view)");
       return binding;
    }
 
    @Override
    public void bindItem(ViewBinding viewBinding, Object item, int position) {
-      ItemHomeRecommendChild2Binding binding = (ItemHomeRecommendChild2Binding)viewBinding;
+      ProfileCardBinding binding = (ProfileCardBinding)viewBinding;
       BannerInfo info = (BannerInfo)item;
       Intrinsics.checkNotNullParameter(binding, "binding");
       Intrinsics.checkNotNullParameter(info, "bannerInfo");
       int type = this.type;
       Context context;
       if (type != 1) {
-         binding.tvTitle.setTextColor(ContextCompat.getColor(this.context, 2131034193));
+         binding.name.setTextColor(ContextCompat.getColor(this.context, 2131034193));
          binding.divider.setBackgroundResource(2131165698);
       } else {
-         TextView title = binding.tvTitle;
+         TextView title = binding.name;
          context = this.context;
          int color = R.color.white;
          title.setTextColor(ContextCompat.getColor(context, color));
          binding.divider.setBackgroundResource(2131165678);
       }
 
-      ImageView vipTag = binding.ivVipTag;
+      ImageView vipTag = binding.badge;
       Intrinsics.checkNotNullExpressionValue(vipTag, "binding.ivVipTag");
       byte visibility;
       if (info.isShowVipIc()) {
@@ -76,13 +76,13 @@ public final class RecommendChildAdapter extends BaseRecyclerAdapter {
       vipTag.setVisibility(visibility);
       context = this.context;
       GlideImageLoader.with(context).load(info.getThumb()).placeholder(2131493311).into(binding.cover);
-      TextView text = binding.tvTitle;
+      TextView text = binding.name;
       Intrinsics.checkNotNullExpressionValue(text, "binding.tvTitle");
       text.setText(info.getTitle());
-      text = binding.tvDesc;
+      text = binding.description;
       Intrinsics.checkNotNullExpressionValue(text, "binding.tvDesc");
       text.setText(info.getDesc());
-      text = binding.ivUpdate;
+      text = binding.price;
       Intrinsics.checkNotNullExpressionValue(text, "binding.ivUpdate");
       if (info.is_new() != 0) {
          visibility = 0;
@@ -101,7 +101,7 @@ public final class RecommendChildAdapter extends BaseRecyclerAdapter {
          parent.addView(view);
       }
 
-      ItemHomeRecommendChild2Binding binding = ItemHomeRecommendChild2Binding.bind(view);
+      ProfileCardBinding binding = ProfileCardBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "ItemHomeRecommendChild2B\u2026er, parent, attachToRoot)");
       return binding;
    }

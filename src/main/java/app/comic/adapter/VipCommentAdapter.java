@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.adapter.BaseRecyclerAdapter;
-import app.ui.binding.ItemVipCommentBinding;
+import app.ui.binding.RoundImageTextBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,14 +34,14 @@ public final class VipCommentAdapter extends BaseRecyclerAdapter {
    @Override
    public ViewBinding bindView(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      ItemVipCommentBinding binding = ItemVipCommentBinding.bind(view);
+      RoundImageTextBinding binding = RoundImageTextBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "ItemVipCommentBinding.bind(view)");
       return binding;
    }
 
    @Override
    public void bindItem(ViewBinding viewBinding, Object item, int position) {
-      ItemVipCommentBinding binding = (ItemVipCommentBinding)viewBinding;
+      RoundImageTextBinding binding = (RoundImageTextBinding)viewBinding;
       String data = (String)item;
       Intrinsics.checkNotNullParameter(binding, "binding");
       Intrinsics.checkNotNullParameter(data, "data");
@@ -54,7 +54,7 @@ public final class VipCommentAdapter extends BaseRecyclerAdapter {
       }
 
       if (!this.nickNames.isEmpty()) {
-         TextView nickName = binding.tvNickName;
+         TextView nickName = binding.text;
          Intrinsics.checkNotNullExpressionValue(nickName, "binding.tvNickName");
          nickName.setText(this.nickNames.get(position));
       }
@@ -75,7 +75,7 @@ public final class VipCommentAdapter extends BaseRecyclerAdapter {
          parent.addView(view);
       }
 
-      ItemVipCommentBinding binding = ItemVipCommentBinding.bind(view);
+      RoundImageTextBinding binding = RoundImageTextBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "ItemVipCommentBinding.in\u2026er, parent, attachToRoot)");
       return binding;
    }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.adapter.BaseRecyclerAdapter;
-import app.ui.binding.ItemVipPrivilegeBinding;
+import app.ui.binding.ImageLineTextBinding;
 
 import com.fendedex.comic.mvvm.model.bean.VipPrivilege;
 
@@ -29,18 +29,18 @@ public final class VipPrivilegeAdapter extends BaseRecyclerAdapter {
    @Override
    public ViewBinding bindView(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      ItemVipPrivilegeBinding binding = ItemVipPrivilegeBinding.bind(view);
+      ImageLineTextBinding binding = ImageLineTextBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "ItemVipPrivilegeBinding.bind(view)");
       return binding;
    }
 
    @Override
    public void bindItem(ViewBinding viewBinding, Object item, int position) {
-      ItemVipPrivilegeBinding binding = (ItemVipPrivilegeBinding)viewBinding;
+      ImageLineTextBinding binding = (ImageLineTextBinding)viewBinding;
       VipPrivilege privilege = (VipPrivilege)item;
       Intrinsics.checkNotNullParameter(binding, "binding");
       Intrinsics.checkNotNullParameter(privilege, "data");
-      ImageView pendant = binding.ivSvipPendant;
+      ImageView pendant = binding.imageB;
       Intrinsics.checkNotNullExpressionValue(pendant, "binding.ivSvipPendant");
       byte visibility;
       if (position >= 6) {
@@ -55,13 +55,13 @@ public final class VipPrivilegeAdapter extends BaseRecyclerAdapter {
          binding.imageA.setImageResource(icon.intValue());
       }
 
-      TextView title = binding.tvTitle;
+      TextView title = binding.text;
       Intrinsics.checkNotNullExpressionValue(title, "binding.tvTitle");
       title.setText(privilege.getTitle());
       if (privilege.getVipStatus() == 0) {
-         binding.tvTitle.setTextColor(ContextCompat.getColor(this.context, 2131034196));
+         binding.text.setTextColor(ContextCompat.getColor(this.context, 2131034196));
       } else {
-         binding.tvTitle.setTextColor(ContextCompat.getColor(this.context, 2131034125));
+         binding.text.setTextColor(ContextCompat.getColor(this.context, 2131034125));
       }
 
    }
@@ -73,7 +73,7 @@ public final class VipPrivilegeAdapter extends BaseRecyclerAdapter {
          parent.addView(view);
       }
 
-      ItemVipPrivilegeBinding binding = ItemVipPrivilegeBinding.bind(view);
+      ImageLineTextBinding binding = ImageLineTextBinding.bind(view);
       Intrinsics.checkNotNullExpressionValue(binding, "ItemVipPrivilegeBinding.\u2026er, parent, attachToRoot)");
       return binding;
    }

@@ -13,7 +13,7 @@ import app.event.EventMessage
 import com.common.tools.util.DataCache
 import app.util.StatisticsHelper
 import app.banner.pager.ImageLoaderSubscript
-import com.fendedex.comic.databinding.FragmentHomeVipBinding
+import app.ui.binding.FragmentHomeVipBinding
 import app.contract.HomeContract
 import app.contract.HomeView
 import com.fendedex.comic.mvvm.model.bean.BannerInfo
@@ -37,7 +37,7 @@ import com.shulin.tools.widget.nestedscrolling.SpringLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class HomeVipFragment : BaseFragment(), HomeView {
+class HomeVipFragment : BaseFragment<ViewBinding>(), HomeView {
 
     val binding: FragmentHomeVipBinding
         get() = viewBinding as FragmentHomeVipBinding

@@ -37,7 +37,7 @@ import com.shulin.tools.bean.Bean
 import com.shulin.tools.widget.nestedscrolling.SpringLayout
 import org.json.JSONObject
 
-class NewWorksFragment : BaseFragment(), HomeView {
+class NewWorksFragment : BaseFragment<ViewBinding>(), HomeView {
 
     private val viewModel: HomePresenter by lazy {
         ViewModelHelper.getViewModel(this, HomePresenter::class.java)

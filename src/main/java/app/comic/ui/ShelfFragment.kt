@@ -27,7 +27,7 @@ import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class ShelfFragment : BaseFragment() {
+class ShelfFragment : BaseFragment<ViewBinding>() {
 
     private lateinit var fragments: MutableList<Fragment>
     private var currentPosition = 0

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class VideoFragment : BaseFragment(), StringCallback {
+class VideoFragment : BaseFragment<ViewBinding>(), StringCallback {
 
     private var playState = 0
     private var userInfo: UserInfo ? = null
@@ -234,9 +234,7 @@ class VideoFragment : BaseFragment(), StringCallback {
                                         missingId = R.id.vp2
                                         val vp2 = rootView.findViewById<ViewPager2>(R.id.vp2)
                                         if (vp2 != null) {
-                                            return FragmentVideoBinding(rootView as ConstraintLayout, btnOpen, clOpen,
-                                                ivBg,
-                                                springLayout, title, vipTip, topBlackView, bottomBlackView, vp2)
+                                            return FragmentVideoBinding.bind(rootView)
                                         }
                                     }
                                 }

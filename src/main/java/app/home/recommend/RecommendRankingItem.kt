@@ -14,7 +14,7 @@ import app.adapter.BaseItemHolder
 import app.adapter.BaseRecyclerAdapter
 import app.adapter.ViewListPagerAdapter
 import app.ui.binding.CardTagBinding
-import app.databinding.ItemHomeRecommendListRankingBinding
+import app.ui.binding.ItemHomeRecommendListRankingBinding
 import app.image.GlideImageLoader
 import app.navigation.ActivityNavigator
 import app.track.ClickTracker

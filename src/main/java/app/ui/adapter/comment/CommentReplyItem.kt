@@ -15,7 +15,7 @@ import app.adapter.BaseItemHolder
 import app.adapter.BaseObserver
 import app.adapter.CallbackObserver
 import app.binding.CommentService
-import app.databinding.ItemComicCommentDetailsReplyBinding
+import app.ui.binding.ItemComicCommentDetailsReplyBinding
 import app.event.EventMessage
 import app.image.GlideImageLoader
 import app.startup.LoginGuard

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.comic.main.databinding.ActivityComicCommentDetailsBinding
-import app.comic.main.databinding.CommentItemBinding
+import app.ui.binding.ActivityComicCommentDetailsBinding
+import app.ui.binding.CommentItemBinding
 import app.contract.CommentActionCallback
 import app.contract.CommentView
 import app.presenter.CommentPresenter2
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ComicCommentDetailsActivity : BaseActivity(), CommentView {
+class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
 
     private var userInfo: UserInfo? = null
     private var commentId: String? = null

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class JointMemberActivity : BaseActivity() {
+class JointMemberActivity : BaseActivity<ViewBinding>() {
 
     var payType: String = ""
 

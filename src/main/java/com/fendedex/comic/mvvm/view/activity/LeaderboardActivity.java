@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.comic.core.databinding.ActivityLeaderboardBinding;
+import app.ui.binding.ActivityLeaderboardBinding;
 import app.ui.binding.SimpleTextBinding;
 import app.contract.LeaderboardCallback;
 import app.contract.SelectCallback;

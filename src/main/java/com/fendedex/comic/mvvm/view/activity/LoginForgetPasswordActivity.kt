@@ -23,7 +23,7 @@ import app.state2.UserSession
 import com.fendedex.comic.R
 import com.shulin.tools.bean.Bean
 
-class LoginForgetPasswordActivity : BaseActivity(), VipCallback, ForgetPasswordCallback {
+class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), VipCallback, ForgetPasswordCallback {
 
     override fun createBinding(): ViewBinding =
         ActivityLoginForgetPasswordBinding.inflate(layoutInflater)

@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import app.comic.core.databinding.ActivityLoginPasswordBinding
+import app.ui.binding.ActivityLoginPasswordBinding
 import app.contract.CredentialCallback
 import app.contract.UserInfoCallback
 import app.presenter.PhoneLoginPresenter

@@ -12,7 +12,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.comic.core.databinding.ActivityLoginSmsBinding
+import app.ui.binding.ActivityLoginSmsBinding
 import app.contract.MessageCallback2
 import app.contract.ProfileCallback
 import app.presenter.TouristLoginPresenter

@@ -1,5 +1,6 @@
 package com.fendedex.comic.mvvm.view.activity
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.os.CountDownTimer
 import android.text.Editable
@@ -30,7 +31,7 @@ import com.shulin.tools.bean.Bean
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class LoginSmsVerifyActivity : BaseActivity(), VipCallback, UserInfoCallback {
+class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(), VipCallback, UserInfoCallback {
 
     companion object {
         const val DEFAULT_CODE = 0

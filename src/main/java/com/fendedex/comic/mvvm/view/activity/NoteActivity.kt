@@ -28,7 +28,7 @@ import com.shulin.tools.bean.Bean
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 
-class NoteActivity : BaseActivity(), BlindBoxCallback {
+class NoteActivity : BaseActivity<ViewBinding>(), BlindBoxCallback {
     val genderExtraKey = "sex"
     val modeExtraKey = "put"
 

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class PrivacyCloseActivity : BaseActivity(), IntegerCallback {
+class PrivacyCloseActivity : BaseActivity<ViewBinding>(), IntegerCallback {
 
     var codeComplete: Boolean = false
 

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-class PrivacyModeActivity : BaseActivity() {
+class PrivacyModeActivity : BaseActivity<ViewBinding>() {
     var privacyOn: Boolean = false
     var userInfo: UserInfo? = null
     var formSource: String = ""

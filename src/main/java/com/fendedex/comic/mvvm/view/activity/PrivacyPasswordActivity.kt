@@ -15,7 +15,7 @@ import com.shulin.tools.widget.VerifyCodeView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class PrivacyPasswordActivity : BaseActivity() {
+class PrivacyPasswordActivity : BaseActivity<ViewBinding>() {
     var passwordComplete: Boolean = false
 
     override fun onClick(v: View) {

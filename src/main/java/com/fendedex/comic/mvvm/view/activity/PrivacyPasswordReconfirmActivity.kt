@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class PrivacyPasswordReconfirmActivity : BaseActivity(), IntegerCallback {
+class PrivacyPasswordReconfirmActivity : BaseActivity<ViewBinding>(), IntegerCallback {
     var passwordComplete: Boolean = false
     var password: String? = null
     var vipService: IndexedStringCallback? = null

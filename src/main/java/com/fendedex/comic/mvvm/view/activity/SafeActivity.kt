@@ -9,7 +9,7 @@ import com.fendedex.comic.app.App
 import com.fendedex.comic.mvvm.model.bean.SafeInfo
 import com.shulin.tools.bean.Bean
 import com.tencent.tauth.Tencent
-import lib.comic.app.databinding.ActivitySafeBinding
+import app.ui.binding.ActivitySafeBinding
 import app.contract.SafeInfoCallback as SafeView
 import app.contract.AuthCallback as SafeViewModel
 import app.ads.StringCodec
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SafeActivity : BaseActivity(), SafeView {
+class SafeActivity : BaseActivity<ViewBinding>(), SafeView {
 
     val viewModel: SafeViewModel by lazy {
         ViewModelHelper.create(this, SafeViewModelImpl::class.java)

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.fendedex.comic.R
 import com.shulin.tools.bean.Bean
 import app.state2.UserSession
-import lib.comic.app.databinding.ActivitySafeBindMobileBinding
+import app.ui.binding.ActivitySafeBindMobileBinding
 import app.contract.OperationCallback as SafeChangeBindMobileView
 import app.contract.VerifyCallback as SafeChangeBindMobileViewModel
 import app.contract.VipCallback as VerifyView
@@ -27,7 +27,7 @@ import app.event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import java.util.regex.Pattern
 
-class SafeBindMobileActivity : BaseActivity(), VerifyView, SafeChangeBindMobileView {
+class SafeBindMobileActivity : BaseActivity<ViewBinding>(), VerifyView, SafeChangeBindMobileView {
 
     private var countDownTimer: CountDownTimer? = null//倒计时
     private var mobile: String? = null

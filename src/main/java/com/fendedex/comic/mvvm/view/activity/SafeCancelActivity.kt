@@ -16,7 +16,7 @@ import app.ui.binding.FormInputBinding
 import com.fendedex.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean
 
-class SafeCancelActivity : BaseActivity(), ResultCallback {
+class SafeCancelActivity : BaseActivity<ViewBinding>(), ResultCallback {
     companion object {
         const val defaultValue = 0
     }

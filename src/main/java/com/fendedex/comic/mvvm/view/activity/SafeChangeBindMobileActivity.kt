@@ -26,7 +26,7 @@ import com.bytedance.sdk.openadsdk.R
 import com.shulin.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus
 
-class SafeChangeBindMobileActivity : BaseActivity(), VipCallback, OperationCallback {
+class SafeChangeBindMobileActivity : BaseActivity<ViewBinding>(), VipCallback, OperationCallback {
     companion object {
         const val defaultValue = 0
 

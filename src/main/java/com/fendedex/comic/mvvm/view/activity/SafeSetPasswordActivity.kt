@@ -20,7 +20,7 @@ import com.bytedance.sdk.openadsdk.R
 import com.shulin.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus
 
-class SafeSetPasswordActivity : BaseActivity(), BooleanResultCallback {
+class SafeSetPasswordActivity : BaseActivity<ViewBinding>(), BooleanResultCallback {
 
     var isPasswordValid = false
     lateinit var safeSetPasswordViewModel: PickCallback

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.comic.module.binding.ActivitySearchBinding
+import app.ui.binding.ActivitySearchBinding
 import app.ui.binding.CardItemBinding2
 import app.ui.binding.ProfileCardBinding
 import app.comic.module.config.SessionCache

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.RequestManager;
 import app.comic.core.data.db.AppDatabase;
-import app.comic.core.databinding.ActivitySetUpBinding;
+import app.ui.binding.ActivitySetUpBinding;
 import app.contract.DataCallback;
 import app.contract.DismissCallback;
 import app.contract.ObjectResultCallback;

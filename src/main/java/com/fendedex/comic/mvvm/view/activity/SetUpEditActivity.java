@@ -26,7 +26,7 @@ import app.adapter.ViewModelHelper;
 import app.comic.listener.DialogDismissListener;
 import app.contract.MultiResultCallback;
 import app.contract.StringActionCallback;
-import app.databinding.ActivitySetUpEditBinding;
+import app.ui.binding.ActivitySetUpEditBinding;
 import app.event.EventMessage;
 import com.bumptech.glide.RequestManager;
 import app.image.GlideImageLoader;

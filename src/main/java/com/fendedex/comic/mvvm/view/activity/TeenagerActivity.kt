@@ -11,7 +11,7 @@ import com.fendedex.comic.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class TeenagerActivity : BaseActivity() {
+class TeenagerActivity : BaseActivity<ViewBinding>() {
 
     var teenagerMode = false
 

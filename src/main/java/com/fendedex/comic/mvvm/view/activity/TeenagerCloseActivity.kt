@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 关闭未成年人模式
  */
-class TeenagerCloseActivity : BaseActivity() {
+class TeenagerCloseActivity : BaseActivity<ViewBinding>() {
 
     var passwordValid = false
     var password: String? = null

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 未成年人模式密码设置
  */
-class TeenagerPasswordActivity : BaseActivity() {
+class TeenagerPasswordActivity : BaseActivity<ViewBinding>() {
 
     var passwordValid = false
 

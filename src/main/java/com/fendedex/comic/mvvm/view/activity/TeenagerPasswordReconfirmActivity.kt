@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 未成年人模式密码再次确认
  */
-class TeenagerPasswordReconfirmActivity : BaseActivity() {
+class TeenagerPasswordReconfirmActivity : BaseActivity<ViewBinding>() {
 
     var passwordValid = false
     var password: String? = null

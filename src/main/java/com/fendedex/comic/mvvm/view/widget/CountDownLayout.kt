@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import app.adapter.BaseActivity
-import app.comic.core.databinding.WidgetCounttDownBinding
+import app.ui.binding.WidgetCounttDownBinding
 import com.fendedex.comic.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

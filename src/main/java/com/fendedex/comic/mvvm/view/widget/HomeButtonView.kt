@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import app.event.EventMessage
 import app.navigation.ActivityNavigator
 import app.util.StatisticsHelper
-import app.ui.base.binding.IncludeHomeBinding
+import app.ui.binding.IncludeHomeBinding
 import app.ads.VipUtils
 import com.fendedex.comic.R
 import com.fendedex.comic.mvvm.model.bean.UserInfo
