@@ -63,7 +63,13 @@ public final class ComicServer {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
-        routes.put("about/config_v3", request -> state.get("config"));
+        route("about/config_v3", request -> state.get("config"));
+        HomeRoutes.register(this);
+    }
+
+    /** serves path with the handler; its answer becomes the envelope's data */
+    public void route(String path, Function<Request, Object> handler) {
+        routes.put(path, handler);
     }
 
     /** starts a server seeded from stubs/comic-server.json */

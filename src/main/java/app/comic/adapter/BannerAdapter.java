@@ -27,7 +27,7 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
 
     public List<BannerInfo> banners;
 
-    public BannerAdapter(Context context) {        super(context);
+    public BannerAdapter(Context context) {        super(context, null, 2);
     }
 
     @Override
@@ -54,44 +54,44 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
     public void bindItem(ViewBinding binding, Object data, int position) {
         RatioCardBinding rvBinding = (RatioCardBinding) binding;
         BannerInfo b = (BannerInfo) data;
-        GlideImageLoader.with(context).load(b.getThumb()).placeholder(R.drawable.ic_default).into(rvBinding.photo);
-        rvBinding.date.setText(b.getTitle());
+        GlideImageLoader.with(context).load(b.getThumb()).placeholder(R.drawable.ic_default).into(rvBinding.comicImage);
+        rvBinding.timeTextTwo.setText(b.getTitle());
         rvBinding.name.setText(b.getDesc());
         List<String> categories = b.getCategories();
         if (categories != null) {
             List<TextItem> tags = new ArrayList<>();
             for (int i = 0; i < categories.size(); i++) {
                 TextItem item = new TextItem(categories.get(i));
-                item.textColor = ContextCompat.getColor(context, R.color.colorTag);
+                item.position = ContextCompat.getColor(context, R.color.colorTag);
                 item.count= (R.drawable.txt_circle_tag_bg);
                 tags.add(item);
             }
-            rvBinding.tag.setTags(tags);
+            rvBinding.delText.setTags(tags);
         }
         if (banners != null) {
             if (banners.indexOf(b) < 3) {
-                rvBinding.badge.setVisibility(View.VISIBLE);
-                rvBinding.price.setVisibility(View.GONE);
+                rvBinding.delImage.setVisibility(View.VISIBLE);
+                rvBinding.timeText.setVisibility(View.GONE);
             }else {
-                rvBinding.badge.setVisibility(View.GONE);
-                rvBinding.price.setVisibility(View.VISIBLE);
+                rvBinding.delImage.setVisibility(View.GONE);
+                rvBinding.timeText.setVisibility(View.VISIBLE);
             }
             switch (banners.indexOf(b)) {
                 case 0:
-                    rvBinding.badge.setImageResource(R.drawable.icon_rank_1);
+                    rvBinding.delImage.setImageResource(R.drawable.icon_rank_1);
                     break;
                 case 1:
-                    rvBinding.badge.setImageResource(R.drawable.icon_rank_2);
+                    rvBinding.delImage.setImageResource(R.drawable.icon_rank_2);
                     break;
                 case 2:
-                    rvBinding.badge.setImageResource(R.drawable.icon_rank_3);
+                    rvBinding.delImage.setImageResource(R.drawable.icon_rank_3);
                     break;
                 default:
                     int num = banners.indexOf(b) + 1;
-                    rvBinding.price.setText(num < 10 ? "0"+ num :String.valueOf(num));
+                    rvBinding.timeText.setText(num < 10 ? "0"+ num :String.valueOf(num));
                     break;
             }
         }
-        rvBinding.layout.setOnClickListener(new BannerClickListener( this, rvBinding, b, position));
+        rvBinding.constraintLayout.setOnClickListener(new BannerClickListener( this, rvBinding, b, position));
     }
 }

@@ -69,10 +69,10 @@ public final class BannerAdapter2 extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(info, "data");
         GlideImageLoader.with(this.context).load(info.getThumb()).placeholder(2131493312).into(binding.thumbnailImage);
-        TextView tvTitle = binding.countText;
+        TextView tvTitle = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(tvTitle, "binding.tvTitle");
         tvTitle.setText(info.getTitle());
-        TextView tvDesc = binding.priceText;
+        TextView tvDesc = binding.subtitleText;
         Intrinsics.checkNotNullExpressionValue(tvDesc, "binding.tvDesc");
         tvDesc.setText(info.getDesc());
         List<String> categories = info.getCategories();

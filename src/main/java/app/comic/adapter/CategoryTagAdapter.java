@@ -29,7 +29,7 @@ public final class CategoryTagAdapter extends BaseRecyclerAdapter {
     public final Context mContext;
 
     public CategoryTagAdapter(@NonNull Context mContext) {
-        super(mContext);
+        super(mContext, null, 2);
         this.mContext = mContext;
         this.selectedStates = new ArrayList<>();
         this.selectedPosition = -1;

@@ -19,7 +19,7 @@ import java.util.List;
 
 public final class ComicGridAdapter extends BaseRecyclerAdapter {
     public ComicGridAdapter(@NonNull Context context) {
-        super(context);
+        super(context, null, 2);
     }
 
     @Override

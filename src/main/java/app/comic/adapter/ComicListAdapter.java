@@ -28,7 +28,7 @@ public final class ComicListAdapter extends BaseRecyclerAdapter {
     public int itemCountHint;
 
     public ComicListAdapter(@NonNull Context context) {
-        super(context);
+        super(context, null, 2);
     }
 
 

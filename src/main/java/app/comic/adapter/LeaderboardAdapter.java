@@ -18,7 +18,7 @@ import com.fendedex.comic.mvvm.model.bean.LeaderboardBean;
 public final class LeaderboardAdapter extends BaseRecyclerAdapter {
 
     public LeaderboardAdapter(Context context) {
-        super(context);
+        super(context, null, 2);
     }
 
     @Override

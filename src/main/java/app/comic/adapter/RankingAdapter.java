@@ -39,17 +39,17 @@ public final class RankingAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(cardTagBinding, "binding");
         Intrinsics.checkNotNullParameter(bannerInfo, "data");
         if (this.rankingMode != 1) {
-            cardTagBinding.count.setTextColor(ContextCompat.getColor(this.context, 2131034193));
-            cardTagBinding.card.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
+            cardTagBinding.timeTextThree.setTextColor(ContextCompat.getColor(this.context, 2131034193));
+            cardTagBinding.cardView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
         } else {
-            cardTagBinding.count.setTextColor(ContextCompat.getColor(this.context, R.color.white));
-            cardTagBinding.card.setBackgroundColor(ContextCompat.getColor(this.context, 2131034200));
+            cardTagBinding.timeTextThree.setTextColor(ContextCompat.getColor(this.context, R.color.white));
+            cardTagBinding.cardView.setBackgroundColor(ContextCompat.getColor(this.context, 2131034200));
         }
-        ImageView imageView = cardTagBinding.icon;
+        ImageView imageView = cardTagBinding.recommendImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVipTag");
         imageView.setVisibility(bannerInfo.isShowVipIc() ? 0 : 8);
-        GlideImageLoader.with(this.context).load(bannerInfo.getThumb()).into(cardTagBinding.cover);
-        TextView textView = cardTagBinding.count;
+        GlideImageLoader.with(this.context).load(bannerInfo.getThumb()).into(cardTagBinding.comicImage);
+        TextView textView = cardTagBinding.timeTextThree;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
         textView.setText(bannerInfo.getTitle());
         List<String> categories = bannerInfo.getCategories();
@@ -80,43 +80,43 @@ public final class RankingAdapter extends BaseRecyclerAdapter {
                 }
                 arrayList.add(textItem);
             }
-            cardTagBinding.tag.setTags(arrayList);
+            cardTagBinding.tagLayout.setTags(arrayList);
         }
-        TextView textView2 = cardTagBinding.price;
+        TextView textView2 = cardTagBinding.timeText;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvDesc");
         textView2.setText(bannerInfo.getDesc());
         TextView textView3 = cardTagBinding.name;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.ivUpdate");
         textView3.setVisibility(bannerInfo.is_new() == 0 ? 8 : 0);
         if (bannerInfo.getPosition() < 3) {
-            ImageView imageView2 = cardTagBinding.badge;
+            ImageView imageView2 = cardTagBinding.delImage;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivRanking");
             imageView2.setVisibility(0);
-            TextView textView4 = cardTagBinding.date;
+            TextView textView4 = cardTagBinding.timeTextTwo;
             Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvRanking");
             textView4.setVisibility(8);
         } else {
-            ImageView imageView3 = cardTagBinding.badge;
+            ImageView imageView3 = cardTagBinding.delImage;
             Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivRanking");
             imageView3.setVisibility(8);
-            TextView textView5 = cardTagBinding.date;
+            TextView textView5 = cardTagBinding.timeTextTwo;
             Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvRanking");
             textView5.setVisibility(0);
         }
         int position = bannerInfo.getPosition();
         if (position == 0) {
-            cardTagBinding.badge.setImageResource(2131493090);
+            cardTagBinding.delImage.setImageResource(2131493090);
         } else if (position == 1) {
-            cardTagBinding.badge.setImageResource(2131493091);
+            cardTagBinding.delImage.setImageResource(2131493091);
         } else if (position != 2) {
-            TextView textView6 = cardTagBinding.date;
+            TextView textView6 = cardTagBinding.timeTextTwo;
             Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvRanking");
             int position2 = bannerInfo.getPosition() + 1;
             textView6.setText(position2 < 10 ? "0" + position2 : String.valueOf(position2));
         } else {
-            cardTagBinding.badge.setImageResource(2131493092);
+            cardTagBinding.delImage.setImageResource(2131493092);
         }
-        cardTagBinding.root.setOnClickListener(new BannerClickListener3(this, cardTagBinding, bannerInfo, i));
+        cardTagBinding.rootView.setOnClickListener(new BannerClickListener3(this, cardTagBinding, bannerInfo, i));
     }
 
     @Override

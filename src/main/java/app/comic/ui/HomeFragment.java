@@ -20,7 +20,7 @@ import app.contract.FreeListView;
 import app.presenter.FreeListPresenter;
 import app.ui.binding.HomeFreeBinding;
 import app.util.DataCache;
-import app.util.JsonUtil;
+import app.util.StatisticsHelper;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.Comic;
@@ -88,7 +88,7 @@ public final class HomeFragment extends BaseFragment implements FreeListView {
             }
             this.viewModel = ViewModelHelper.getViewModel(this, FreeListPresenter.class);
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            (this.adapter = new ComicListAdapter(context)).mode = 1;
+            (this.adapter = new ComicListAdapter(context)).footerCount = 1;
             RecyclerView recyclerView = ((HomeFreeBinding) getBinding()).rv;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -107,7 +107,7 @@ public final class HomeFragment extends BaseFragment implements FreeListView {
     }
 
     @Override
-    public void init() {
+    public void initData() {
         if (this.hideTitleBar) {
             refresh();
         }
@@ -143,7 +143,7 @@ public final class HomeFragment extends BaseFragment implements FreeListView {
         List list;
         if (context != null) {
             Intrinsics.checkNotNullExpressionValue(context, "it");
-            list = DataCache.readList(context, BannerIndexUtil.classKey(HomeFragment.class, new StringBuilder(), "comicList"), new HomeComicListTypeToken());
+            list = DataCache.read(context, BannerIndexUtil.classKey(HomeFragment.class, new StringBuilder(), "comicList"), new HomeComicListTypeToken());
         } else {
             list = null;
         }
@@ -199,8 +199,8 @@ public final class HomeFragment extends BaseFragment implements FreeListView {
                         List<Comic> list2 = this.comicList;
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intrinsics.checkNotNullParameter(key, "title");
-                        JsonUtil jsonUtil = JsonUtil.INSTANCE;
-                        String json = JsonUtil.toJson(list2);
+                        StatisticsHelper jsonUtil = StatisticsHelper.INSTANCE;
+                        String json = StatisticsHelper.toJson(list2);
                         if (json != null) {
                             BannerIndexUtil.putCache(context, "context", key, "title", json, "content", key, 0, key, json);
                         }

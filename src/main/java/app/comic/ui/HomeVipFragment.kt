@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.adapter.BaseFragment
 import app.adapter.ViewModelHelper
 import app.event.EventMessage
-import com.common.tools.util.DataCache
+import app.util.DataCache
 import app.util.StatisticsHelper
 import app.banner.pager.ImageLoaderSubscript
 import app.ui.binding.FragmentHomeVipBinding
@@ -18,7 +18,9 @@ import app.contract.HomeContract
 import app.contract.HomeView
 import com.fendedex.comic.mvvm.model.bean.BannerInfo
 import com.fendedex.comic.mvvm.model.bean.Recommend
-import com.fendedex.comic.mvvm.view.adapter.ComicAdapter
+import app.adapter.BaseAdapter
+import app.adapter.BaseItemHolder
+import app.home.recommend.BannerImageLoader
 import app.home.recommend.BannerSection
 import app.home.recommend.RecommendBannerItem
 import app.home.recommend.RecommendBlockItem
@@ -40,11 +42,11 @@ import org.greenrobot.eventbus.ThreadMode
 class HomeVipFragment : BaseFragment<ViewBinding>(), HomeView {
 
     val binding: FragmentHomeVipBinding
-        get() = viewBinding as FragmentHomeVipBinding
+        get() = getBinding() as FragmentHomeVipBinding
     private lateinit var viewModel: HomeContract
     private var banners: List<BannerInfo>? = null
     private var recommends: List<Recommend>? = null
-    private var adapter: ComicAdapter? = null
+    private var adapter: BaseAdapter? = null
 
 
     override fun initData() {
@@ -87,7 +89,7 @@ class HomeVipFragment : BaseFragment<ViewBinding>(), HomeView {
                     if (position < bannerList.size) {
                         val isNew = bannerList[position].is_new()
                         textView.setBackgroundResource(2131493242)
-                        textView.text = getString(2131690095)?.let { s -> StringCodec.decode(s, "lf") } ?: ""
+                        textView.text = getString(2131690095)?.let { s -> StringCodec.decodeWithSalt(s, "lf") } ?: ""
                         textView.visibility = if (isNew != 0) View.VISIBLE else View.GONE
                     }
                 }
@@ -98,9 +100,9 @@ class HomeVipFragment : BaseFragment<ViewBinding>(), HomeView {
         })
 
         // 从缓存中读取banner和推荐内容
-        banners = DataCache.load(activity!!, HomeVipFragment::class.java.simpleName + "banner", BannerListType())
+        banners = DataCache.read(activity!!, HomeVipFragment::class.java.simpleName + "banner", BannerListType())
 
-        recommends = DataCache.load(activity!!, HomeVipFragment::class.java.simpleName + "recommend", RecommendListType())
+        recommends = DataCache.read(activity!!, HomeVipFragment::class.java.simpleName + "recommend", RecommendListType())
 
         loadData()
         updateBanners()
@@ -129,12 +131,12 @@ class HomeVipFragment : BaseFragment<ViewBinding>(), HomeView {
 
     private fun updateRecommends() {
         recommends?.let {
-            adapter = ComicAdapter(activity!!)
+            adapter = object : BaseAdapter(activity!!) {}
             binding.rv.adapter = adapter
 
             val ary = mutableListOf("kagjag", "knakga", "agkgndjhjakb")
-            val items = mutableListOf<Any>()
-            var t: Any?
+            val items = mutableListOf<BaseItemHolder<*, *>>()
+            var t: BaseItemHolder<*, *>?
             for (recommend in it) {
                 t = when (recommend.styleType) {
                     1 -> RecommendThreeColumnSection(recommend, 1)
@@ -155,7 +157,7 @@ class HomeVipFragment : BaseFragment<ViewBinding>(), HomeView {
 
             ary.add("ijgaiogioang")
 
-            items.add(RecommendBottomItem(getString(2131690262)?.let { s -> StringCodec.decode(s, "lf") } ?: "", 2))
+            items.add(RecommendBottomItem(getString(2131690262)?.let { s -> StringCodec.decodeWithSalt(s, "lf") } ?: "", 2))
             adapter!!.setItems(items)
 
             StatisticsHelper.toJson(ary).toString()
@@ -229,7 +231,7 @@ class HomeVipFragment : BaseFragment<ViewBinding>(), HomeView {
             binding.b.post(BannerSizeAdjuster(ctx, this))
 
             // 设置生命周期管理，控制banner组件的状态
-            lifecycle.a(binding.b)
+            lifecycle.addObserver(binding.b)
 
             binding.rv.layoutManager = LinearLayoutManager(context)
             binding.rv.isNestedScrollingEnabled = false

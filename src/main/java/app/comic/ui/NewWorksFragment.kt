@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import app.adapter.BaseAdapter
 import app.adapter.BaseFragment
 import app.adapter.BaseItemHolder
 import app.adapter.ViewModelHelper
@@ -18,7 +19,7 @@ import app.home.recommend.RecommendBottomItem
 import app.home.recommend.RecommendBannerItem
 import app.home.recommend.RecommendBlockItem
 import app.home.recommend.RecommendRankingItem
-import app.home.recommend.RecommendStyle5Item
+import app.home.recommend.RecommendItem as RecommendStyle5Item
 import app.home.recommend.RecommendThreeColumnSection
 import app.home.recommend.RecommendTwoColumnSection
 import app.presenter.HomePresenter
@@ -50,12 +51,12 @@ class NewWorksFragment : BaseFragment<ViewBinding>(), HomeView {
     private var recommendList: List<Recommend>? = null
     private var userInfo: UserInfo? = null
     private val holderList = ArrayList<BaseItemHolder<*, *>>()
-    private val adapterHolder: WorksAdapter by lazy {
-        WorksAdapter(this, nonNullContext)
+    private val adapterHolder: BaseAdapter by lazy {
+        object : BaseAdapter(nonNullContext) {}
     }
     private val bannerHolder: BannerItem by lazy {
         BannerItem(baseActivity, bannerList).apply {
-            backdrop = binding.bbv
+            backdrop = this@NewWorksFragment.binding.bbv
         }
     }
     private val newWorksHolder: HomeButtonItem by lazy { HomeButtonItem("newWorksClick") }
@@ -118,18 +119,18 @@ class NewWorksFragment : BaseFragment<ViewBinding>(), HomeView {
                 // 当RecyclerView停止滑动时
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    val firstVisibleItemPosition = linearLayoutManager.k1()
+                    val firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
                     if (holderList[firstVisibleItemPosition] is BannerItem) {
-                        bannerHolder.resume()
+                        bannerHolder.resumeBanner()
                     }else {
-                        bannerHolder.pause()
+                        bannerHolder.pauseBanner()
                     }
                 }
             }
             var scrollY = 0
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val firstVisibleItemPosition =
-                    (recyclerView.layoutManager as LinearLayoutManager).k1()
+                    (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 scrollY += dy
                 if (holderList[firstVisibleItemPosition] is BannerItem) {
                     val height = holderList[firstVisibleItemPosition].binding.root.height
@@ -154,27 +155,27 @@ class NewWorksFragment : BaseFragment<ViewBinding>(), HomeView {
                     items.add(RecommendBannerItem(bean))
                 }
                 2 -> {
-                    items.add(RecommendBlockItem(bean))
+                    items.add(RecommendBlockItem(bean, 0))
                 }
                 3 -> {
-                    items.add(RecommendTwoColumnSection(bean))
+                    items.add(RecommendTwoColumnSection(bean, 0))
                 }
                 4 -> {
-                    items.add(RecommendThreeColumnSection(bean))
+                    items.add(RecommendThreeColumnSection(bean, 0))
                 }
                 5 -> {
-                    items.add(RecommendStyle5Item(bean))
+                    items.add(RecommendStyle5Item(bean, 0))
                 }
                 7 -> {
                     items.add(RecommendRankingItem(StatisticsHelper.convert(bean, Recommend::class.java)))
                 }
                 8 ->{
-                    items.add(BannerSection(bean))
+                    items.add(BannerSection(bean, 0, 2))
                 }
             }
         }
         val bottomText: String? = getString(R.string.lf)
-        items.add(RecommendBottomItem(if (bottomText != null) StringCodec.decode(bottomText, "lf") else "", 0))
+        items.add(RecommendBottomItem(if (bottomText != null) StringCodec.decodeWithSalt(bottomText, "lf") else "", 0))
 
         //移除原有数据
         val needRemove = ArrayList<BaseItemHolder<*, *>>()
@@ -236,7 +237,7 @@ class NewWorksFragment : BaseFragment<ViewBinding>(), HomeView {
         }
     }
 
-    fun getAdapter(): WorksAdapter {
+    fun getAdapter(): BaseAdapter {
         return adapterHolder
     }
 
@@ -244,7 +245,7 @@ class NewWorksFragment : BaseFragment<ViewBinding>(), HomeView {
         super.onDestroyView()
     }
 
-    fun getBannerHolder(): BannerItem {
+    @JvmName("bannerItem") fun getBannerHolder(): BannerItem {
         return bannerHolder
     }
 

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.BaseAdapter
 import app.adapter.BaseFragment
 import app.adapter.BaseItemHolder
 import app.adapter.ViewModelHelper
@@ -42,13 +43,13 @@ import org.json.JSONObject
 
 class RecommendFragment : BaseFragment<FragmentHomeRecommendV1Binding>(), HomeView {
 
-    private val viewModel by lazy { ViewModelHelper.get(this, HomePresenter::class.java) }
+    private val viewModel by lazy { ViewModelHelper.getViewModel(this, HomePresenter::class.java) }
     private var banners: List<BannerInfo>? = null
     private var recommends: List<Recommend>? = null
-    private val adapter by lazy { BaseAdapter(this, nonNullContext) }
+    private val adapter by lazy { object : BaseAdapter(nonNullContext) {} }
     private val holderList = ArrayList<BaseItemHolder<*, *>>()
     private val bannerHolder by lazy {
-        BannerItem(baseActivity, banners).apply { backdrop = binding.bbv }
+        BannerItem(baseActivity, banners).apply { backdrop = this@RecommendFragment.binding.bbv }
     }
     private val clickHolder by lazy { HomeButtonItem("recommendClick") }
 
@@ -110,7 +111,7 @@ class RecommendFragment : BaseFragment<FragmentHomeRecommendV1Binding>(), HomeVi
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == 0) {
                     val manager = recyclerView.layoutManager as LinearLayoutManager
-                    val position = manager.k1()
+                    val position = manager.findFirstVisibleItemPosition()
                     if (holderList[position] is BannerItem) {
                         bannerHolder.resumeBanner()
                     } else {
@@ -121,7 +122,7 @@ class RecommendFragment : BaseFragment<FragmentHomeRecommendV1Binding>(), HomeVi
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val manager = recyclerView.layoutManager as LinearLayoutManager
-                val position = manager.k1()
+                val position = manager.findFirstVisibleItemPosition()
                 totalDy += dy
                 // The backdrop follows the banner until the banner has scrolled out of view
                 if (holderList[position] is BannerItem) {
@@ -155,19 +156,19 @@ class RecommendFragment : BaseFragment<FragmentHomeRecommendV1Binding>(), HomeVi
         recommends!!.forEach {
             when (it.styleType) {
                 1 -> {
-                    val item1 = RecommendThreeColumnSection(it)
+                    val item1 = RecommendThreeColumnSection(it, 0)
                     list += item1
                 }
                 2 -> {
-                    val item1 = RecommendTwoColumnSection(it)
+                    val item1 = RecommendTwoColumnSection(it, 0)
                     list += item1
                 }
                 3 -> {
-                    val item = RecommendBlockItem(it)
+                    val item = RecommendBlockItem(it, 0)
                     list += item
                 }
                 4 -> {
-                    val item = RecommendItem(it)
+                    val item = RecommendItem(it, 0)
                     list += item
                 }
                 5 -> {
@@ -179,14 +180,14 @@ class RecommendFragment : BaseFragment<FragmentHomeRecommendV1Binding>(), HomeVi
                     list += RecommendRankingItem(item)
                 }
                 8 -> {
-                    val item = BannerSection(it)
+                    val item = BannerSection(it, 0, 2)
                     list += item
                 }
             }
         }
 
         val bottom = RecommendBottomItem(
-            StringCodec.transform(
+            StringCodec.decodeWithSalt(
                 getString(R.string.feedback),
                 "lf"
             ), 0)
@@ -200,8 +201,8 @@ class RecommendFragment : BaseFragment<FragmentHomeRecommendV1Binding>(), HomeVi
     }
 
     private fun loadRecommends() {
-        viewModel.loadBanner(1, UserSession.requestType)
-        viewModel.loadRecommend(1, UserSession.requestType)
+        viewModel.loadBanner(1, UserSession.recommendAb)
+        viewModel.loadRecommend(1, UserSession.recommendAb)
     }
 
     var onScrollCallback: ((Int, Int) -> Unit)? = null

@@ -244,7 +244,7 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
         Context context = this.getContext();
         if (context != null) {
             // Show the cached list until the first page arrives
-            this.comics = DataCache.getList(context, ShelfCollectionFragment.class.getName() + UserSession.SUFFIX, new ComicListTypeToken());
+            this.comics = DataCache.read(context, ShelfCollectionFragment.class.getName() + UserSession.SUFFIX, new ComicListTypeToken());
         }
 
         Collection<Comic> cached = this.comics;

@@ -10,12 +10,12 @@ import app.ui.binding.TagItemBinding;
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
 
 public   final class BannerClickListener implements View.OnClickListener {
-        public final BannerTagItem.BannerViewHolder owner;
+        public final RecommendItem.RecommendBannerAdapter owner;
         public final TagItemBinding binding;
         public final BannerInfo info;
         public final int position;
 
-        public BannerClickListener(BannerTagItem.BannerViewHolder owner, TagItemBinding binding, BannerInfo info, int position) {
+        public BannerClickListener(RecommendItem.RecommendBannerAdapter owner, TagItemBinding binding, BannerInfo info, int position) {
             this.owner = owner;
             this.binding = binding;
             this.info = info;

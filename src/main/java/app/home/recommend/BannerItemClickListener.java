@@ -14,7 +14,7 @@ public final class BannerItemClickListener implements Banner.OnItemClickListener
 
     @Override
     public void onItemClick(View view, int n) {
-        AdNavigator.open(banners.get(n));
+        AdNavigator.openBanner(banners.get(n));
     }
 
     public BannerItemClickListener(List<BannerInfo> banners) {

@@ -18,7 +18,7 @@ import app.image.GlideImageLoader;
 import app.model.TextItem;
 import app.ui.binding.ProfileHeaderBinding2;
 import app.ui.binding.RecyclerPanelBinding;
-import app.util.InflateHelper;
+import app.util.BannerIndexUtil;
 
 import com.bytedance.sdk.openadsdk.R;
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
@@ -155,8 +155,8 @@ public final class RecommendBlockItem extends BaseItemHolder {
         }
 
         @Override
-        public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-            View Q = InflateHelper.inflate(inflater, "inflater", parent, "parent", 2131427562, parent, false);
+        public ProfileHeaderBinding2 inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+            View Q = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", 2131427562, parent, false);
             if (attachToRoot) {
                 parent.addView(Q);
             }
@@ -166,15 +166,15 @@ public final class RecommendBlockItem extends BaseItemHolder {
         }
 
         @Override
-        public ViewBinding bindView(View view) {
+        public ProfileHeaderBinding2 bindView(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
-            ProfileHeaderBinding2 bind = ProfileHeaderBinding2.bind(view.getRootView());
+            ProfileHeaderBinding2 bind = ProfileHeaderBinding2.bind(view);
             Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendChild1b…nding.bind(view.rootView)");
             return bind;
         }
 
         @Override
-        public void bindBanner(ViewBinding viewBinding, Object obj, int i2) {
+        public void bindItem(ProfileHeaderBinding2 viewBinding, BannerInfo obj, int i2) {
             ProfileHeaderBinding2 profileHeaderBinding2 = (ProfileHeaderBinding2) viewBinding;
             BannerInfo bannerInfo = (BannerInfo) obj;
             Intrinsics.checkNotNullParameter(profileHeaderBinding2, "mBinding");

@@ -18,7 +18,7 @@ import app.image.GlideImageLoader;
 import app.model.TextItem;
 import app.ui.binding.RecyclerPanelBinding;
 import app.ui.binding.TagItemBinding;
-import app.util.InflateHelper;
+import app.util.BannerIndexUtil;
 
 import com.bytedance.sdk.openadsdk.R;
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
@@ -155,8 +155,8 @@ public final class RecommendItem extends BaseItemHolder {
         }
 
         @Override
-        public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-            View Q = InflateHelper.inflate(inflater, "inflater", parent, "parent", 2131427561, parent, false);
+        public TagItemBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+            View Q = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", 2131427561, parent, false);
             if (attachToRoot) {
                 parent.addView(Q);
             }
@@ -166,7 +166,7 @@ public final class RecommendItem extends BaseItemHolder {
         }
 
         @Override
-        public ViewBinding bindView(View view) {
+        public TagItemBinding bindView(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             TagItemBinding bind = TagItemBinding.bind(view);
             Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendChild1aBinding.bind(view)");
@@ -174,7 +174,7 @@ public final class RecommendItem extends BaseItemHolder {
         }
 
         @Override
-        public void bindBanner(ViewBinding viewBinding, Object obj, int i2) {
+        public void bindItem(TagItemBinding viewBinding, BannerInfo obj, int i2) {
             TagItemBinding tagItemBinding = (TagItemBinding) viewBinding;
             BannerInfo bannerInfo = (BannerInfo) obj;
             Intrinsics.checkNotNullParameter(tagItemBinding, "binding");

@@ -28,13 +28,13 @@ import com.fendedex.comic.mvvm.view.activity.RecommendListActivity
 /**
  * 推荐 - 排行榜分类项（卡片 + ViewPager，多页）
  */
-class RecommendRankingItem(data: Recommend?, val mode: Int = 0) : BaseItemHolder<Recommend?>(data) {
+class RecommendRankingItem(data: Recommend?, val mode: Int = 0) : BaseItemHolder<Recommend?, ViewBinding>(data) {
 
     private val rankingBinding: ItemHomeRecommendListRankingBinding
         get() = binding as ItemHomeRecommendListRankingBinding
 
-    override val layoutId: Int
-        get() = R.layout.item_home_recommend_content_view_7
+    override fun getLayoutId(): Int =
+        R.layout.item_home_recommend_content_view_7
 
     override fun createBinding(rootView: View): ViewBinding {
         return ItemHomeRecommendListRankingBinding.bind(rootView)
@@ -112,7 +112,7 @@ class RecommendRankingItem(data: Recommend?, val mode: Int = 0) : BaseItemHolder
     }
 
     private class BannerItemClickListener : BaseRecyclerAdapter.OnItemClickListener<CardTagBinding, BannerInfo> {
-        override fun onItemClick(view: View?, binding: CardTagBinding, data: BannerInfo, pos: Int) {
+        override fun onItemClick(view: View, binding: CardTagBinding, data: BannerInfo, pos: Int) {
             AdNavigator.openBanner(data)
         }
     }

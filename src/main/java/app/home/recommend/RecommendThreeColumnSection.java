@@ -48,7 +48,7 @@ public final class RecommendThreeColumnSection extends BaseItemHolder {
 
     @Override
     public ViewBinding createBinding(View view) {
-        RecyclerPanelBinding bind = RecyclerPanelBinding.bind(view.getRootView());
+        RecyclerPanelBinding bind = RecyclerPanelBinding.bind(view);
 
         return bind;
     }
@@ -161,7 +161,7 @@ public final class RecommendThreeColumnSection extends BaseItemHolder {
         }
 
         @Override
-        public void bindViewHolder(ViewBinding viewBinding, Object o, int position) {
+        public void bindItem(ViewBinding viewBinding, Object o, int position) {
             final CardItemBinding3 binding = (CardItemBinding3) viewBinding;
             final BannerInfo bannerInfo = (BannerInfo) o;
 

@@ -45,7 +45,7 @@ public final class RecommendTwoColumnSection extends BaseItemHolder {
 
     @Override
     public ViewBinding createBinding(View view) {
-        RecyclerPanelBinding bind = RecyclerPanelBinding.bind(view.getRootView());
+        RecyclerPanelBinding bind = RecyclerPanelBinding.bind(view);
 
         return bind;
     }

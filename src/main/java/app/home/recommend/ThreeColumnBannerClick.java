@@ -10,6 +10,6 @@ import com.fendedex.comic.mvvm.model.bean.BannerInfo;
 public final class ThreeColumnBannerClick implements BaseRecyclerAdapter.OnItemClickListener {
     @Override
     public void onItemClick(View view, Object item, Object data, int position) {
-        AdNavigator.open((BannerInfo)data);
+        AdNavigator.openBanner((BannerInfo)data);
     }
 }

@@ -10,7 +10,7 @@ import com.fendedex.comic.mvvm.model.bean.BannerInfo;
 public final class TwoColumnBannerClick implements BaseRecyclerAdapter.OnItemClickListener {
     @Override
     public void onItemClick(View view, Object item, Object data, int position) {
-        AdNavigator.open((BannerInfo)data);
+        AdNavigator.openBanner((BannerInfo)data);
 
     }
 }

@@ -143,14 +143,14 @@ public final class LeaderboardActivity extends BaseActivity implements Leaderboa
         selectCallback.onCleared();
 
         this.adapter = new LeaderboardAdapter(this);
-        ((ActivityLeaderboardBinding) getBinding()).rv.setLayoutManager(new LinearLayoutManager(1, false));
+        ((ActivityLeaderboardBinding) getBinding()).rv.setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView recyclerView = ((ActivityLeaderboardBinding) getBinding()).rv;
         LeaderboardAdapter leaderboardAdapter = this.adapter;
         if (leaderboardAdapter != null) {
             recyclerView.setAdapter(leaderboardAdapter);
 
             this.detailAdapter = new BannerAdapter(this);
-            ((ActivityLeaderboardBinding) getBinding()).rvDe.setLayoutManager(new LinearLayoutManager(1, false));
+            ((ActivityLeaderboardBinding) getBinding()).rvDe.setLayoutManager(new LinearLayoutManager(this, 1, false));
             RecyclerView recyclerView2 = ((ActivityLeaderboardBinding) getBinding()).rvDe;
             BannerAdapter bannerAdapter = this.detailAdapter;
             if (bannerAdapter != null) {
@@ -177,7 +177,7 @@ public final class LeaderboardActivity extends BaseActivity implements Leaderboa
     public void initData() {
         BaseRecyclerAdapter baseRecyclerAdapter = this.adapter;
         if (baseRecyclerAdapter != null) {
-            baseRecyclerAdapter.onItemClickListener = new BaseRecyclerAdapter.OnItemClickListener() {
+            baseRecyclerAdapter.listener = new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, Object item, Object itemData, int position) {
                     SimpleTextBinding binding = (SimpleTextBinding) item;
@@ -234,7 +234,7 @@ public final class LeaderboardActivity extends BaseActivity implements Leaderboa
             };
             BannerAdapter bannerAdapter = this.detailAdapter;
             if (bannerAdapter != null) {
-                bannerAdapter.onItemClickListener = new BookClickListener();
+                bannerAdapter.listener = new BookClickListener();
                 ((ActivityLeaderboardBinding) getBinding()).ivBack.setOnClickListener(this);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("detailAdapter");
