@@ -34,16 +34,14 @@ public final class ComicServer {
     private final JsonObject state;
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
 
-    /** one request: its path and its form fields and headers */
+    /** one request: its path and its form fields */
     public static final class Request {
         public final String path;
         public final Map<String, String> fields;
-        public final Map<String, String> headers;
 
-        Request(String path, Map<String, String> fields, Map<String, String> headers) {
+        Request(String path, Map<String, String> fields) {
             this.path = path;
             this.fields = fields;
-            this.headers = headers;
         }
     }
 
@@ -98,8 +96,6 @@ public final class ComicServer {
         try (InputStream body = exchange.getRequestBody()) {
             parseForm(new String(body.readAllBytes(), StandardCharsets.UTF_8), fields);
         }
-        Map<String, String> headers = new HashMap<>();
-        exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
         JsonObject answer = new JsonObject();
         Function<Request, Object> route = routes.get(path);
         int status = 200;
@@ -111,7 +107,7 @@ public final class ComicServer {
             try {
                 Object data;
                 synchronized (state) {
-                    data = route.apply(new Request(path, fields, headers));
+                    data = route.apply(new Request(path, fields));
                 }
                 answer.addProperty("code", 200);
                 answer.addProperty("msg", "success");
