@@ -16,6 +16,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,14 +35,16 @@ public final class ComicServer {
     private final JsonObject state;
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
 
-    /** one request: its path and its form fields */
+    /** one request: its path, its form fields and the user's token header ("" for none) */
     public static final class Request {
         public final String path;
         public final Map<String, String> fields;
+        public final String token;
 
-        Request(String path, Map<String, String> fields) {
+        Request(String path, Map<String, String> fields, String token) {
             this.path = path;
             this.fields = fields;
+            this.token = token == null ? "" : token;
         }
     }
 
@@ -63,6 +66,7 @@ public final class ComicServer {
         server.createContext("/", this::handle);
         route("about/config_v3", request -> state.get("config"));
         HomeRoutes.register(this);
+        ComicRoutes.register(this);
     }
 
     /** serves path with the handler; its answer becomes the envelope's data */
@@ -91,6 +95,10 @@ public final class ComicServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
+        if (path.startsWith(ComicRoutes.IMAGES)) {
+            send(exchange, 200, "image/png", ComicRoutes.image(path));
+            return;
+        }
         Map<String, String> fields = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), fields);
         try (InputStream body = exchange.getRequestBody()) {
@@ -107,7 +115,7 @@ public final class ComicServer {
             try {
                 Object data;
                 synchronized (state) {
-                    data = route.apply(new Request(path, fields));
+                    data = route.apply(new Request(path, fields, exchange.getRequestHeaders().getFirst("token")));
                 }
                 answer.addProperty("code", 200);
                 answer.addProperty("msg", "success");
@@ -117,12 +125,30 @@ public final class ComicServer {
                 answer.addProperty("msg", failure.getMessage());
             }
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /**
+     * The app's encoding of answers that it reads with StringCodec.decode: Base64 of the text, with
+     * 66 noise characters put where decode takes them out (every step-th place from 0), Base64 again.
+     */
+    public static String encode(String text) {
+        Base64.Encoder base64 = Base64.getEncoder();
+        String plain = base64.encodeToString(text.getBytes(StandardCharsets.UTF_8));
+        int step = Math.max(1, (plain.length() + 65) / 66);
+        StringBuilder noisy = new StringBuilder();
+        for (int p = 0, next = 0; next < plain.length() || noisy.length() <= 65 * step; p++) {
+            noisy.append(p % step == 0 && p / step < 66 ? 'x' : plain.charAt(next++));
+        }
+        return base64.encodeToString(noisy.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static void parseForm(String form, Map<String, String> into) {

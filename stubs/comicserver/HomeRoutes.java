@@ -139,7 +139,7 @@ final class HomeRoutes {
         });
     }
 
-    private static final Comparator<JsonObject> HOTTEST =
+    static final Comparator<JsonObject> HOTTEST =
             Comparator.comparingInt((JsonObject comic) -> comic.get("heat").getAsInt()).reversed();
     private static final Comparator<JsonObject> NEWEST =
             Comparator.comparingLong((JsonObject comic) -> comic.get("updateTime").getAsLong()).reversed();
@@ -162,7 +162,7 @@ final class HomeRoutes {
     }
 
     /** the element of array whose field name has the given value */
-    private static JsonObject find(JsonArray array, String name, String value) {
+    static JsonObject find(JsonArray array, String name, String value) {
         if (value == null) {
             return null;
         }
@@ -205,7 +205,7 @@ final class HomeRoutes {
     }
 
     /** a comic as the app's Comic bean reads it */
-    private static JsonObject comic(JsonObject comic) {
+    static JsonObject comic(JsonObject comic) {
         JsonObject bean = new JsonObject();
         bean.addProperty("id", comic.get("id").getAsString());
         bean.addProperty("title", comic.get("title").getAsString());

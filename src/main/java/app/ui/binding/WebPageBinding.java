@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.fendedex.comic.R;
+
 public final class WebPageBinding implements ViewBinding {
     public final LinearLayout root;
 
@@ -34,5 +36,14 @@ public final class WebPageBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static WebPageBinding bind(View rootView) {
+        return new WebPageBinding((LinearLayout) rootView,
+                rootView.findViewById(R.id.title_bar),
+                rootView.findViewById(R.id.iv_back),
+                rootView.findViewById(R.id.title_layout),
+                rootView.findViewById(R.id.tv_title),
+                rootView.findViewById(R.id.web_view));
     }
 }
