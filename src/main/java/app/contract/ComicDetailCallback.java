@@ -14,5 +14,5 @@ public interface ComicDetailCallback {
 
     void onError(Throwable th);
 
-    void onText(Bean<String> bean);
+    void onChapterList(Bean<String> bean);
 }

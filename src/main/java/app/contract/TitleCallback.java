@@ -3,5 +3,5 @@ package app.contract;
 public interface TitleCallback {
     void onSubtitle(String str);
 
-    void onTitle(String str);
+    void follow(String str);
 }

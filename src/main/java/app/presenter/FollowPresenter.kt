@@ -23,7 +23,7 @@ class FollowPresenter : BaseViewModel<TextCallback, PageService>(),
   lateinit var follow: ActiveLiveData<Bean<String>>
   lateinit var unfollow: ActiveLiveData<Bean<String>>
 
-  override fun onTitle(workId: String) {
+  override fun follow(workId: String) {
     val context = getContext()!!
     val observable = model!!.fetchText(workId)
     val observer = object : BaseObserver<Bean<String>>() {

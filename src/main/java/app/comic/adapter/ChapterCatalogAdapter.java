@@ -79,7 +79,7 @@ public final class ChapterCatalogAdapter extends BaseRecyclerAdapter<CardItemBin
     }
 
     @Override // app.adapter.BaseRecyclerAdapter
-    public void setItems(List<ChapterList> list) {
+    public void setItems(List<? extends ChapterList> list) {
         Intrinsics.checkNotNullParameter(list, "lists");
         super.setItems(list);
         this.selections.clear();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.navigation.ActivityNavigator;
-import app.ui.binding.InfoItemBinding;
+import app.ui.binding.ItemComicList3Binding;
 
 import com.fendedex.comic.mvvm.model.bean.Comic;
 import com.fendedex.comic.mvvm.view.activity.ComicDetailsActivity;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LikeComicClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     @Override
     public void onItemClick(View view, Object binding, Object data, int position) {
-        InfoItemBinding itemBinding = (InfoItemBinding) binding;
+        ItemComicList3Binding itemBinding = (ItemComicList3Binding) binding;
         Comic comic = (Comic) data;
         Intrinsics.checkNotNullParameter(itemBinding, "binding");
         Intrinsics.checkNotNullParameter(comic, "data");

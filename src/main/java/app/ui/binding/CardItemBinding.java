@@ -16,13 +16,13 @@ public final class CardItemBinding implements ViewBinding {
     public final CardView rootView;
 
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView thumbImage;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView lockImage;
 
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout itemLayout;
 
     @NonNull
     public final TextView titleText;
@@ -33,9 +33,9 @@ public final class CardItemBinding implements ViewBinding {
                             @NonNull LinearLayout infoLayout,
                             @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.coverImage = coverImage;
-        this.iconImage = iconImage;
-        this.infoLayout = infoLayout;
+        this.thumbImage = coverImage;
+        this.lockImage = iconImage;
+        this.itemLayout = infoLayout;
         this.titleText = titleText;
     }
 

@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.fendedex.comic.R;
+
 import com.fendedex.comic.mvvm.view.widget.MarqueeButton;
 import com.fendedex.comic.mvvm.view.widget.StretchTextView;
 import com.shulin.tools.widget.RatioImageView;
@@ -294,4 +296,65 @@ public final class ComicDetailBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ComicDetailBinding bind(View rootView) {
+        return new ComicDetailBinding((ConstraintLayout) rootView,
+                rootView.findViewById(R.id.title_bar),
+                rootView.findViewById(R.id.banner),
+                rootView.findViewById(R.id.marquee_button),
+                rootView.findViewById(R.id.title_view),
+                rootView.findViewById(R.id.content_layout),
+                rootView.findViewById(R.id.bottom_layout),
+                rootView.findViewById(R.id.card_container),
+                rootView.findViewById(R.id.action_card),
+                rootView.findViewById(R.id.search_input),
+                rootView.findViewById(R.id.frame_container),
+                rootView.findViewById(R.id.toolbar_layout),
+                rootView.findViewById(R.id.overlay_frame),
+                rootView.findViewById(R.id.banner_frame),
+                rootView.findViewById(R.id.cover_image),
+                rootView.findViewById(R.id.badge_image),
+                rootView.findViewById(R.id.avatar_image),
+                rootView.findViewById(R.id.back_image),
+                rootView.findViewById(R.id.ratio_image),
+                rootView.findViewById(R.id.close_image),
+                rootView.findViewById(R.id.share_image),
+                rootView.findViewById(R.id.cover_mask),
+                rootView.findViewById(R.id.play_image),
+                rootView.findViewById(R.id.favorite_image),
+                rootView.findViewById(R.id.more_image),
+                rootView.findViewById(R.id.action_layout),
+                rootView.findViewById(R.id.info_card),
+                rootView.findViewById(R.id.info_layout),
+                rootView.findViewById(R.id.tag_layout),
+                rootView.findViewById(R.id.price_layout),
+                rootView.findViewById(R.id.buy_layout),
+                rootView.findViewById(R.id.read_layout),
+                rootView.findViewById(R.id.download_layout),
+                rootView.findViewById(R.id.menu_layout),
+                rootView.findViewById(R.id.shelf_layout),
+                rootView.findViewById(R.id.comment_layout),
+                rootView.findViewById(R.id.layout),
+                rootView.findViewById(R.id.scroll_view),
+                rootView.findViewById(R.id.arrow_image),
+                rootView.findViewById(R.id.count_text),
+                rootView.findViewById(R.id.level_image),
+                rootView.findViewById(R.id.header_layout),
+                rootView.findViewById(R.id.chapter_list),
+                rootView.findViewById(R.id.comment_list),
+                rootView.findViewById(R.id.recommend_list),
+                rootView.findViewById(R.id.spring_layout),
+                rootView.findViewById(R.id.tag_view),
+                rootView.findViewById(R.id.price_title),
+                rootView.findViewById(R.id.price_text),
+                rootView.findViewById(R.id.author_text),
+                rootView.findViewById(R.id.desc_text),
+                rootView.findViewById(R.id.rating_label),
+                rootView.findViewById(R.id.rating_text),
+                rootView.findViewById(R.id.view_count_text),
+                rootView.findViewById(R.id.status_text),
+                rootView.findViewById(R.id.follow_text),
+                rootView.findViewById(R.id.divider),
+                rootView.findViewById(R.id.bottom_divider),
+                rootView.findViewById(R.id.shadow_view));
+    }
 }

@@ -3,7 +3,7 @@ package com.fendedex.comic.mvvm.model.bean;
 import java.util.List;
 
 /**
- * 一部漫画: 标题、作者、简介、竖/横封面、分类、热度与是否有更新
+ * 一部漫画: 标题、作者、简介、竖/横封面、分类、热度与是否有更新; 详情里还有是否已追更
  */
 public final class Comic {
     private String id;
@@ -15,6 +15,7 @@ public final class Comic {
     private List<String> categories;
     private int heat;
     private int isNew;
+    private int isFollow;
 
     public final String getId() {
         String id = this.id;
@@ -54,5 +55,9 @@ public final class Comic {
 
     public final int isNew() {
         return this.isNew;
+    }
+
+    public final int getIsFollow() {
+        return this.isFollow;
     }
 }

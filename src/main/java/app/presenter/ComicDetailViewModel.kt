@@ -1,0 +1,69 @@
+package app.presenter
+
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.lifecycle.Observer
+import app.adapter.ActiveLiveData
+import app.adapter.BaseObserver
+import app.adapter.BaseViewModel
+import app.adapter.CallbackObserver
+import app.adapter.ViewBinder
+import app.binding.ComicService as ComicRepository
+import app.contract.ComicDetailCallback
+import app.contract.ComicService
+import app.event.EventMessage
+import com.fendedex.comic.mvvm.model.bean.Comic
+import com.shulin.tools.bean.Bean
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * 漫画详情页：漫画详情 (comic/detail) 与章节目录 (v/comic/chapter_list，加密的 JSON)
+ */
+class ComicDetailViewModel : BaseViewModel<ComicDetailCallback, ComicService>() {
+
+    lateinit var comic: ActiveLiveData<Bean<Comic>>
+    lateinit var chapterList: ActiveLiveData<Bean<String>>
+
+    fun fetchComic(workId: String) {
+        request(model!!.fetchComic(workId), comic)
+    }
+
+    fun fetchChapterList(workId: String) {
+        request(model!!.fetchUrl(workId), chapterList)
+    }
+
+    private fun <T> request(observable: Observable<Bean<T>>, result: ActiveLiveData<Bean<T>>) {
+        val context = context!!
+        val observer = object : BaseObserver<Bean<T>>() {
+
+            override fun onSuccess(t: Bean<T>) {
+                result.setValue(t)
+            }
+
+            override fun onError(e: Throwable) {
+                view?.onError(e)
+            }
+
+        }
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val networkInfo = connectivityManager.activeNetworkInfo
+        if (null != networkInfo && networkInfo.isAvailable) {
+            observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(CallbackObserver(observer))
+        } else {
+            observer.onError(Throwable())
+            // broadcast that no network is available
+            EventBus.getDefault().post(EventMessage<Any>(99, null))
+        }
+    }
+
+    override fun createModel(): ViewBinder {
+        comic = ActiveLiveData()
+        comic.observe(owner!!, Observer { view?.onComic(it) })
+        chapterList = ActiveLiveData()
+        chapterList.observe(owner!!, Observer { view?.onChapterList(it) })
+        return ComicRepository()
+    }
+}
