@@ -154,7 +154,7 @@ final class ComicRoutes {
         }
         for (JsonElement element : state.getAsJsonArray("users")) {
             JsonObject user = element.getAsJsonObject();
-            if (user.has("token") && user.get("token").getAsString().equals(request.token)) {
+            if (user.has("token") && user.get("token").getAsString().equals(request.token) && LoginRoutes.valid(user)) {
                 return user;
             }
         }
