@@ -73,7 +73,7 @@ public final class AdNavigator {
                     return;
             }
         } else {
-            LoginRouter.instance.showLogin(ActivityNavigator.currentActivity());
+            new LoginRouter(ActivityNavigator.currentActivity());
         }
     }
 

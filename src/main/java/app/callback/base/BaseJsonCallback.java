@@ -1,17 +1,17 @@
 package app.callback.base;
 
 import app.util.StatisticsHelper;
-import b.k.d.b_2;
-import b.k.d.d;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 import org.json.JSONObject;
 
 /**
  * 这是登录后的回调类
  */
-public class BaseJsonCallback implements b_2 {
+public class BaseJsonCallback implements IUiListener {
     @Override
-    public void b(Object response) {
+    public void onComplete(Object response) {
         String s;
         JSONObject jsonObject;
         if (response != null) {
@@ -29,7 +29,7 @@ public class BaseJsonCallback implements b_2 {
     }
 
     @Override
-    public void a(d uiError) {
+    public void onError(UiError uiError) {
     }
 
     @Override

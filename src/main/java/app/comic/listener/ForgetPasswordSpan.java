@@ -28,7 +28,7 @@ public final class ForgetPasswordSpan extends ClickableSpan {
         LoginPasswordActivity loginPasswordActivity = this.activity;
         if (loginPasswordActivity.isMobileValid) {
             Bundle bundle = new Bundle();
-            EditText editText = LoginPasswordActivity.getBinding(this.activity).firstInput;
+            EditText editText = this.activity.getBinding().etMobile;
             Intrinsics.checkNotNullExpressionValue(editText, "binding.etMobile");
             bundle.putString("mobile", editText.getText().toString());
             ActivityNavigator navigator = ActivityNavigator.INSTANCE;

@@ -3,6 +3,7 @@ package com.fendedex.comic.app;
 import android.content.Context;
 
 import app.callback.ActivityLifecycleTracker;
+import app.callback.LoginCallback;
 import app.comic.core.data.db.AppDatabase;
 import app.startup.BaseApplication;
 import app.state2.UserSession;
@@ -14,6 +15,8 @@ public final class App extends BaseApplication {
     /** 前台可见的 Activity 数量,由 ActivityLifecycleTracker 维护 */
     public static int activityCount;
     public static App instance;
+    /** QQ 登录的结果回调:授权成功时发出 access_token(事件 105) */
+    public static final LoginCallback loginListener = new LoginCallback();
 
     public Context context;
     /** 每个请求都带上的公共请求头 */

@@ -19,7 +19,7 @@ import app.comic.main.mvvm.ui.adapter.comment.CommentHeaderItem
 import app.ui.adapter.comment.CommentReplyItem
 import app.ui.adapter.comment.ReplyNullAdapter
 import app.ui.keyboard.KeyboardWatcher
-import app.comic.main.mvvm.ui.util.LoginRouter
+import app.ads.LoginRouter
 import app.ads.StringCodec
 import app.ads.ToastUtils
 import app.state2.UserSession

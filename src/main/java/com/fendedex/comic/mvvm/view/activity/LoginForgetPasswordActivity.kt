@@ -7,9 +7,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import androidx.viewbinding.ViewBinding
 import app.ads.ToastUtils
-import app.ads.decodeWithSalt
+import app.ads.StringCodec
 import app.adapter.BaseActivity
 import app.adapter.ViewModelHelper
 import app.contract.VoidResultCallback as ForgetPasswordCallback
@@ -23,9 +22,9 @@ import app.state2.UserSession
 import com.fendedex.comic.R
 import com.shulin.tools.bean.Bean
 
-class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), VipCallback, ForgetPasswordCallback {
+class LoginForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBinding>(), VipCallback, ForgetPasswordCallback {
 
-    override fun createBinding(): ViewBinding =
+    override fun createBinding(): ActivityLoginForgetPasswordBinding =
         ActivityLoginForgetPasswordBinding.inflate(layoutInflater)
 
 
@@ -39,7 +38,7 @@ class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), VipCallback, Fo
     val countdownMillis = 60_000L
 
     override fun initView() {
-        fullScreen(true)
+        setFullScreen(true)
         // pad the top by the status bar height (-1 when it is not defined)
         val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
         binding.fl.setPadding(
@@ -65,8 +64,8 @@ class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), VipCallback, Fo
         etCode.requestFocus()
         imm.showSoftInput(etCode, 0)
         val now = System.currentTimeMillis()
-        val diff = now - UserSession.lastSentTime
-        if (mobile == UserSession.lastSentMobile && diff <= countdownMillis) {
+        val diff = now - UserSession.timestamp
+        if (mobile == UserSession.account && diff <= countdownMillis) {
             startCountdown(countdownMillis - diff)
         } else {
             mobile?.let {
@@ -111,8 +110,8 @@ class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), VipCallback, Fo
 
     private fun startCountdown(millis: Long) {
         if(millis == countdownMillis) {
-            UserSession.rememberMobile(mobile!!)
-            UserSession.lastSentTime = System.currentTimeMillis()
+            UserSession.INSTANCE.setAccount(mobile!!)
+            UserSession.timestamp = System.currentTimeMillis()
         }
         countDownTimer = object : CountDownTimer(millis, 1000L) {
             override fun onTick(m: Long) {
@@ -122,7 +121,7 @@ class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), VipCallback, Fo
 
             override fun onFinish() {
                 binding.tvResend.isEnabled = true
-                binding.tvResend.text = getString(R.string.verify_code_push).decodeWithSalt("lf")
+                binding.tvResend.text = StringCodec.decodeWithSalt(getString(R.string.verify_code_push), "lf")
                 binding.tvResend.setTextColor(
                     ContextCompat.getColor(
                         this@LoginForgetPasswordActivity,
@@ -207,7 +206,7 @@ class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), VipCallback, Fo
         if(bean.code == 200) {
             ToastUtils.show(
                 this,
-                getString(R.string.verify_code_send_success).decodeWithSalt("lf"))
+                StringCodec.decodeWithSalt(getString(R.string.verify_code_send_success), "lf"))
         }
     }
 
@@ -220,7 +219,7 @@ class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), VipCallback, Fo
         if (bean.code == 200) {
             ToastUtils.show(
                 this,
-                getString(R.string.verify_code_change_success).decodeWithSalt(
+                StringCodec.decodeWithSalt(getString(R.string.verify_code_change_success),
                     "lf"
                 )
             )

@@ -1,7 +1,7 @@
 package com.fendedex.comic.mvvm.view.activity
 
 import app.main.core.view.common.adapter.comment.CommentItem
-import app.main.core.view.common.login.LoginRouter
+import app.ads.LoginRouter
 
 import com.fendedex.comic.mvvm.model.bean.comment.ReplyList
 import com.shulin.tools.bean.Bean

@@ -39,7 +39,7 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), User
 
   private var isRequesting = false
 
-  private var isMobileValid = false
+  @JvmField var isMobileValid = false
   private var isPasswordValid = false
 
   private val mobilePattern = "^1[0-9]{10}$"

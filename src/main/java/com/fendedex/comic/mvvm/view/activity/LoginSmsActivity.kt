@@ -20,7 +20,7 @@ import app.comic.listener.SmsPrivacyPolicySpan
 import app.comic.listener.SmsUserAgreementSpan
 import app.ads.StringCodec
 import app.state2.UserSession
-import app.social.auth.AuthResultHandler
+import com.tencent.tauth.Tencent
 import app.event.EventMessage
 import app.adapter.BaseActivity
 import app.adapter.ViewModelHelper
@@ -176,7 +176,7 @@ class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>(), ProfileCallbac
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     if (requestCode == 11101) {
-      AuthResultHandler.handleResult(requestCode, resultCode, data, App.loginListener)
+      Tencent.onActivityResultData(requestCode, resultCode, data, App.loginListener)
     }
     super.onActivityResult(requestCode, resultCode, data)
   }

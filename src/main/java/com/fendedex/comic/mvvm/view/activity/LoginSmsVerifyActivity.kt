@@ -1,6 +1,5 @@
 package com.fendedex.comic.mvvm.view.activity
 
-import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.os.CountDownTimer
 import android.text.Editable
@@ -31,7 +30,7 @@ import com.shulin.tools.bean.Bean
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(), VipCallback, UserInfoCallback {
+class LoginSmsVerifyActivity : BaseActivity<ActivityLoginSmsVerifyBinding>(), VipCallback, UserInfoCallback {
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -39,7 +38,7 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(), VipCallback, UserInf
 
     override fun onSuccess(bean: Bean<Any>) {
         if (bean.code == 200) {
-            ToastUtils.show(this, StringCodec.decode(getString(2131689633), "lf"))
+            ToastUtils.show(this, StringCodec.decodeWithSalt(getString(2131689633), "lf"))
         }
     }
 
@@ -54,9 +53,6 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(), VipCallback, UserInf
             ToastUtils.show(this, bean.msg)
         }
     }
-
-    override val binding: ActivityLoginSmsVerifyBinding
-        get() = super.binding as ActivityLoginSmsVerifyBinding
 
     private var mobile: String? = null
     private var smsPresenter: ItemUpdateCallback? = null
@@ -103,8 +99,8 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(), VipCallback, UserInf
         inputManager.showSoftInput(binding.et, 0)
 
         val currentTime = System.currentTimeMillis()
-        val lastSTime = UserSession.lastSendTime
-        val lastPhone = UserSession.lastMobile
+        val lastSTime = UserSession.timestamp
+        val lastPhone = UserSession.account
         val diffTime = currentTime - lastSTime
 
         // 同一号码且仍在倒计时内时，只继续剩余的倒计时，不重新发送验证码
@@ -170,14 +166,14 @@ class LoginSmsVerifyActivity : BaseActivity<ViewBinding>(), VipCallback, UserInf
     private fun startCountdown(millis: Long) {
         // 完整倒计时代表刚发送过验证码，记录号码和发送时间
         if (millis == countdownMillis) {
-            UserSession.saveMobile(mobile.toString())
-            UserSession.lastSendTime = System.currentTimeMillis()
+            UserSession.INSTANCE.setAccount(mobile.toString())
+            UserSession.timestamp = System.currentTimeMillis()
         }
 
         countDownTimer = object : CountDownTimer(millis, 1000) {
             override fun onFinish() {
                 binding.tvResend.isEnabled = true
-                binding.tvResend.text = StringCodec.decode(getString(2131689635), "lf")
+                binding.tvResend.text = StringCodec.decodeWithSalt(getString(2131689635), "lf")
                 binding.tvResend.setTextColor(ContextCompat.getColor(this@LoginSmsVerifyActivity, R.color.theme_button_text_color))
             }
 

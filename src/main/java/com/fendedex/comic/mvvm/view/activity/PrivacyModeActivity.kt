@@ -11,7 +11,7 @@ import app.event.EventMessage
 import app.state2.UserSession
 import app.navigation.ActivityNavigator
 import app.util.StatisticsHelper
-import app.share.LoginRouter
+import app.ads.LoginRouter
 import app.ui.binding.ActivityPrivacyModeBinding
 import com.bytedance.applog.AppLog
 import com.fendedex.comic.R

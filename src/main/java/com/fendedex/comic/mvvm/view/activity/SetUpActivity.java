@@ -19,7 +19,7 @@ import app.contract.SearchCallback;
 import app.contract.TextCallback2;
 import app.contract.UserInfoUpdateCallback;
 import app.comic.listener.AutoBuyCheckListener;
-import app.comic.core.mvvm.ui.util.LoginRouter;
+import app.ads.LoginRouter;
 import app.comic.core.mvvm.ui.util.TextConverter;
 import app.comic.core.mvvm.ui.widget.dialog.ConfirmDialog;
 import app.comic.core.mvvm.ui.widget.dialog.LogoutDialog;

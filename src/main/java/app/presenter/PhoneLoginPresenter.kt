@@ -1,0 +1,85 @@
+package app.presenter
+
+import android.content.Context
+import android.net.ConnectivityManager
+import app.adapter.BaseObserver
+import app.adapter.BaseViewModel
+import app.adapter.CallbackObserver
+import app.adapter.ViewBinder
+import app.binding.UserRepository
+import app.contract.CredentialCallback
+import app.contract.UserInfoCallback
+import app.contract.UserService
+import app.event.EventMessage
+import app.state2.UserSession
+import app.util.StatisticsHelper
+import com.fendedex.comic.mvvm.model.bean.UserInfo
+import com.shulin.tools.bean.Bean
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * 手机号登录:验证码登录(login_sms)和密码登录(login)。
+ * 登录成功后保存用户并发出事件 103,结果交给页面的 onUserInfo。
+ */
+class PhoneLoginPresenter : BaseViewModel<UserInfoCallback, UserService>(), CredentialCallback {
+
+    /** 验证码登录 */
+    override fun onBind(mobile: String, verify: String) {
+        login(model!!.loginUser(mobile, verify), "SMS")
+    }
+
+    /** 密码登录 */
+    override fun onVerify(mobile: String, password: String) {
+        login(model!!.register(mobile, password), "PASSWORD")
+    }
+
+    private fun login(observable: Observable<Bean<UserInfo>>, from: String) {
+        val context = context!!
+        val observer: BaseObserver<Bean<UserInfo>> = object : BaseObserver<Bean<UserInfo>>() {
+            override fun onError(e: Throwable) {
+                view?.onError(e)
+            }
+
+            override fun onSuccess(t: Bean<UserInfo>) {
+                if (t.code == 200 && t.data != null) {
+                    saveUserInfo(t, from)
+                }
+                view?.onUserInfo(t)
+            }
+        }
+
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager // 获取手机所有连接管理对象(包括对wi-fi,net等连接的管理)
+        val networkInfo = connectivityManager.activeNetworkInfo //获取网络连接的信息
+        if (networkInfo != null && networkInfo.isAvailable) { //判断是否有网络
+            observable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(CallbackObserver(observer))
+        } else {
+            observer.onError(Throwable())
+            EventBus.getDefault().post(EventMessage(99, null))
+        }
+    }
+
+    override fun createModel(): ViewBinder {
+        return UserRepository()
+    }
+
+    private fun saveUserInfo(result: Bean<UserInfo>, from: String?) {
+        UserSession.INSTANCE.setUid(result.data?.id.toString())
+        UserSession.INSTANCE.setToken(result.data?.access_token.toString())
+        UserSession.userInfo = result.data
+        UserSession.userInfoResult.value = result
+        //把用户信息以JSON保存到本地
+        val context = context
+        if (context != null) {
+            val json = StatisticsHelper.toJson(result.data)
+            if (json != null) {
+                context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().putString("userInfo", json).apply()
+            }
+        }
+        EventBus.getDefault().post(EventMessage(103, from))
+    }
+}
