@@ -7,8 +7,8 @@ class PayObserver<T : String>(
     private val kind: Int,
     private val presenter: PayPresenter
 ) :
-    Observer<Bean<T>> {
-    override fun onChanged(t: Bean<T>) {
+    Observer<Bean<String>> {
+    override fun onChanged(t: Bean<String>) {
         when (kind) {
             0 -> {
                 presenter.view?.onPayUrl(t)

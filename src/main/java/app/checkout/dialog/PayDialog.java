@@ -82,13 +82,13 @@ public final class PayDialog implements View.OnClickListener {
                                             Intrinsics.checkNotNullExpressionValue(recycleview, "binding.recycleview");
                                             recycleview.setAdapter(this.adapter);
                                             Intrinsics.checkNotNullExpressionValue(recycleview, "binding.recycleview");
-                                            recycleview.setLayoutManager(new LinearLayoutManager(1, false));
+                                            recycleview.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                                             Intrinsics.checkNotNullExpressionValue(recycleview, "binding.recycleview");
                                             recycleview.setItemAnimator(null);
                                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             DialogHelper dialogHelper = new DialogHelper(activity, root, 17);
                                             dialogHelper.setSize(true, false);
-                                            dialogHelper.cancelable = false;
+                                            dialogHelper.setCancelable(false);
                                             dialogHelper.apply();
                                             this.dialog = dialogHelper;
                                             this.adapter.listener = new CounterBinder(this);
@@ -202,7 +202,7 @@ public final class PayDialog implements View.OnClickListener {
             } else {
                 Activity activity = this.activity;
                 String string = activity.getResources().getString(2131689598);
-                ToastUtils.show(activity, string != null ? StringCodec.decode(string, "lf") : empty);
+                ToastUtils.show(activity, string != null ? StringCodec.decodeWithSalt(string, "lf") : empty);
             }
         }
     }

@@ -58,8 +58,8 @@ public final class PayResultDialog implements View.OnClickListener {
                                             this.binding = bind;
                                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             DialogHelper dialogHelper = new DialogHelper(activity, root, 17);
-                                            dialogHelper.setCanceledOnTouchOutside(false);
-                                            dialogHelper.cancelable = false;
+                                            dialogHelper.canceledOnTouchOutside = false;
+                                            dialogHelper.setCancelable(false);
                                             dialogHelper.setSize(true, false);
                                             dialogHelper.apply();
                                             this.dialog = dialogHelper;

@@ -21,7 +21,7 @@ import java.util.List;
 public final class VipUpdateAdapter extends BaseRecyclerAdapter {
 
     public VipUpdateAdapter(Context context) {
-        super(context);
+        super(context, null, 2);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.fendedex.comic.mvvm.model.bean.PayItem;
 public final class WalletAdapter extends BaseRecyclerAdapter {
 
     public WalletAdapter(Context context) {
-        super(context);
+        super(context, null, 2);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.fendedex.comic.R;
 
 public final class ListFragmentBinding2 implements ViewBinding {
     public final ConstraintLayout root;
@@ -42,4 +43,12 @@ public final class ListFragmentBinding2 implements ViewBinding {
         return root;
     }
 
+    public static ListFragmentBinding2 bind(View rootView) {
+        return new ListFragmentBinding2((ConstraintLayout) rootView,
+                rootView.findViewById(R.id.title_bar),
+                rootView.findViewById(R.id.iv_back),
+                rootView.findViewById(R.id.rv_recharge),
+                rootView.findViewById(R.id.tv_gold_label),
+                rootView.findViewById(R.id.tv_gold));
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.fendedex.comic.R;
 
 public final class RecyclerPanelBinding2 implements ViewBinding {
   @NonNull
@@ -62,5 +63,20 @@ public final class RecyclerPanelBinding2 implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RecyclerPanelBinding2 bind(@NonNull View rootView) {
+    return new RecyclerPanelBinding2((FrameLayout) rootView,
+        rootView.findViewById(R.id.iv_avatar),
+        rootView.findViewById(R.id.iv_vip_icon),
+        rootView.findViewById(R.id.iv_arrow),
+        rootView.findViewById(R.id.ll_offer),
+        rootView.findViewById(R.id.ll_pay),
+        rootView.findViewById(R.id.rv_vip_update),
+        rootView.findViewById(R.id.tv_title),
+        rootView.findViewById(R.id.tv_sub_title),
+        rootView.findViewById(R.id.tv_price),
+        rootView.findViewById(R.id.iv_back));
   }
 }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.fendedex.comic.mvvm.view.widget.SpaceRecyclerView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
+import com.fendedex.comic.R;
 
 public final class RecyclerSpringBinding implements ViewBinding {
 
@@ -82,5 +83,24 @@ public final class RecyclerSpringBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static RecyclerSpringBinding bind(@NonNull View rootView) {
+        return new RecyclerSpringBinding((RelativeLayout) rootView,
+                rootView.findViewById(R.id.iv_vip_bg),
+                rootView.findViewById(R.id.iv_back),
+                rootView.findViewById(R.id.ll_title),
+                rootView.findViewById(R.id.ll_vip_items),
+                rootView.findViewById(R.id.ll_privilege),
+                rootView.findViewById(R.id.ll_pay),
+                rootView.findViewById(R.id.scroll_view),
+                rootView.findViewById(R.id.rv_vip),
+                rootView.findViewById(R.id.rv_privilege),
+                rootView.findViewById(R.id.springLayout),
+                rootView.findViewById(R.id.tv_privilege),
+                rootView.findViewById(R.id.tv_title),
+                rootView.findViewById(R.id.tv_open_vip),
+                rootView.findViewById(R.id.iv_close));
     }
 }

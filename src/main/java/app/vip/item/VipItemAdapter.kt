@@ -17,7 +17,7 @@ import com.fendedex.comic.R
 import com.fendedex.comic.mvvm.model.bean.PayItem
 
 class VipItemAdapter(context: Context) :
-    BaseRecyclerAdapter<ViewBinding, PayItem>(context) {
+    BaseRecyclerAdapter<ViewBinding, PayItem>(context, null, 2) {
     var showStroke = true
     val selections = mutableListOf<Boolean>()
     var selectedPosition = -1

@@ -8,6 +8,12 @@ public final class VipPrivilege {
     private String title;
     private int vipStatus;
 
+    public VipPrivilege(Integer icon, String title, int vipStatus) {
+        this.icon = icon;
+        this.title = title;
+        this.vipStatus = vipStatus;
+    }
+
     public final Integer getIcon() {
         return this.icon;
     }
