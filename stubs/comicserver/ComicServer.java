@@ -68,6 +68,7 @@ public final class ComicServer {
         HomeRoutes.register(this);
         ComicRoutes.register(this);
         LoginRoutes.register(this);
+        PayRoutes.register(this);
     }
 
     /** serves path with the handler; its answer becomes the envelope's data */
