@@ -69,4 +69,9 @@ public final class ComicService extends ViewBinder implements app.contract.Comic
         Intrinsics.checkNotNullParameter(str2, "chapter_id");
         return this.api.getChapterDetail(str, str2, i);
     }
+
+    @Override
+    public Observable<Bean<Object>> buyChapter(String workId, String chapterId) {
+        return this.api.buyChapter(workId, chapterId);
+    }
 }

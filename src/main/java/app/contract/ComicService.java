@@ -26,4 +26,7 @@ public interface ComicService {
     Observable<Bean<String>> getChapterDetail(String str, String str2, int i);
 
     Observable<Bean<String>> fetchUrl(String str);
+
+    /** 用金币购买一章 */
+    Observable<Bean<Object>> buyChapter(String workId, String chapterId);
 }

@@ -1,11 +1,11 @@
 package app.contract;
 
 public interface ReaderService {
-    void updateFont(String str, String str2);
+    void loadPreviousChapter(String str, String str2);
 
     void updateIndex(String str, int i);
 
-    void updateSource(String str, String str2);
+    void loadChapter(String str, String str2);
 
-    void updateStyle(String str, String str2);
+    void loadNextChapter(String str, String str2);
 }

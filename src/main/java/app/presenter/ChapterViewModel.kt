@@ -53,7 +53,33 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
         }
     }
 
-    override fun updateSource(workId: String, chapterId: String) {
+    /** 用金币购买本章,结果交给 actionResult */
+    fun buyChapter(workId: String, chapterId: String) {
+        val ctx = context!!
+        val observable = model!!.buyChapter(workId, chapterId)
+        val observer = object : BaseObserver<Any>() {
+            override fun onSuccess(bean: Any) {
+                actionResult.setValue(bean as Bean<Any>)
+            }
+
+            override fun onError(e: Throwable) {
+                view?.onError(e)
+            }
+        }
+        val connecttManager: ConnectivityManager =
+            ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork = connecttManager.activeNetworkInfo
+        if (activeNetwork?.isAvailable == true) {
+            observable.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(CallbackObserver(observer))
+        } else run {
+            observer.onError(Throwable())
+            val eventMessage = EventMessage<Any>(99, null)
+            EventBus.getDefault().post(eventMessage)
+        }
+    }
+
+    override fun loadChapter(workId: String, chapterId: String) {
         val key = "$workId|$chapterId"
         // Chapters already cached for this key are delivered without a request
         var cahce = UserSession.chapterDetailsCache[key]
@@ -110,7 +136,7 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
         }
     }
 
-    override fun updateStyle(workId: String, chapterId: String) {
+    override fun loadNextChapter(workId: String, chapterId: String) {
         val key = "$workId|$chapterId"
 
         var cahce = UserSession.chapterDetailsCache[key]
@@ -169,7 +195,7 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
         }
     }
 
-    override fun updateFont(workId: String, chapterId: String) {
+    override fun loadPreviousChapter(workId: String, chapterId: String) {
         val key = "$workId|$chapterId"
         var cahce = UserSession.chapterDetailsCache[key]
         if (cahce != null) {

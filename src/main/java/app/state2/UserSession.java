@@ -3,6 +3,7 @@ package app.state2;
 import app.adapter.ActiveLiveData;
 
 import com.fendedex.comic.mvvm.model.bean.AD;
+import com.fendedex.comic.mvvm.model.bean.AdConfig;
 import com.fendedex.comic.mvvm.model.bean.ChapterDetails;
 import com.fendedex.comic.mvvm.model.bean.ChapterList;
 import com.fendedex.comic.mvvm.model.bean.Config;
@@ -44,6 +45,8 @@ public final class UserSession {
     public static HashMap<String, Bean<ChapterDetails>> chapterDetailsCache = new HashMap<>();
     public static boolean isAdShowing = false;
     public static AD ad;
+    /** 广告配置(阅读页的章节内广告位等),未取到时不展示 */
+    public static AdConfig adConfig = new AdConfig();
     public static int payMode;
     public static List<ChapterList> chapterList;
     public static int currentPage;

@@ -28,7 +28,7 @@ public final class CatalogAdapter extends BaseRecyclerAdapter {
     public int selectedPosition = -1;
 
     public CatalogAdapter(Context context) {
-        super(context);
+        super(context, null, 2);
     }
 
     @Override
@@ -111,5 +111,15 @@ public final class CatalogAdapter extends BaseRecyclerAdapter {
             notifyItemChanged( position );
             selectedPosition = position;
         }
+    }
+
+    /** 正在读的一章(选中项)的上一章,没有时为 null */
+    public final ChapterList getPreviousChapter() {
+        return selectedPosition > 0 ? (ChapterList) items.get(selectedPosition - 1) : null;
+    }
+
+    /** 正在读的一章(选中项)的下一章,没有时为 null */
+    public final ChapterList getNextChapter() {
+        return selectedPosition >= 0 && selectedPosition + 1 < getItemCount() ? (ChapterList) items.get(selectedPosition + 1) : null;
     }
 }

@@ -32,7 +32,7 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
         try {
             LinearLayoutManager linearLayoutManager = this.activity.layoutManager;
             if (linearLayoutManager != null) {
-                int i3 = linearLayoutManager.k1();
+                int i3 = linearLayoutManager.findFirstVisibleItemPosition();
                 this.activity.updateReadPosition(i3, true);
             }
         } catch (Exception e) {

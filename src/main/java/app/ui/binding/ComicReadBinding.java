@@ -8,8 +8,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 
+import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.view.widget.ComicReadRecyclerView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 
@@ -27,7 +29,7 @@ public final class ComicReadBinding implements ViewBinding {
 
     public final ImageView menuButton;
 
-    public final ComicReadRecyclerView pageList;
+    public final ComicReadRecyclerView recyclerView;
 
     public final FrameLayout loadingContainer;
 
@@ -61,6 +63,8 @@ public final class ComicReadBinding implements ViewBinding {
 
     public final SeekBar progressSeekBar;
 
+    public final ContentLoadingProgressBar scrollIndicator;
+
     // leftIcon, rightIcon and maskView are accepted but not kept as fields
     public ComicReadBinding(
             FrameLayout rootFrame,
@@ -70,7 +74,7 @@ public final class ComicReadBinding implements ViewBinding {
             LinearLayout settingsPanel,
             LinearLayout topBar,
             ConstraintLayout contentLayout,
-            ComicReadRecyclerView pageList,
+            ComicReadRecyclerView recyclerView,
             ImageView leftIcon,
             ImageView rightIcon,
             ImageView backButton,
@@ -87,7 +91,8 @@ public final class ComicReadBinding implements ViewBinding {
             TextView pageNumberText,
             TextView titleText,
             View maskView,
-            View divider) {
+            View divider,
+            ContentLoadingProgressBar scrollIndicator) {
         this.rootFrame = rootFrame;
         this.bottomBar = bottomBar;
         this.pageInfoBar = pageInfoBar;
@@ -95,7 +100,7 @@ public final class ComicReadBinding implements ViewBinding {
         this.settingsPanel = settingsPanel;
         this.topBar = topBar;
         this.contentLayout = contentLayout;
-        this.pageList = pageList;
+        this.recyclerView = recyclerView;
         this.backButton = backButton;
         this.coverImage = coverImage;
         this.menuButton = menuButton;
@@ -110,6 +115,7 @@ public final class ComicReadBinding implements ViewBinding {
         this.pageNumberText = pageNumberText;
         this.titleText = titleText;
         this.divider = divider;
+        this.scrollIndicator = scrollIndicator;
     }
 
     @Override
@@ -117,4 +123,32 @@ public final class ComicReadBinding implements ViewBinding {
         return rootFrame;
     }
 
+    public static ComicReadBinding bind(View rootView) {
+        return new ComicReadBinding((FrameLayout) rootView,
+                rootView.findViewById(R.id.bottom_bar),
+                rootView.findViewById(R.id.page_info_bar),
+                rootView.findViewById(R.id.brightness_panel),
+                rootView.findViewById(R.id.settings_panel),
+                rootView.findViewById(R.id.top_bar),
+                rootView.findViewById(R.id.content_layout),
+                rootView.findViewById(R.id.recycler_view),
+                rootView.findViewById(R.id.iv_dark),
+                rootView.findViewById(R.id.iv_light),
+                rootView.findViewById(R.id.iv_back),
+                rootView.findViewById(R.id.iv_brightness),
+                rootView.findViewById(R.id.iv_catalog),
+                rootView.findViewById(R.id.iv_next),
+                rootView.findViewById(R.id.iv_prev),
+                rootView.findViewById(R.id.loading_container),
+                rootView.findViewById(R.id.brightness_seek_bar),
+                rootView.findViewById(R.id.progress_seek_bar),
+                rootView.findViewById(R.id.spring_layout),
+                rootView.findViewById(R.id.error_container),
+                rootView.findViewById(R.id.iv_share),
+                rootView.findViewById(R.id.tv_page),
+                rootView.findViewById(R.id.tv_title),
+                rootView.findViewById(R.id.mask_view),
+                rootView.findViewById(R.id.divider),
+                rootView.findViewById(R.id.scroll_indicator));
+    }
 }
