@@ -11,6 +11,7 @@ import app.state2.UserSession;
 import com.fendedex.comic.mvvm.model.bean.UserInfo;
 import com.fendedex.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.fendedex.comic.mvvm.view.activity.ComicReadActivityV2;
+import com.fendedex.comic.mvvm.view.activity.LoginSmsActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -106,5 +107,14 @@ public class ComicReaderTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.b_cancel).performClick();
         await(() -> reader.imageAdapter.getItemCount() == 3);
         assertEquals(1, reader.currentChapter.is_buy());
+    }
+
+    @Test
+    public void paidChapterLoggedOutOpensLogin() throws Exception {
+        UserSession.token = "";
+        UserSession.userInfo = null;
+        open("2", "2-6");
+        await(() -> StartTest.peekStarted() != null);
+        assertEquals(LoginSmsActivity.class.getName(), StartTest.nextStarted().getComponent().getClassName());
     }
 }

@@ -11,6 +11,7 @@ import app.adapter.BaseActivity;
 import app.adapter.ViewModelHelper;
 import app.ads.AdLoader;
 import app.ads.StringCodec;
+import app.ads.LoginRouter;
 import app.ads.ToastUtils;
 import app.comic.adapter.CatalogAdapter;
 import app.comic.adapter.ChapterImageAdapter;
@@ -202,6 +203,9 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadBinding> im
             showBuyOffer(bean.getMsg());
         } else {
             ToastUtils.show(bean.getMsg());
+            if (bean.getCode() == 401) {
+                new LoginRouter(this);
+            }
         }
     }
 
