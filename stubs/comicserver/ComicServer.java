@@ -67,6 +67,7 @@ public final class ComicServer {
         route("about/config_v3", request -> state.get("config"));
         HomeRoutes.register(this);
         ComicRoutes.register(this);
+        PrivacyRoutes.register(this);
     }
 
     /** serves path with the handler; its answer becomes the envelope's data */

@@ -18,25 +18,25 @@ public final class VerifyCodeInputBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final VerifyCodeView codeView;
+    public final VerifyCodeView et;
 
     @NonNull
-    public final FrameLayout frame;
+    public final FrameLayout fl;
 
     @NonNull
     public final ImageView image;
 
     @NonNull
-    public final TextView message;
+    public final TextView tv;
 
     public VerifyCodeInputBinding(@NonNull LinearLayout rootView,
       @NonNull VerifyCodeView codeView,
       @NonNull FrameLayout frame, @NonNull ImageView image, @NonNull TextView message) {
         this.rootView = rootView;
-        this.codeView = codeView;
-        this.frame = frame;
+        this.et = codeView;
+        this.fl = frame;
         this.image = image;
-        this.message = message;
+        this.tv = message;
     }
 
     @Override

@@ -78,7 +78,7 @@ class PrivacyCloseActivity : BaseActivity<ViewBinding>(), IntegerCallback {
                     EventBus.getDefault().post(EventMessage<Int>(135, 0))
                 } else if (bean.data == 2) {
                     ToastUtils.show(
-                        getString(R.string.from_comit_error)?.let { StringCodec.decode(it, "lf") } ?: ""
+                        getString(R.string.from_comit_error)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
                     )
                 }
             }

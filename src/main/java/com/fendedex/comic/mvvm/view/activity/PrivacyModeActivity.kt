@@ -11,7 +11,7 @@ import app.event.EventMessage
 import app.state2.UserSession
 import app.navigation.ActivityNavigator
 import app.util.StatisticsHelper
-import app.share.LoginRouter
+import app.ads.LoginRouter
 import app.ui.binding.ActivityPrivacyModeBinding
 import com.bytedance.applog.AppLog
 import com.fendedex.comic.R
@@ -73,7 +73,7 @@ class PrivacyModeActivity : BaseActivity<ViewBinding>() {
                 privacyOn = userInfo!!.privacyMode == 1
                 (binding as ActivityPrivacyModeBinding).tvTitle.text = if (privacyOn) "已开启" else "隐私模式"
                 val openText = if (privacyOn) getString(R.string.privacy_mode_close) else getString(R.string.privacy_mode_open)
-                (binding as ActivityPrivacyModeBinding).tvOpen.text = openText?.let { StringCodec.decode(it, "lf") } ?: ""
+                (binding as ActivityPrivacyModeBinding).tvOpen.text = openText?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
             }
         })
 

@@ -44,7 +44,7 @@ class PrivacyPasswordReconfirmActivity : BaseActivity<ViewBinding>(), IntegerCal
                 if (null != password && password == (binding as ActivityPrivacyPasswordReconfirmBinding).et.getText()) {
                     vipService?.onIndexedResult(1, password.toString())
                 } else {
-                    ToastUtils.show(getString(R.string.password_mismatch)?.let { StringCodec.decode(it, "lf") } ?: "")
+                    ToastUtils.show(getString(R.string.password_mismatch)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
                 }
             }
         }

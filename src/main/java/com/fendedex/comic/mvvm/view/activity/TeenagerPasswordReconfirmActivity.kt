@@ -34,7 +34,7 @@ class TeenagerPasswordReconfirmActivity : BaseActivity<ViewBinding>() {
                     getSharedPreferences("teenagerStatus", MODE_PRIVATE).edit().putBoolean("teenagerStatus", true).apply()
                     EventBus.getDefault().post(EventMessage(124, true))
                 } else {
-                    ToastUtils.show(getString(2131690080)?.let { StringCodec.decode(it, "lf") } ?: "")
+                    ToastUtils.show(getString(2131690080)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
                 }
             }
         }
