@@ -69,6 +69,7 @@ public final class ComicServer {
         ComicRoutes.register(this);
         LoginRoutes.register(this);
         PayRoutes.register(this);
+        PrivacyRoutes.register(this);
     }
 
     /** serves path with the handler; its answer becomes the envelope's data */

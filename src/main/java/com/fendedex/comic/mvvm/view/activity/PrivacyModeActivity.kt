@@ -73,7 +73,7 @@ class PrivacyModeActivity : BaseActivity<ViewBinding>() {
                 privacyOn = userInfo!!.privacyMode == 1
                 (binding as ActivityPrivacyModeBinding).tvTitle.text = if (privacyOn) "已开启" else "隐私模式"
                 val openText = if (privacyOn) getString(R.string.privacy_mode_close) else getString(R.string.privacy_mode_open)
-                (binding as ActivityPrivacyModeBinding).tvOpen.text = openText?.let { StringCodec.decode(it, "lf") } ?: ""
+                (binding as ActivityPrivacyModeBinding).tvOpen.text = openText?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
             }
         })
 
