@@ -59,7 +59,7 @@ public final class ReplyAdapter extends BaseRecyclerAdapter<TwoTextBinding, Repl
         String str = BannerIndexUtil.buildText(" @").append(reply2.getToName()).append(" ").toString();
         String toId = reply2.getToId();
         String str2;
-        if (toId == null || toId.length() == 0) {
+        if (toId != null && toId.length() != 0) {
             str2 = fromName + "回复" + str + "：" + reply2.getContent();
         } else {
             str2 = BannerIndexUtil.buildText(fromName, "：").append(reply2.getContent()).toString();
@@ -76,9 +76,9 @@ public final class ReplyAdapter extends BaseRecyclerAdapter<TwoTextBinding, Repl
         if (indexOf >= 0) {
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.blue)), indexOf, str.length() + indexOf, 33);
         }
-        TextView textView = twoTextBinding.second;
+        TextView textView = twoTextBinding.textViewOne;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvReply");
         textView.setText(spannableString);
-        twoTextBinding.second.setOnClickListener(new ReplyClickListener(reply2));
+        twoTextBinding.textViewOne.setOnClickListener(new ReplyClickListener(reply2));
     }
 }

@@ -18,8 +18,8 @@ import app.binding.CommentService
 import app.ui.binding.ItemComicCommentDetailsReplyBinding
 import app.event.EventMessage
 import app.image.GlideImageLoader
-import app.startup.LoginGuard
-import app.startup.VibratorHolder
+import app.util.format.LoginGuard
+import app.tools.core.util.VibratorHolder
 import app.track.ClickTracker
 import app.ui.adapter.comment.auth.LoginChecker
 import com.fendedex.comic.R
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
  * 回复列表项
  */
 class CommentReplyItem(data: Reply,
-                       @param:LayoutRes private val layoutRes: Int = R.layout.item_home_reply_content_view_2) : BaseItemHolder<Reply?>(data) {
+                       @param:LayoutRes private val layoutRes: Int = R.layout.item_home_reply_content_view_2) : BaseItemHolder<Reply?, ViewBinding>(data) {
 
     private val repository: CommentService = CommentService()
     var listener: ReplyActionListener? = null
@@ -42,8 +42,7 @@ class CommentReplyItem(data: Reply,
     private val replyBinding: ItemComicCommentDetailsReplyBinding
         get() = binding as ItemComicCommentDetailsReplyBinding
 
-    override val layoutId: Int
-        get() = layoutRes
+    override fun getLayoutId(): Int = layoutRes
 
     override fun createBinding(rootView: View): ViewBinding {
         return ItemComicCommentDetailsReplyBinding.bind(rootView)
@@ -83,8 +82,8 @@ class CommentReplyItem(data: Reply,
             ClickTracker.trackViewOnClick(v)
             val checker = item.loginChecker
             if (checker == null || !checker.check()) return
-            if (VibratorHolder.getVibrator().hasVibrator()) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) VibratorHolder.getVibrator().vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE)) else VibratorHolder.getVibrator().vibrate(20)
+            if (VibratorHolder.vibrator.hasVibrator()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) VibratorHolder.vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE)) else VibratorHolder.vibrator.vibrate(20)
             }
             val isLike = if (reply.isLike == 1) false else true
             val mContext = item.context
@@ -124,7 +123,7 @@ class CommentReplyItem(data: Reply,
     private class ReplyClickListener(private val reply: Reply, private val item: CommentReplyItem) : View.OnClickListener {
         override fun onClick(v: View) {
             ClickTracker.trackViewOnClick(v)
-            item.listener?.onItemClick(v, item.replyBinding, reply, item.viewHolder!!.getAdapterPosition())
+            item.listener?.onItemClick(v, item.replyBinding, reply, item.holder!!.getAdapterPosition())
         }
     }
 

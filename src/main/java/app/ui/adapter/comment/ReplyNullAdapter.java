@@ -13,6 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReplyNullAdapter extends BaseItemHolder {
     public int layoutId;
 
+    /** 默认布局 */
+    public ReplyNullAdapter(String str) {
+        this(str, 0, 2);
+    }
+
     public ReplyNullAdapter(String str, int i, int i2) {
         super(null);
         // bit 2 of the mask means no layout id was given, so the default layout is used

@@ -40,9 +40,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
+class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBinding>(), CommentView {
 
-    private var userInfo: UserInfo? = null
+    var userInfo: UserInfo? = null
     private var commentId: String? = null
     private var replyId: String? = null
     private var scrollPosition = 0
@@ -55,14 +55,14 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
     private var commentDetails: CommentDetails? = null
     private var headerItem: CommentHeaderItem? = null
     private var emptyItem: ReplyNullAdapter? = null
-    private var replyTo: Reply? = null
+    var replyTo: Reply? = null
     private var draftText: String? = null
 
-    override fun createBinding(): ViewBinding =
+    override fun createBinding(): ActivityComicCommentDetailsBinding =
         ActivityComicCommentDetailsBinding.inflate(layoutInflater)
 
     override fun initView() {
-        UserSession.userInfo.observe(this) { userInfo = it.data }
+        UserSession.userInfoResult.observe(this) { userInfo = it.data }
 
         setFullScreen(true)
         // Push the top bar below the status bar; -1 when the height is unknown
@@ -77,7 +77,7 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
         getBinding<ActivityComicCommentDetailsBinding>().rv.layoutManager = LinearLayoutManager(this)
         getBinding<ActivityComicCommentDetailsBinding>().rv.adapter = adapter
 
-        viewModel = ViewModelHelper.get(this, CommentPresenter2::class.java)
+        viewModel = ViewModelHelper.getViewModel(this, CommentPresenter2::class.java)
 
         intent.extras?.let { args ->
             commentId = args.getString("commentId")
@@ -143,7 +143,7 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
                 }
             })
 
-        getBinding<ActivityComicCommentDetailsBinding>().titleThree.setOnClickListener(this)
+        getBinding<ActivityComicCommentDetailsBinding>().box.setOnClickListener(this)
     }
 
     override fun showCommentDetails(bean: Bean<CommentDetails>) {
@@ -167,7 +167,7 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
                 it.setLoginChecker(object : CommentHeaderItem.LoginChecker {
                     override fun check(): Boolean {
                         if (userInfo == null) {
-                            LoginRouter.check(this@ComicCommentDetailsActivity)
+                            LoginRouter(this@ComicCommentDetailsActivity)
                             return false
                         }
                         return true
@@ -207,8 +207,8 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
                             scrollPosition = i + 1
                         }
                         val holder = CommentReplyItem(item)
-                        holder.setLoginChecker(LoginGuard(data, this, bean))
-                        holder.setInteractionListener(ReplyClickListener(data, this, bean))
+                        holder.loginChecker = LoginGuard(data, this, bean)
+                        holder.listener = ReplyClickListener(data, this, bean)
                         items.add(holder)
                     }
                     adapter?.addItems(items)
@@ -220,8 +220,8 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
                             scrollPosition = i + 1
                         }
                         val holder = CommentReplyItem(item)
-                        holder.setLoginChecker(LoginGuardCopy(data, this, bean))
-                        holder.setInteractionListener(ReplyClickListenerCopy(data, this, bean))
+                        holder.loginChecker = LoginGuard(data, this, bean)
+                        holder.listener = ReplyClickListener(data, this, bean)
                         items.add(holder)
                     }
                     adapter?.addItems(items)
@@ -256,7 +256,7 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
 
     override fun showSendReplyResult(bean: Bean<Any>) {
         if (bean.code == 200) {
-            ToastUtils.show(this, getString(2131690097)?.let { StringCodec.decode(it, "lf") } ?: "")
+            ToastUtils.show(this, getString(2131690097)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
             commentDetails?.comment?.count = commentDetails?.comment?.count!! + 1
             getBinding<ActivityComicCommentDetailsBinding>().tvReplyCount.text =
                 min(commentDetails?.comment?.count!!, 9999).toString()
@@ -279,14 +279,14 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
                     details.book?.isLike = 1
                     (headerItem?.binding as CommentItemBinding?)?.likeIcon?.setImageResource(2131493033)
                 }
-                ToastUtils.show(this, getString(2131689560)?.let { StringCodec.decode(it, "lf") } ?: "")
+                ToastUtils.show(this, getString(2131689560)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
             }
             109 -> {
                 (headerItem?.data as CommentDetails?)?.let { details ->
                     details.book?.isLike = 0
                     (headerItem?.binding as CommentItemBinding?)?.likeIcon?.setImageResource(2131493037)
                 }
-                ToastUtils.show(getString(2131689559)?.let { StringCodec.decode(it, "lf") } ?: "")
+                ToastUtils.show(getString(2131689559)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
             }
             126 -> {
                 commentDetails?.comment?.apply {
@@ -314,11 +314,11 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
         when (v.id) {
             R.id.boxThree -> {
                 if (userInfo == null) {
-                    LoginRouter.check(this)
+                    LoginRouter(this)
                 } else {
                     replyTo = null
                     getBinding<ActivityComicCommentDetailsBinding>().etComment.run {
-                        hint = getString(2131690252)?.let { StringCodec.decode(it, "lf") } ?: ""
+                        hint = getString(2131690252)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
                         showKeyboard(this)
                     }
                 }
@@ -326,7 +326,7 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
             R.id.image -> finish()
             R.id.boxFour -> {
                 if (userInfo == null) {
-                    LoginRouter.check(this)
+                    LoginRouter(this)
                 } else {
 
                     if (VibratorHolder.vibrator.hasVibrator()) {
@@ -350,7 +350,7 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
                 draftText = content
 
                 if (draftText!!.isEmpty()) {
-                    ToastUtils.show(getString(2131689536)?.let { StringCodec.decode(it, "lf") } ?: "")
+                    ToastUtils.show(getString(2131689536)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
                 } else {
                     if (replyTo != null) {
                         viewModel.onReplyPosted(
@@ -399,3 +399,7 @@ class ComicCommentDetailsActivity : BaseActivity<ViewBinding>(), CommentView {
         private const val DEFAULT_PAGE = 1
     }
 }
+
+/** 本页的 binding(调用处写作 getBinding<ActivityComicCommentDetailsBinding>()) */
+@Suppress("UNCHECKED_CAST")
+private fun <T : ViewBinding> BaseActivity<*>.getBinding(): T = binding as T

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.LoginHelper
+import app.ads.LoginRouter
 import app.ads.StringCodec
 import app.ads.ToastUtils
 import app.adapter.BaseActivity
@@ -18,7 +18,6 @@ import app.comic.adapter.CommentAdapter
 import app.contract.CommentActions
 import app.contract.CommentView2
 import app.event.EventMessage
-import app.glide.transform.RoundedCornersTransform
 import app.model.TextItem
 import app.presenter.CommentPresenter
 import app.state2.UserSession
@@ -37,6 +36,7 @@ import com.shulin.tools.widget.nestedscrolling.SpringLayout
 import app.image.GlideImageLoader
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlin.math.abs
 
 class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>(), CommentView2 {
@@ -116,7 +116,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
     }
 
     override fun initView() {
-        UserSession.userInfo.observe(this, Observer<Any?> {
+        UserSession.userInfoResult.observe(this, Observer<Any?> {
             it as Bean<UserInfo>
             userInfo = it.data
             adapter?.userInfo = userInfo
@@ -140,7 +140,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
 
             GlideImageLoader.with(this)
                 .load(comic?.gethThumb())
-                .transform(RoundedCornersTransform(5, 5))
+                .transform(RoundedCornersTransformation(5, 5))
                 .into(binding.ivCover)
             binding.tvTitle.text = comic?.title
             binding.tvTopName.text = comic?.title
@@ -201,7 +201,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
 
     override fun onCommentPosted(bean: Bean<Any>) {
         if (bean.code == 200) {
-            ToastUtils.show(this, getString(2131689565)?.let { StringCodec.decode(it, "lf") } ?: "")
+            ToastUtils.show(this, getString(2131689565)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
             loadComments()
         } else {
             // restore the text that failed to post
@@ -252,7 +252,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
             R.id.fl_new -> switchSort(1)
             R.id.tv_send -> {
                 if (userInfo == null) {
-                    LoginHelper.requireLogin(this)
+                    LoginRouter(this)
                 } else {
                     val et = binding.etComment
                     pendingCommentText = et.text.toString().trim()
@@ -270,7 +270,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
                             imm.hideSoftInputFromWindow(et.windowToken, 0)
                         }
                     } else {
-                        ToastUtils.show(getString(2131689564)?.let { StringCodec.decode(it, "lf") } ?: "")
+                        ToastUtils.show(getString(2131689564)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
                     }
                 }
             }
@@ -297,7 +297,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
                 index = adapter?.indexOfComment(event.data as String)
                 val comment = index?.let { commentAt(it) }
                 if (comment != null) {
-                    comment.like = 1
+                    comment.isLike = 1
                     comment.likeCount++
                     adapter?.notifyItemChanged(index!!)
                 }
@@ -307,7 +307,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
                 index = adapter?.indexOfComment(event.data as String)
                 val comment = index?.let { commentAt(it) }
                 if (comment != null) {
-                    comment.like = 0
+                    comment.isLike = 0
                     comment.likeCount = (comment.likeCount - 1).coerceAtLeast(0)
                     adapter?.notifyItemChanged(index!!)
                 }

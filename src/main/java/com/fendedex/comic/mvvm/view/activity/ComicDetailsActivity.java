@@ -12,6 +12,7 @@ import app.ads.AdLoader;
 import app.ads.StringCodec;
 import app.ads.ToastUtils;
 import app.comic.adapter.ChapterCatalogAdapter;
+import app.comic.adapter.CommentAdapter;
 import app.comic.adapter.ComicGridAdapter;
 import app.comic.core.data.db.AppDatabase;
 import app.comic.listener.ComicDetailsAdListener;
@@ -19,22 +20,26 @@ import app.comic.listener.FollowRequestAction;
 import app.comic.ui.LikeComicClickListener;
 import app.contract.ComicDetailCallback;
 import app.contract.ComicListCallback;
+import app.contract.CommentView2;
 import app.contract.SimpleCallback;
 import app.contract.TextCallback;
 import app.contract.TitleCallback;
 import app.image.GlideImageLoader;
 import app.navigation.ActivityNavigator;
 import app.presenter.ComicDetailViewModel;
+import app.presenter.CommentPresenter;
 import app.presenter.FollowPresenter;
 import app.presenter.LikePresenter;
 import app.state2.UserSession;
 import app.track.ClickTracker;
 import app.ui.binding.ComicDetailBinding;
+import app.util.StatisticsHelper;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.ChapterDetails;
 import com.fendedex.comic.mvvm.model.bean.ChapterList;
 import com.fendedex.comic.mvvm.model.bean.Comic;
+import com.fendedex.comic.mvvm.model.bean.comment.CommentList;
 import com.fendedex.comic.mvvm.model.bean.download.ComicDownloadBean;
 import com.fendedex.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.fendedex.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
@@ -48,17 +53,19 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
- * 漫画详情：封面、标题、作者、简介，追更，章节目录，猜你喜欢，开始阅读/续看。
+ * 漫画详情：封面、标题、作者、简介，追更，章节目录，热门评论（点开看全部评论），猜你喜欢，开始阅读/续看。
  * 打开时 Bundle 的 "id" 为漫画 id。
  */
 public final class ComicDetailsActivity extends BaseActivity<ComicDetailBinding>
-        implements ComicDetailCallback, TextCallback, ComicListCallback {
+        implements ComicDetailCallback, TextCallback, ComicListCallback, CommentView2 {
     public String workId;
     public ComicDetailViewModel viewModel;
     public TitleCallback followViewModel;
     public SimpleCallback likeViewModel;
     public ChapterCatalogAdapter chapterAdapter;
     public ComicGridAdapter likeAdapter;
+    public CommentAdapter commentAdapter;
+    public Comic comic;
     public List<ChapterList> chapters = new ArrayList<>();
     /** 是否已追更 (1 已追更) */
     public int isFollow;
@@ -83,6 +90,10 @@ public final class ComicDetailsActivity extends BaseActivity<ComicDetailBinding>
         getBinding().recommendList.setLayoutManager(new GridLayoutManager(this, 3));
         getBinding().recommendList.setAdapter(likeAdapter);
         getBinding().recommendList.setNestedScrollingEnabled(false);
+        commentAdapter = new CommentAdapter(this);
+        getBinding().commentList.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().commentList.setAdapter(commentAdapter);
+        getBinding().commentList.setNestedScrollingEnabled(false);
         AdLoader.loadInterstitialAd(this, 1, new ComicDetailsAdListener(this));
     }
 
@@ -91,12 +102,15 @@ public final class ComicDetailsActivity extends BaseActivity<ComicDetailBinding>
         getBinding().backImage.setOnClickListener(this);
         getBinding().shelfLayout.setOnClickListener(this);
         getBinding().marqueeButton.setOnClickListener(this);
+        getBinding().commentLayout.setOnClickListener(this);
         // 点目录里的一章，从这一章开始阅读
         chapterAdapter.listener = (view, binding, chapter, position) -> openReader(chapter.getChapter_id());
         likeAdapter.listener = new LikeComicClickListener();
         if (workId != null) {
             viewModel.fetchComic(workId);
             viewModel.fetchChapterList(workId);
+            // 最热的 3 条评论
+            ViewModelHelper.getViewModel(this, CommentPresenter.class).getCommentList(workId, 2, 1, 3);
         }
         likeViewModel.onDone();
     }
@@ -127,6 +141,10 @@ public final class ComicDetailsActivity extends BaseActivity<ComicDetailBinding>
             } else if (!chapters.isEmpty()) {
                 openReader(chapters.get(0).getChapter_id());
             }
+        } else if (view == getBinding().commentLayout && comic != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("comic", StatisticsHelper.toJson(comic));
+            ActivityNavigator.startActivity(ComicCommentListActivity.class, bundle);
         }
     }
 
@@ -180,6 +198,7 @@ public final class ComicDetailsActivity extends BaseActivity<ComicDetailBinding>
             ToastUtils.show(bean.getMsg());
             return;
         }
+        this.comic = comic;
         getBinding().titleView.setText(comic.getTitle());
         getBinding().authorText.setText(comic.getAuthor());
         getBinding().descText.setContent(comic.getDescribe());
@@ -226,6 +245,23 @@ public final class ComicDetailsActivity extends BaseActivity<ComicDetailBinding>
         if (bean.getCode() == 200 && bean.getData() != null) {
             likeAdapter.setItems(bean.getData());
         }
+    }
+
+    /** 详情页的热门评论 */
+    @Override
+    public void onCommentsLoaded(Bean<List<CommentList>> bean) {
+        if (bean.getCode() == 200 && bean.getData() != null) {
+            commentAdapter.userInfo = UserSession.userInfo;
+            commentAdapter.setItems(bean.getData());
+        }
+    }
+
+    @Override
+    public void onCommentPosted(Bean<Object> bean) {
+    }
+
+    @Override
+    public void onResponse(Bean<Object> bean) {
     }
 
     @Override

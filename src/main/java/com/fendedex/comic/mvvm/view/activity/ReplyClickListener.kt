@@ -5,15 +5,15 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import app.ui.binding.RoundAvatarBinding
+import app.ui.binding.ItemComicCommentDetailsReplyBinding
 import app.ui.adapter.comment.CommentReplyItem
 
 import com.fendedex.comic.mvvm.model.bean.comment.Reply
 import com.fendedex.comic.mvvm.model.bean.comment.ReplyList
 import com.shulin.tools.bean.Bean
 
-class ReplyClickListener(list: ReplyList, private val activity: ComicCommentDetailsActivity, bean: Bean) : CommentReplyItem.ReplyActionListener {
-    override fun onItemClick(view : View?, binding : RoundAvatarBinding?, reply: Reply?, position : Int){
+class ReplyClickListener(list: ReplyList, private val activity: ComicCommentDetailsActivity, bean: Bean<*>) : CommentReplyItem.ReplyActionListener {
+    override fun onItemClick(view : View, binding : ItemComicCommentDetailsReplyBinding, reply: Reply, position : Int){
 
         Log.d("replyHolder",position.toString())
         activity.replyTo = reply
