@@ -141,10 +141,10 @@ final class HomeRoutes {
 
     static final Comparator<JsonObject> HOTTEST =
             Comparator.comparingInt((JsonObject comic) -> comic.get("heat").getAsInt()).reversed();
-    private static final Comparator<JsonObject> NEWEST =
+    static final Comparator<JsonObject> NEWEST =
             Comparator.comparingLong((JsonObject comic) -> comic.get("updateTime").getAsLong()).reversed();
 
-    private static int intField(ComicServer.Request request, String name, int fallback) {
+    static int intField(ComicServer.Request request, String name, int fallback) {
         String value = request.fields.get(name);
         if (value == null || value.isEmpty()) {
             return fallback;
@@ -175,7 +175,7 @@ final class HomeRoutes {
         return null;
     }
 
-    private static List<JsonObject> filter(JsonObject state, Predicate<JsonObject> test) {
+    static List<JsonObject> filter(JsonObject state, Predicate<JsonObject> test) {
         List<JsonObject> comics = new ArrayList<>();
         for (JsonElement element : state.getAsJsonArray("comics")) {
             if (test.test(element.getAsJsonObject())) {
@@ -220,7 +220,7 @@ final class HomeRoutes {
     }
 
     /** a comic as the app's BannerInfo bean reads it: opening it shows the comic's details (dumpType 1) */
-    private static JsonObject bannerInfo(JsonObject comic, int position) {
+    static JsonObject bannerInfo(JsonObject comic, int position) {
         JsonObject bean = new JsonObject();
         bean.addProperty("bookId", comic.get("id").getAsString());
         bean.addProperty("chapterId", "");
@@ -260,7 +260,7 @@ final class HomeRoutes {
     }
 
     /** one page of comics in the app's Page shape */
-    private static JsonObject page(List<JsonObject> comics, int page, int limit) {
+    static JsonObject page(List<JsonObject> comics, int page, int limit) {
         page = Math.max(1, page);
         limit = Math.max(1, limit);
         int from = Math.min((page - 1) * limit, comics.size());

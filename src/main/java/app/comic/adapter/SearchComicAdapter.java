@@ -71,7 +71,7 @@ public final class SearchComicAdapter extends BaseRecyclerAdapter {
             if (title != null) {
                 String lowerTitle = title.toLowerCase();
                 Intrinsics.checkNotNullExpressionValue(lowerTitle, "(this as java.lang.String).toLowerCase()");
-                num = StringsKt.indexOf$default(lowerTitle, lowerKeyword, 0, false, 6, null);
+                num = StringsKt.indexOf(lowerTitle, lowerKeyword, 0, false);
             } else {
                 num = null;
             }

@@ -19,7 +19,7 @@ import java.util.List;
 
 public final class SearchHotAdapter extends BaseRecyclerAdapter {
     public SearchHotAdapter(@NonNull Context context) {
-        super(context);
+        super(context, null, 2);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ public final class ActivitySearchBinding implements ViewBinding {
     public final RecyclerView rvHot;
 
     @NonNull
-    public final LinearLayout llAd;
+    public final FrameLayout llAd;
 
     @NonNull
     public final LinearLayout llLike;
@@ -83,7 +84,7 @@ public final class ActivitySearchBinding implements ViewBinding {
             @NonNull ImageView ivOptions,
             @NonNull TagView tagView,
             @NonNull RecyclerView rvHot,
-            @NonNull LinearLayout llAd,
+            @NonNull FrameLayout llAd,
             @NonNull LinearLayout llLike,
             @NonNull RecyclerView rvLike,
             @NonNull RecyclerView rv,
@@ -198,7 +199,7 @@ public final class ActivitySearchBinding implements ViewBinding {
             }
 
             id = R.id.ll_ad;
-            LinearLayout llAd = rootView.findViewById(id);
+            FrameLayout llAd = rootView.findViewById(id);
             if (llAd == null) {
                 break missingId;
             }

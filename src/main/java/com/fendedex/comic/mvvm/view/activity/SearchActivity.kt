@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ActivitySearchBinding
 import app.ui.binding.CardItemBinding2
 import app.ui.binding.ProfileCardBinding
-import app.comic.module.config.SessionCache
+import app.state2.SessionCache
 import app.contract.HomePresenter
 import app.contract.HomeView2
 import app.presenter.HomeViewModel
@@ -263,7 +263,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), HomeView2 {
         }
     }
 
-    private var nativeAdInfo: ADSuyiNativeAdInfo? = null
+    var nativeAdInfo: ADSuyiNativeAdInfo? = null
     override fun onDestroy() {
         super.onDestroy()
         nativeAdInfo?.release()
@@ -273,7 +273,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), HomeView2 {
     override fun onResume() {
         super.onResume()
 
-        if (VipUtils.isNotVip) {
+        if (VipUtils.isNotVip()) {
             AdLoader.loadNativeAd(
                 this, binding.llAd,
                 15, AdBannerListener(this))
@@ -309,7 +309,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), HomeView2 {
     }
 
     internal class ComicItemClickListener : BaseRecyclerAdapter.OnItemClickListener<CardItemBinding2, Comic> {
-        override fun onItemClick(view: View?, binding: CardItemBinding2, data: Comic, position: Int) {
+        override fun onItemClick(view: View, binding: CardItemBinding2, data: Comic, position: Int) {
             val bundle = Bundle()
             bundle.putString("id", data.id)
             ActivityNavigator.startActivity(ComicDetailsActivity::class.java, bundle)
@@ -319,7 +319,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), HomeView2 {
     internal class BannerClickListener :
         BaseRecyclerAdapter.OnItemClickListener<ProfileCardBinding, BannerInfo> {
         override fun onItemClick(
-            view: View?,
+            view: View,
             binding: ProfileCardBinding,
             data: BannerInfo,
             position: Int
