@@ -70,6 +70,7 @@ public final class ComicServer {
         LoginRoutes.register(this);
         PayRoutes.register(this);
         PrivacyRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     /** serves path with the handler; its answer becomes the envelope's data */

@@ -102,7 +102,7 @@ final class LoginRoutes {
     }
 
     /** the code issued to mobile for this type, used up; refused when it is not that */
-    private static void useCode(JsonObject state, String mobile, int type, String verify) {
+    static void useCode(JsonObject state, String mobile, int type, String verify) {
         JsonObject codes = state.getAsJsonObject("smsCodes");
         JsonElement code = mobile == null ? null : codes.get(mobile);
         if (code == null || code.getAsJsonObject().get("type").getAsInt() != type
@@ -113,7 +113,7 @@ final class LoginRoutes {
     }
 
     /** the user whose field has this value, or null */
-    private static JsonObject user(JsonArray users, String field, String value) {
+    static JsonObject user(JsonArray users, String field, String value) {
         for (JsonElement element : users) {
             JsonObject user = element.getAsJsonObject();
             if (user.has(field) && user.get(field).getAsString().equals(value)) {
@@ -148,7 +148,7 @@ final class LoginRoutes {
         user.addProperty("token", UUID.randomUUID().toString());
         user.addProperty("tokenExpires", System.currentTimeMillis() + TOKEN_LIFE);
         JsonObject bean = new JsonObject();
-        for (String field : new String[]{"id", "username", "isvip", "score", "auto_buy", "isTourist"}) {
+        for (String field : new String[]{"id", "username", "isvip", "score", "auto_buy", "isTourist", "sex", "sign", "thumb"}) {
             if (user.has(field)) {
                 bean.add(field, user.get(field));
             }

@@ -10,4 +10,7 @@ public final class MobclickAgent {
 
     public static void setPageCollectionMode(PageMode mode) {
     }
+
+    public static void onProfileSignOff() {
+    }
 }

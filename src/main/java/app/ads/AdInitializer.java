@@ -8,10 +8,10 @@ import com.fendedex.comic.app.App;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.sdk.SdkClient;
+import com.alibaba.sdk.android.oss.OSSClient;
 
 /**
- * SDK 初始化器:App 中尚无 SdkClient 实例时,以 SdkInitListener 为回调创建并保存到 App#sdkClient。
+ * 上传工具(对象存储):App 中尚无 OSS 客户端时,以 SdkInitListener 为凭证创建并保存到 App#oss;callback 收上传结果(文件地址)。
  */
 public final class AdInitializer {
 
@@ -25,9 +25,9 @@ public final class AdInitializer {
 
     public AdInitializer(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (App.sdkClient == null) {
+        if (App.oss == null) {
             SdkInitListener initListener = new SdkInitListener();
-            App.sdkClient = new SdkClient(context, UserSession.appKey, initListener);
+            App.oss = new OSSClient(context, UserSession.ossEndpoint, initListener);
         }
     }
 }

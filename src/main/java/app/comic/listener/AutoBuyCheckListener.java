@@ -20,7 +20,7 @@ public final class AutoBuyCheckListener implements CompoundButton.OnCheckedChang
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
       ClickTracker.trackViewOnClick(button);
       if (this.activity.userInfo != null) {
-         TextCallback2 viewModel = this.activity.autoBuyViewModel;
+         TextCallback2 viewModel = this.activity.commonViewModel;
          if (viewModel != null) {
             String value;
             if (isChecked) {

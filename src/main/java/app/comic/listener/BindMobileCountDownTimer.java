@@ -3,6 +3,8 @@ package app.comic.listener;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
+import app.ui.binding.ActivitySafeBindMobileBinding;
+
 import com.fendedex.comic.mvvm.view.activity.SafeBindMobileActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +25,7 @@ public final class BindMobileCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long j) {
         String str = String.valueOf((j / 1000) + 1L) + "s";
-        TextView textView = SafeBindMobileActivity.getBinding(this.activity).tvResend;
+        TextView textView = ((ActivitySafeBindMobileBinding) this.activity.getBinding()).tvResend;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvResend");
         textView.setText(str);
     }

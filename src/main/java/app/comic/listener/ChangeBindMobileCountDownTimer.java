@@ -25,7 +25,7 @@ public final class ChangeBindMobileCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long j) {
         String millisUntilFinished = String.valueOf((j / 1000) + 1L) + "s";
-        TextView textView = ((InputDialogBinding) this.activity.getBinding()).submitText;
+        TextView textView = ((InputDialogBinding) this.activity.getBinding()).tvResend;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvResend");
         textView.setText(millisUntilFinished);
     }

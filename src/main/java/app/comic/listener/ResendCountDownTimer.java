@@ -6,7 +6,6 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import app.ads.StringCodec;
-import app.ui.binding.LoginFormBinding;
 
 import com.fendedex.comic.mvvm.view.activity.SafeChangePasswordActivity;
 
@@ -24,10 +23,10 @@ public final class ResendCountDownTimer extends CountDownTimer {
    public void onFinish() {
       SafeChangePasswordActivity activity = this.activity;
       int defaultValue = SafeChangePasswordActivity.DEFAULT_VALUE;
-      TextView resend = ((LoginFormBinding)activity.getBinding()).tvResend;
+      TextView resend = activity.getBinding().tvResend;
       Intrinsics.checkNotNullExpressionValue(resend, "binding.tvResend");
       resend.setEnabled(true);
-      resend = ((LoginFormBinding)activity.getBinding()).tvResend;
+      resend = activity.getBinding().tvResend;
       Intrinsics.checkNotNullExpressionValue(resend, "binding.tvResend");
       String text = activity.getString(2131689635);
       if (text != null) {
@@ -37,14 +36,14 @@ public final class ResendCountDownTimer extends CountDownTimer {
       }
 
       resend.setText(text);
-      TextView colored = ((LoginFormBinding)activity.getBinding()).tvResend;
+      TextView colored = activity.getBinding().tvResend;
       colored.setTextColor(ContextCompat.getColor(activity, 2131034714));
    }
 
    @Override
    public void onTick(long millisUntilFinished) {
       String seconds = String.valueOf(millisUntilFinished / 1000L + 1L) + "s";
-      TextView resend = SafeChangePasswordActivity.accessBinding(this.activity).tvResend;
+      TextView resend = this.activity.getBinding().tvResend;
       Intrinsics.checkNotNullExpressionValue(resend, "binding.tvResend");
       resend.setText(seconds);
    }

@@ -17,19 +17,19 @@ public final class EditInputBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final EditText inputText;
+    public final EditText etPassword;
 
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout fl;
 
     @NonNull
     public final ImageView iconImage;
 
     @NonNull
-    public final ImageView eyeImage;
+    public final ImageView ivPasswordClear;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvFinish;
 
     public EditInputBinding(@NonNull ConstraintLayout rootView,
                              @NonNull ConstraintLayout inputLayout,
@@ -39,11 +39,11 @@ public final class EditInputBinding implements ViewBinding {
                              @NonNull ImageView eyeImage,
                              @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.inputText = inputText;
-        this.frameContainer = frameContainer;
+        this.etPassword = inputText;
+        this.fl = frameContainer;
         this.iconImage = iconImage;
-        this.eyeImage = eyeImage;
-        this.titleText = titleText;
+        this.ivPasswordClear = eyeImage;
+        this.tvFinish = titleText;
     }
 
     @NonNull

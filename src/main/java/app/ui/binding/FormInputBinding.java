@@ -16,24 +16,24 @@ public final class FormInputBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
-  public final EditText editText;
+  public final EditText etContent;
 
-  public final FrameLayout layout;
+  public final FrameLayout fl;
 
-  public final ImageView nameImage;
+  public final ImageView ivBack;
 
-  public final TextView nameText;
+  public final TextView tvSubmit;
 
-  public final TextView nameTextTwo;
+  public final TextView tvUsername;
 
   public FormInputBinding(ConstraintLayout rootView, EditText editText, FrameLayout layout,
                            ImageView nameImage, TextView nameText, TextView nameTextTwo) {
     this.rootView = rootView;
-    this.editText = editText;
-    this.layout = layout;
-    this.nameImage = nameImage;
-    this.nameText = nameText;
-    this.nameTextTwo = nameTextTwo;
+    this.etContent = editText;
+    this.fl = layout;
+    this.ivBack = nameImage;
+    this.tvSubmit = nameText;
+    this.tvUsername = nameTextTwo;
   }
 
   @Override

@@ -17,31 +17,31 @@ public final class InputDialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final EditText firstInput;
+    public final EditText etMobile;
 
     @NonNull
-    public final EditText secondInput;
+    public final EditText etPassword;
 
     @NonNull
-    public final EditText thirdInput;
+    public final EditText etVerifyCode;
 
     @NonNull
-    public final FrameLayout submitFrame;
+    public final FrameLayout fl;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView clearImage;
+    public final ImageView ivMobileClear;
 
     @NonNull
-    public final ImageView eyeImage;
+    public final ImageView ivPasswordClear;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvFinish;
 
     @NonNull
-    public final TextView submitText;
+    public final TextView tvResend;
 
     public InputDialogBinding(@NonNull ConstraintLayout rootView,
                                @NonNull ConstraintLayout wrapperLayout,
@@ -55,15 +55,15 @@ public final class InputDialogBinding implements ViewBinding {
                                @NonNull TextView titleText,
                                @NonNull TextView submitText) {
         this.rootView = rootView;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.submitFrame = submitFrame;
-        this.iconImage = iconImage;
-        this.clearImage = clearImage;
-        this.eyeImage = eyeImage;
-        this.titleText = titleText;
-        this.submitText = submitText;
+        this.etMobile = firstInput;
+        this.etPassword = secondInput;
+        this.etVerifyCode = thirdInput;
+        this.fl = submitFrame;
+        this.ivBack = iconImage;
+        this.ivMobileClear = clearImage;
+        this.ivPasswordClear = eyeImage;
+        this.tvFinish = titleText;
+        this.tvResend = submitText;
     }
 
     @NonNull

@@ -8,6 +8,8 @@ import app.comic.core.data.db.AppDatabase;
 import app.startup.BaseApplication;
 import app.state2.UserSession;
 
+import com.alibaba.sdk.android.oss.OSS;
+
 /**
  * 应用入口
  */
@@ -17,6 +19,8 @@ public final class App extends BaseApplication {
     public static App instance;
     /** QQ 登录的结果回调:授权成功时发出 access_token(事件 105) */
     public static final LoginCallback loginListener = new LoginCallback();
+    /** 对象存储(头像上传)的客户端,由 AdInitializer 创建 */
+    public static OSS oss;
 
     public Context context;
     /** 每个请求都带上的公共请求头 */

@@ -50,6 +50,10 @@ public final class UserInfo {
         return this.sex;
     }
 
+    public final void setSex(int sex) {
+        this.sex = sex;
+    }
+
     public final int getIsvip() {
         return this.isvip;
     }

@@ -14,7 +14,7 @@ import app.contract.SafeInfoCallback as SafeView
 import app.contract.AuthCallback as SafeViewModel
 import app.ads.StringCodec
 import app.ads.ToastUtils
-import lib.comic.app.mvvm.ui.widget.dialog.ConfirmDialog
+import app.comic.core.mvvm.ui.widget.dialog.ConfirmDialog
 import app.presenter.SecurityPresenter as SafeViewModelImpl
 import app.adapter.BaseActivity
 import app.adapter.ViewModelHelper
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 class SafeActivity : BaseActivity<ViewBinding>(), SafeView {
 
     val viewModel: SafeViewModel by lazy {
-        ViewModelHelper.create(this, SafeViewModelImpl::class.java)
+        ViewModelHelper.getViewModel(this, SafeViewModelImpl::class.java)
     }
     private var info: SafeInfo? = null
 
@@ -88,7 +88,7 @@ class SafeActivity : BaseActivity<ViewBinding>(), SafeView {
                     ActivityNavigator.startActivity(QQEntryActivity::class.java, bundle)
                 } else if (info?.bindQQ == 1) {
                     val message: String = StringBuilder()
-                        .append(StringCodec.decode(getString(R.string.is_unbind), "lf"))
+                        .append(StringCodec.decodeWithSalt(getString(R.string.is_unbind), "lf"))
                         .append("QQ\u5417\uff1f\uff08>\ufe4f<\u3002\uff09").toString()
                     val dialog = ConfirmDialog(this, message)
                     dialog.setOnConfirmListener { viewModel.onMessage("qq") }
@@ -104,23 +104,23 @@ class SafeActivity : BaseActivity<ViewBinding>(), SafeView {
             this.info = data
             if (data != null) {
                 val wx: String = data.bindWechat.let {
-                    if (it == 1) StringCodec.decode(getString(R.string.status_bound), "lf")
-                    else StringCodec.decode(getString(R.string.status_unbound), "lf")
+                    if (it == 1) StringCodec.decodeWithSalt(getString(R.string.status_bound), "lf")
+                    else StringCodec.decodeWithSalt(getString(R.string.status_unbound), "lf")
                 }
                 binding<ActivitySafeBinding>().tvStatusWx.text = wx
                 val qq: String = data.bindQQ.let {
-                    if (it == 1) StringCodec.decode(getString(R.string.status_bound), "lf")
-                    else StringCodec.decode(getString(R.string.status_unbound), "lf")
+                    if (it == 1) StringCodec.decodeWithSalt(getString(R.string.status_bound), "lf")
+                    else StringCodec.decodeWithSalt(getString(R.string.status_unbound), "lf")
                 }
                 binding<ActivitySafeBinding>().tvStatusQq.text = qq
                 val mobile = data.bindMobile.let {
                     if (it == 1) data.mobile
-                    else StringCodec.decode(getString(R.string.status_unbound), "lf")
+                    else StringCodec.decodeWithSalt(getString(R.string.status_unbound), "lf")
                 }
                 binding<ActivitySafeBinding>().tvStatusMobile.text = mobile
                 val password = data.isPwd.let {
-                    if (it == 1) StringCodec.decode(getString(R.string.change_password), "lf")
-                    else StringCodec.decode(getString(R.string.status_not_set), "lf")
+                    if (it == 1) StringCodec.decodeWithSalt(getString(R.string.change_password), "lf")
+                    else StringCodec.decodeWithSalt(getString(R.string.status_not_set), "lf")
                 }
                 binding<ActivitySafeBinding>().tvPassword.text = password
                 binding<ActivitySafeBinding>().clPassword.visibility =
@@ -152,7 +152,7 @@ class SafeActivity : BaseActivity<ViewBinding>(), SafeView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // QQ 登录的回调
         if (requestCode == 11101) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, App.qqLoginListener)
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.loginListener)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }

@@ -49,10 +49,10 @@ class SafeBindMobileActivity : BaseActivity<ViewBinding>(), VerifyView, SafeChan
         binding<ActivitySafeBindMobileBinding>().fl.setPadding(0, statusH, 0, 0)
         setFullScreen(true)
         verifyViewModel =
-            ViewModelHelper.create(this, VerifyViewModelImpl::class.java)
+            ViewModelHelper.getViewModel(this, VerifyViewModelImpl::class.java)
 
         safeChangeBindMobileViewModel =
-            ViewModelHelper.create(this, SafeChangeBindMobileViewModelImpl::class.java)
+            ViewModelHelper.getViewModel(this, SafeChangeBindMobileViewModelImpl::class.java)
         //让手机号输入框获取焦点并弹出软键盘
         val etMobile = binding<ActivitySafeBindMobileBinding>().etMobile
         etMobile.isFocusable = true
@@ -130,12 +130,12 @@ class SafeBindMobileActivity : BaseActivity<ViewBinding>(), VerifyView, SafeChan
             if (flag) {
                 mobile?.let { verifyViewModel.onItemUpdated(it, 3) }
             } else {
-                ToastUtils.show(StringCodec.decode(getString(R.string.phone_format_error), "lf"))
+                ToastUtils.show(StringCodec.decodeWithSalt(getString(R.string.phone_format_error), "lf"))
                 return
             }
             if (resendTime == 60000L) {
-                UserSession.lastCodeMobile.update(mobile.toString())
-                UserSession.lastCodeTime = System.currentTimeMillis()
+                UserSession.INSTANCE.setAccount(mobile.toString())
+                UserSession.timestamp = System.currentTimeMillis()
             }
             countDownTimer = BindMobileCountDownTimer(this, 60000L, resendTime, 1000L)
             binding<ActivitySafeBindMobileBinding>().tvResend.isEnabled = false
@@ -155,7 +155,7 @@ class SafeBindMobileActivity : BaseActivity<ViewBinding>(), VerifyView, SafeChan
 
     override fun onSuccess(info: Bean<Any>) {
         if (info.code == 200) {
-            ToastUtils.show(this, StringCodec.decode(getString(R.string.get_code_success), "lf"))
+            ToastUtils.show(this, StringCodec.decodeWithSalt(getString(R.string.get_code_success), "lf"))
         } else {
             resetResendTimer()
             ToastUtils.show(this, info.msg)
@@ -165,7 +165,7 @@ class SafeBindMobileActivity : BaseActivity<ViewBinding>(), VerifyView, SafeChan
     override fun onOperation(info: Bean<Any>) {
         submit = false
         if (info.code == 200) {
-            ToastUtils.show(this, StringCodec.decode(getString(R.string.bind_success), "lf"))
+            ToastUtils.show(this, StringCodec.decodeWithSalt(getString(R.string.bind_success), "lf"))
             EventBus.getDefault().post(EventMessage<Any>(117, null))
             finish()
         } else {
@@ -194,7 +194,7 @@ class SafeBindMobileActivity : BaseActivity<ViewBinding>(), VerifyView, SafeChan
         countDownTimer?.cancel() //取消上次的
         binding<ActivitySafeBindMobileBinding>().tvResend.isEnabled = true
         binding<ActivitySafeBindMobileBinding>().tvResend.text =
-            StringCodec.decode(getString(R.string.get_code_text), "lf")
+            StringCodec.decodeWithSalt(getString(R.string.get_code_text), "lf")
         binding<ActivitySafeBindMobileBinding>().tvResend.setTextColor(
             ContextCompat.getColor(
                 this,

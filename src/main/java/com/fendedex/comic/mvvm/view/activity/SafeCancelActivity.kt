@@ -11,7 +11,7 @@ import app.contract.MessageCallback
 import app.contract.ResultCallback
 import app.presenter.CancelPresenter
 import app.state2.UserSession
-import app.share.ConfirmDialog
+import app.comic.core.mvvm.ui.widget.dialog.ConfirmDialog
 import app.ui.binding.FormInputBinding
 import com.fendedex.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean
@@ -30,7 +30,7 @@ class SafeCancelActivity : BaseActivity<ViewBinding>(), ResultCallback {
 
     override fun onResult(bean: Bean<Any?>) {
         if (bean.code == 200) {
-            ToastUtils.show(StringCodec.decode(getString(2131690143), "lf"))
+            ToastUtils.show(StringCodec.decodeWithSalt(getString(2131690143), "lf"))
             finish()
         } else ToastUtils.show(bean.msg)
     }
@@ -44,7 +44,7 @@ class SafeCancelActivity : BaseActivity<ViewBinding>(), ResultCallback {
             0
         )
         setFullScreen(true)
-        UserSession.userInfo.observe(this, Observer<Any?> { value ->
+        UserSession.userInfoResult.observe(this, Observer<Any?> { value ->
             val bean = value as Bean<*>
             if (bean.data != null) {
                 (binding() as FormInputBinding).tvUsername.text = (bean.data as UserInfo?)?.username
@@ -65,11 +65,11 @@ class SafeCancelActivity : BaseActivity<ViewBinding>(), ResultCallback {
             2131231164 -> finish()
             2131232392 -> (binding() as FormInputBinding).etContent.text.toString().trim().let { content ->
                 if (content.length < 8)
-                    ToastUtils.show(this@SafeCancelActivity, StringCodec.decode(getString(2131690102), "lf"))
+                    ToastUtils.show(this@SafeCancelActivity, StringCodec.decodeWithSalt(getString(2131690102), "lf"))
                 else
                     ConfirmDialog(
                         this@SafeCancelActivity,
-                        StringCodec.decode(getString(2131689727), "lf")
+                        StringCodec.decodeWithSalt(getString(2131689727), "lf")
                     ).run {
                         setOnConfirmListener {
                             viewModel.onMessage(content)

@@ -133,8 +133,8 @@ class SafeChangeBindMobileActivity : BaseActivity<ViewBinding>(), VipCallback, O
                     }
 
                     if (resendInterval == resendInterval) {
-                        UserSession.setCodeMobile(mobile.toString())
-                        UserSession.codeSentTime = System.currentTimeMillis()
+                        UserSession.INSTANCE.setAccount(mobile.toString())
+                        UserSession.timestamp = System.currentTimeMillis()
                     }
 
                     countDownTimer =
@@ -145,13 +145,13 @@ class SafeChangeBindMobileActivity : BaseActivity<ViewBinding>(), VipCallback, O
                         ContextCompat.getColor(this@SafeChangeBindMobileActivity, 2131034717)
                     )
                     countDownTimer?.start()
-                } else ToastUtils.show(this, StringCodec.decode(getString(2131689605), "lf"))
+                } else ToastUtils.show(this, StringCodec.decodeWithSalt(getString(2131689605), "lf"))
             }
         }
     }
 
     override fun onSuccess(bean: Bean<Any?>) {
-        if (bean.code == 200) ToastUtils.show(this, StringCodec.decode(getString(2131689633), "lf"))
+        if (bean.code == 200) ToastUtils.show(this, StringCodec.decodeWithSalt(getString(2131689633), "lf"))
         else {
             resetResendButton()
             ToastUtils.show(bean.msg)
@@ -161,7 +161,7 @@ class SafeChangeBindMobileActivity : BaseActivity<ViewBinding>(), VipCallback, O
     override fun onOperation(bean: Bean<Any?>) {
         isSubmitting = false
         if (bean.code == 200) {
-            ToastUtils.show(this, StringCodec.decode(getString(2131689520), "lf"))
+            ToastUtils.show(this, StringCodec.decodeWithSalt(getString(2131689520), "lf"))
             EventBus.getDefault().post(EventMessage(117, null))
             finish()
         } else ToastUtils.show(bean.msg)
@@ -174,7 +174,7 @@ class SafeChangeBindMobileActivity : BaseActivity<ViewBinding>(), VipCallback, O
     fun resetResendButton() {
         countDownTimer?.cancel()
         (binding() as InputDialogBinding).tvResend.isEnabled = true
-        (binding() as InputDialogBinding).tvResend.text = StringCodec.decode(getString(2131689635), "lf")
+        (binding() as InputDialogBinding).tvResend.text = StringCodec.decodeWithSalt(getString(2131689635), "lf")
         (binding() as InputDialogBinding).tvResend.setTextColor(
             ContextCompat.getColor(this@SafeChangeBindMobileActivity, 2131034714)
         )

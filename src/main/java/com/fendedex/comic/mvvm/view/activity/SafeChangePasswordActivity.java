@@ -34,6 +34,7 @@ import com.shulin.tools.bean.Bean;
 import org.greenrobot.eventbus.EventBus;
 
 public final class SafeChangePasswordActivity extends BaseActivity<ActivitySafeChangePasswordBinding> implements VipCallback, VoidResultCallback {
+    public static final int DEFAULT_VALUE = 0;
     public String mobile;
     public CountDownTimer countDownTimer;
     public ItemUpdateCallback verifyViewModel;
@@ -144,8 +145,8 @@ public final class SafeChangePasswordActivity extends BaseActivity<ActivitySafeC
                 }
                 long millis = 60000;
                 if (millis == this.resendIntervalMillis) {
-                    UserSession.INSTANCE.setVerifyMobile(String.valueOf(this.mobile));
-                    UserSession.verifyCodeTime = System.currentTimeMillis();
+                    UserSession.INSTANCE.setAccount(String.valueOf(this.mobile));
+                    UserSession.timestamp = System.currentTimeMillis();
                 }
                 this.countDownTimer = new ResendCountDownTimer(this, millis, millis, 1000L);
                 TextView textView = getBinding().tvResend;
@@ -190,7 +191,7 @@ public final class SafeChangePasswordActivity extends BaseActivity<ActivitySafeC
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public ActivitySafeChangePasswordBinding createBinding() {
         ActivitySafeChangePasswordBinding inflate = ActivitySafeChangePasswordBinding.inflate(getLayoutInflater());
         return inflate;
     }

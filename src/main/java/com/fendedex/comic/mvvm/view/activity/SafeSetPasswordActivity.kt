@@ -81,7 +81,7 @@ class SafeSetPasswordActivity : BaseActivity<ViewBinding>(), BooleanResultCallba
 
     override fun onResult(bean: Bean<Any?>) {
         if (bean.code == 200) {
-            ToastUtils.showLong(this, StringCodec.decode(getString(2131690121), "lf"))
+            ToastUtils.showLong(this, StringCodec.decodeWithSalt(getString(2131690121), "lf"))
             EventBus.getDefault().post(EventMessage(116, null))
             finish()
         } else ToastUtils.show(bean.msg)

@@ -20,7 +20,7 @@ import app.contract.TextCallback2;
 import app.contract.UserInfoUpdateCallback;
 import app.comic.listener.AutoBuyCheckListener;
 import app.ads.LoginRouter;
-import app.comic.core.mvvm.ui.util.TextConverter;
+import app.ads.StringCodec;
 import app.comic.core.mvvm.ui.widget.dialog.ConfirmDialog;
 import app.comic.core.mvvm.ui.widget.dialog.LogoutDialog;
 import app.presenter.AutoBuyViewModel;
@@ -28,7 +28,7 @@ import app.presenter.LogoutPresenter;
 import app.presenter.UserPresenter;
 import app.state2.UserSession;
 import app.image.GlideImageLoader;
-import app.share.qq.ShareSdk;
+import com.tencent.tauth.Tencent;
 import app.adapter.BaseActivity;
 import app.adapter.ViewModelHelper;
 import app.event.EventMessage;
@@ -103,7 +103,7 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
             ((ActivitySetUpBinding) activity.getBinding()).ivAvatar.setImageResource(2131493163);
             TextView textView2 = ((ActivitySetUpBinding) activity.getBinding()).tvNickName;
             String notSigned = activity.getString(2131689790);
-            textView2.setText(notSigned != null ? TextConverter.convert(notSigned, "lf") : "");
+            textView2.setText(notSigned != null ? StringCodec.decodeWithSalt(notSigned, "lf") : "");
             TextView textView3 = ((ActivitySetUpBinding) activity.getBinding()).tvUid;
             textView3.setText("");
             TextView textView4 = ((ActivitySetUpBinding) activity.getBinding()).tvUid;
@@ -145,30 +145,30 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
             case R.id.cl_cache /* 2131230968 */:
                 StringBuilder sb = new StringBuilder();
                 String title = getString(2131689628);
-                sb.append(title != null ? TextConverter.convert(title, "lf") : "");
+                sb.append(title != null ? StringCodec.decodeWithSalt(title, "lf") : "");
                 TextView tvCache = ((ActivitySetUpBinding) getBinding()).tvCache;
                 sb.append(tvCache.getText().toString());
                 String suffix = getString(2131689551);
-                String message = sb.append(suffix != null ? TextConverter.convert(suffix, "lf") : "").toString();
+                String message = sb.append(suffix != null ? StringCodec.decodeWithSalt(suffix, "lf") : "").toString();
                 new ConfirmDialog(this, message).onConfirm = new SetUpActionTask(0, this);
                 break;
             case R.id.cl_edit /* 2131230986 */:
                 if (userInfo != null) {
                     ActivityNavigator.startActivity(SetUpEditActivity.class);
                     break;
-                } else LoginRouter.LoginGuard.requireLogin(this);
+                } else new LoginRouter(this);
                 break;
             case R.id.cl_feedback /* 2131230969 */:
                 if (userInfo != null) {
                     ActivityNavigator.startActivity(FeedbackActivity.class);
                     break;
-                } else LoginRouter.LoginGuard.requireLogin(this);
+                } else new LoginRouter(this);
                 break;
             case R.id.cl_safe /* 2131230961 */:
                 if (userInfo != null) {
                     ActivityNavigator.startActivity(SafeActivity.class);
                     break;
-                } else LoginRouter.LoginGuard.requireLogin(this);
+                } else new LoginRouter(this);
                 break;
             case R.id.iv_back /* 2131231164 */:
                 finish();
@@ -177,7 +177,7 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
                 new LogoutDialog(this, new SetUpActionTask(1, this));
                 break;
             case R.id.v_auto_buy /* 2131232423 */:
-                LoginRouter.LoginGuard.requireLogin(this);
+                new LoginRouter(this);
                 break;
             default:
                 break;
@@ -187,7 +187,7 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104) {
-            ShareSdk.handleResult(requestCode, resultCode, data, App.shareListener);
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.loginListener);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -210,8 +210,8 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
             editor.clear();
             editor.apply();
             UserSession session = UserSession.INSTANCE;
-            session.saveUid("");
-            session.saveToken("");
+            session.setUid("");
+            session.setToken("");
             UserSession.userInfo = null;
             UserSession.userInfo = null;
             UserSession.userInfoResult.setValue(new Bean<>());

@@ -23,7 +23,7 @@ import app.ads.ToastUtils;
 import app.ads.UploadCallback;
 import app.adapter.BaseActivity;
 import app.adapter.ViewModelHelper;
-import app.comic.listener.DialogDismissListener;
+import app.ui.download.DismissListener;
 import app.contract.MultiResultCallback;
 import app.contract.StringActionCallback;
 import app.ui.binding.ActivitySetUpEditBinding;
@@ -320,7 +320,7 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
 
                         firstOptionView.setOnClickListener(new DialogClickListener(0, this, rootView));
                         secondOptionView.setOnClickListener(new DialogClickListener(1, this, rootView));
-                        cancelView.setOnClickListener(new DialogDismissListener(rootView));
+                        cancelView.setOnClickListener(new DismissListener(rootView));
                         rootView.show();
                         return;
                     }
@@ -342,7 +342,7 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
         statusBarView.setPadding(0, identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1, 0, 0);
         setFullScreen(true);
         binding().tvSave.setVisibility(View.GONE);
-        viewModel = ViewModelHelper.create(this, ProfilePresenter.class);
+        viewModel = ViewModelHelper.getViewModel(this, ProfilePresenter.class);
         UserSession.userInfoResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
@@ -436,7 +436,7 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
         }
     }
 
-    private void changed() {
+    public void changed() {
         if (!changed) {
             TextView saveView = binding().tvSave;
             saveView.setVisibility(0);
@@ -445,7 +445,7 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
 
     }
 
-    private static String sexText(SetUpEditActivity activity, int sex) {
+    public static String sexText(SetUpEditActivity activity, int sex) {
         String code;
         if (sex == 1) {
             code = activity.getString(2131689528);
