@@ -72,6 +72,7 @@ public final class ComicServer {
         PrivacyRoutes.register(this);
         CommentRoutes.register(this);
         SearchRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     /** serves path with the handler; its answer becomes the envelope's data */
