@@ -11,6 +11,8 @@ packages=()
 for aar in $T/aar/*.aar; do
   name=$(basename "$aar" .aar)
   unzip -qo "$aar" classes.jar -d "$T/aar-res/$name" 2>/dev/null && unzip -qo "$T/aar-res/$name/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null || true
+  # Kotlin finds an AAR's top-level functions (lifecycleScope ...) through its META-INF/*.kotlin_module
+  unzip -qo "$T/aar-res/$name/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true
   if unzip -l "$aar" 'res/*' 2>/dev/null | grep -q ' res/.\+/.'; then
     unzip -qo "$aar" 'res/*' AndroidManifest.xml -d "$T/aar-res/$name"
     # this aapt knows ids only as <item type="id">

@@ -71,6 +71,7 @@ public final class ComicServer {
         PayRoutes.register(this);
         PrivacyRoutes.register(this);
         CommentRoutes.register(this);
+        WelfareRoutes.register(this);
     }
 
     /** serves path with the handler; its answer becomes the envelope's data */
@@ -101,6 +102,10 @@ public final class ComicServer {
         String path = exchange.getRequestURI().getPath().substring(1);
         if (path.startsWith(ComicRoutes.IMAGES)) {
             send(exchange, 200, "image/png", ComicRoutes.image(path));
+            return;
+        }
+        if (path.startsWith(WelfareRoutes.DOWNLOADS)) {
+            send(exchange, 200, "application/vnd.android.package-archive", WelfareRoutes.download(path));
             return;
         }
         Map<String, String> fields = new LinkedHashMap<>();

@@ -62,7 +62,7 @@ public final class ApkDownloadCallback implements DownloadCallback {
     public void onSuccess(String str) {
         WelfareFragment welfareFragment = this.fragment;
         welfareFragment.isDownloading = false;
-        SingleValueCallback singleValueCallback = welfareFragment.valueCallback;
+        SingleValueCallback singleValueCallback = welfareFragment.taskReporter;
         if (singleValueCallback != null) {
             singleValueCallback.onValue("30");
         }

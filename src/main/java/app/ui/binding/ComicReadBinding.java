@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.view.widget.ComicReadRecyclerView;
+import com.fendedex.comic.mvvm.view.widget.CouponFloatView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 
 /**
@@ -65,6 +66,9 @@ public final class ComicReadBinding implements ViewBinding {
 
     public final ContentLoadingProgressBar scrollIndicator;
 
+    /** 悬浮的限时优惠券 */
+    public final CouponFloatView couponFloatView;
+
     // leftIcon, rightIcon and maskView are accepted but not kept as fields
     public ComicReadBinding(
             FrameLayout rootFrame,
@@ -92,7 +96,8 @@ public final class ComicReadBinding implements ViewBinding {
             TextView titleText,
             View maskView,
             View divider,
-            ContentLoadingProgressBar scrollIndicator) {
+            ContentLoadingProgressBar scrollIndicator,
+            CouponFloatView couponFloatView) {
         this.rootFrame = rootFrame;
         this.bottomBar = bottomBar;
         this.pageInfoBar = pageInfoBar;
@@ -116,6 +121,7 @@ public final class ComicReadBinding implements ViewBinding {
         this.titleText = titleText;
         this.divider = divider;
         this.scrollIndicator = scrollIndicator;
+        this.couponFloatView = couponFloatView;
     }
 
     @Override
@@ -149,6 +155,7 @@ public final class ComicReadBinding implements ViewBinding {
                 rootView.findViewById(R.id.tv_title),
                 rootView.findViewById(R.id.mask_view),
                 rootView.findViewById(R.id.divider),
-                rootView.findViewById(R.id.scroll_indicator));
+                rootView.findViewById(R.id.scroll_indicator),
+                rootView.findViewById(R.id.coupon_float_view));
     }
 }

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.fendedex.comic.R;
+
 public final class ContainerBinding implements ViewBinding {
     public final ConstraintLayout root;
 
@@ -21,6 +23,11 @@ public final class ContainerBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** 福利页的容器(WelfareActivity) */
+    public static ContainerBinding bind(View rootView) {
+        return new ContainerBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.fl_content));
     }
 
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.fendedex.comic.R;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
 
@@ -110,5 +111,20 @@ public final class DetailPageBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    /** 福利页(WelfareFragment):顶栏、签到(金币、连续天数、签到按钮、日历)、任务列表 */
+    @NonNull
+    public static DetailPageBinding bind(@NonNull View rootView) {
+        return new DetailPageBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.fl),
+                rootView.findViewById(R.id.cl_sign), rootView.findViewById(R.id.cl_task),
+                rootView.findViewById(R.id.fl_footer), null, rootView.findViewById(R.id.iv_back),
+                rootView.findViewById(R.id.iv_sign_bg), rootView.findViewById(R.id.iv_task_bg),
+                rootView.findViewById(R.id.cl_panel1), rootView.findViewById(R.id.cl_panel2),
+                rootView.findViewById(R.id.scrollView), rootView.findViewById(R.id.rv_sign),
+                rootView.findViewById(R.id.rv_task), rootView.findViewById(R.id.springLayout), null, null,
+                rootView.findViewById(R.id.tv_title), null, rootView.findViewById(R.id.tv_gold),
+                rootView.findViewById(R.id.tv_sign_days), rootView.findViewById(R.id.tv_sign),
+                rootView.findViewById(R.id.tv_task_title), null);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.fendedex.comic.R;
 
 public final class TwoTextBinding2 implements ViewBinding {
   
@@ -24,5 +25,11 @@ public final class TwoTextBinding2 implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  /** 签到日历的一天(SignDayAdapter):第几天、金币 */
+  public static TwoTextBinding2 bind(View rootView) {
+    return new TwoTextBinding2((ConstraintLayout) rootView, rootView.findViewById(R.id.tv_day),
+        rootView.findViewById(R.id.tv_score));
   }
 }

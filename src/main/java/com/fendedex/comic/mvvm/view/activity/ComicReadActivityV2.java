@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.BaseActivity;
 import app.adapter.ViewModelHelper;
 import app.ads.AdLoader;
+import app.ads.AdNavigator;
 import app.ads.StringCodec;
 import app.ads.LoginRouter;
 import app.ads.ToastUtils;
@@ -23,9 +24,16 @@ import app.comic.listener.ComicReadScrollListener;
 import app.comic.listener.ComicReadTouchListener;
 import app.comic.listener.UnlockResultCallback;
 import app.contract.ChapterView;
+import app.contract.CouponContract;
+import app.contract.CouponView;
+import app.contract.FinishTaskCallback;
+import app.contract.SingleValueCallback;
 import app.contract.ReaderService;
 import app.presenter.ChapterViewModel;
+import app.presenter.CouponPresenter;
+import app.presenter.TaskFinishPresenter;
 import app.share.ChapterCatalog;
+import app.share.TaskRewardDialog;
 import app.state2.UserSession;
 import app.track.ClickTracker;
 import app.ui.binding.ComicReadBinding;
@@ -36,6 +44,8 @@ import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.ChapterDetails;
 import com.fendedex.comic.mvvm.model.bean.ChapterList;
 import com.fendedex.comic.mvvm.model.bean.Comic;
+import com.fendedex.comic.mvvm.model.bean.CouponInfo;
+import com.fendedex.comic.mvvm.model.bean.FinishTaskBean;
 import com.fendedex.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.fendedex.comic.mvvm.model.bean.dto.convert.ChapterListConvert;
 import com.shulin.tools.bean.Bean;
@@ -45,14 +55,19 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * 阅读页:打开时带 comicId、chapterId。目录取详情页放在 UserSession.chapterList 里的,没有时(从历史进入)自己加载;
  * 上下拉或底栏切换上一章/下一章,点屏幕中间显示菜单(目录、亮度);付费章节可用金币购买或看激励视频解锁;
- * 读过的章节记入阅读历史(每部漫画一条)。
+ * 读过的章节记入阅读历史(每部漫画一条)。登录后:读到一话的最后一页时弹出阅读任务的奖励框(TaskRewardDialog),
+ * 有限时优惠券时悬浮显示它和倒计时(点开会员页)。
  */
-public final class ComicReadActivityV2 extends BaseActivity<ComicReadBinding> implements ChapterView {
+public final class ComicReadActivityV2 extends BaseActivity<ComicReadBinding> implements ChapterView, FinishTaskCallback, CouponView {
     /** 看广告解锁的广告位类型,也作为解锁请求的 type */
     private static final int UNLOCK_AD_TYPE = 1;
+    /** 悬浮优惠券的类型 */
+    private static final int COUPON_TYPE = 1;
 
     public String workId;
     public Comic comic;
@@ -74,6 +89,12 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadBinding> im
     public boolean isBrightnessPanelShown;
     public boolean hasUserScrolled;
     public int scrollEventCount;
+    /** 本次阅读中阅读任务在进行(登录时) */
+    public boolean rewardTaskActive;
+    /** 任务奖励框已弹出、还没领取 */
+    public boolean rewardTaskPending;
+    public SingleValueCallback finishTaskViewModel;
+    private CouponContract couponViewModel;
 
     @Override
     public ComicReadBinding createBinding() {
@@ -114,6 +135,12 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadBinding> im
         viewModel = ViewModelHelper.getViewModel(this, ChapterViewModel.class);
         workId = getIntent().getStringExtra("comicId");
         String chapterId = getIntent().getStringExtra("chapterId");
+        finishTaskViewModel = ViewModelHelper.getViewModel(this, TaskFinishPresenter.class);
+        couponViewModel = ViewModelHelper.getViewModel(this, CouponPresenter.class);
+        rewardTaskActive = UserSession.userInfo != null;
+        if (rewardTaskActive) {
+            couponViewModel.fetchCoupon(COUPON_TYPE);
+        }
         // 漫画的名称、封面记入阅读历史;取到(或失败)后再取目录
         viewModel.model.fetchComic(workId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -250,11 +277,44 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadBinding> im
         loadingChapter = null;
     }
 
+    /** 阅读任务完成的结果(领取时已提示) */
+    @Override
+    public void onTaskFinished(Bean<FinishTaskBean> bean) {
+    }
+
+    /** 有优惠券时悬浮显示它的倒计时,点开会员页,点关闭或到时收起 */
+    @Override
+    public void onCoupon(Bean<CouponInfo> bean) {
+        CouponInfo.Coupon coupon = bean.getCode() == 200 && bean.getData() != null ? bean.getData().getCoupon() : null;
+        if (coupon == null) {
+            return;
+        }
+        binding.couponFloatView.setVisibility(View.VISIBLE);
+        binding.couponFloatView.setClickIcon(() -> {
+            AdNavigator.openVip2("readPageFloatCoupon", workId);
+            return Unit.INSTANCE;
+        });
+        binding.couponFloatView.setClickClose(() -> {
+            binding.couponFloatView.cancelCountdown();
+            binding.couponFloatView.setVisibility(View.GONE);
+            return Unit.INSTANCE;
+        });
+        binding.couponFloatView.setCoupon(this, coupon);
+    }
+
+    @Override
+    public void onCouponDetail(Bean<CouponInfo> bean) {
+    }
+
     /** 读到第 position 页 */
     public void updateReadPosition(int position, boolean scrolled) {
         binding.pageNumberText.setText((position + 1) + "/" + imageAdapter.getItemCount());
         if (scrolled) {
             binding.scrollIndicator.setProgress(position + 1);
+        }
+        if (rewardTaskActive && !rewardTaskPending && position == imageAdapter.getItemCount() - 1) {
+            rewardTaskPending = true;
+            new TaskRewardDialog(this).popup.show();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fendedex.comic.mvvm.view.activity;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -9,14 +10,25 @@ import java.util.List;
 
 import app.adapter.BaseActivity;
 import app.adapter.TabPagerAdapter;
+import app.adapter.ViewModelHelper;
+import app.contract.AdCallback;
+import app.contract.AdDialogCallback;
+import app.navigation.ActivityNavigator;
+import app.presenter.PopViewModel;
 import app.ui.binding.MainTabsBinding;
 
 import com.fendedex.comic.R;
+import com.fendedex.comic.mvvm.model.bean.PopContentBean;
+import com.fendedex.comic.mvvm.model.bean.PopSwitchBean;
+import com.shulin.tools.bean.Bean;
+
+import kotlin.Unit;
 
 /**
- * 主页:底部标签承载各个标签页
+ * 主页:底部标签承载各个标签页;弹窗开着时(popup/index)悬浮按钮显示弹窗内容(popup/get_content),点开它的漫画
  */
-public final class MainActivity extends BaseActivity<MainTabsBinding> {
+public final class MainActivity extends BaseActivity<MainTabsBinding> implements AdCallback {
+    private AdDialogCallback popViewModel;
 
     @Override
     public MainTabsBinding createBinding() {
@@ -38,6 +50,42 @@ public final class MainActivity extends BaseActivity<MainTabsBinding> {
 
     @Override
     public void initData() {
+        popViewModel = ViewModelHelper.getViewModel(this, PopViewModel.class);
+        popViewModel.onHide();
+    }
+
+    @Override
+    public void onPopSwitch(Bean<PopSwitchBean> bean) {
+        if (bean.getCode() == 200 && bean.getData() != null && Integer.valueOf(1).equals(bean.getData().getStatus())) {
+            popViewModel.onShow();
+        }
+    }
+
+    /** 悬浮按钮显示弹窗的封面;点它打开漫画(dumpType 1 详情,2 阅读这一话) */
+    @Override
+    public void onPopContent(Bean<PopContentBean> bean) {
+        PopContentBean content = bean.getData();
+        if (bean.getCode() != 200 || content == null) {
+            return;
+        }
+        binding.floatActionView.setVisibility(View.VISIBLE);
+        binding.floatActionView.setImageResource(content.getCover());
+        binding.floatActionView.setClickIcon(() -> {
+            Bundle bundle = new Bundle();
+            if (Integer.valueOf(1).equals(content.getDumpType())) {
+                bundle.putString("id", String.valueOf(content.getBookId()));
+                ActivityNavigator.startActivity(ComicDetailsActivity.class, bundle);
+            } else if (Integer.valueOf(2).equals(content.getDumpType())) {
+                bundle.putString("comicId", String.valueOf(content.getBookId()));
+                bundle.putString("chapterId", String.valueOf(content.getChapterId()));
+                ActivityNavigator.startActivity(ComicReadActivityV2.class, bundle);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void onError(Throwable th) {
     }
 
     @Override

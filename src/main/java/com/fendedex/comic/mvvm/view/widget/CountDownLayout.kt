@@ -71,7 +71,7 @@ class CountDownLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     fun start(activity: Activity) {
         updateDisplay()
-        (activity as BaseActivity).lifecycleScope.launch {
+        (activity as BaseActivity<*>).lifecycleScope.launch {
             while (this@CountDownLayout.baseTime > 0L && !activity.isFinishing) {
                 this@CountDownLayout.baseTime--
                 updateDisplay()

@@ -30,13 +30,16 @@ import org.json.JSONObject
 class CouponFloatView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),
     View.OnTouchListener {
 
-    private lateinit var mBinding: ViewCouponFloatBinding
+    lateinit var mBinding: ViewCouponFloatBinding
     private var gestureDetector: GestureDetector? = null
 
-    private var targetView: View? = null
+    @JvmField
+    var targetView: View? = null
 
-    private var touchDownX = 0f
-    private var touchDownY = 0f
+    @JvmField
+    var touchDownX = 0f
+    @JvmField
+    var touchDownY = 0f
     private var parentWidth = 0
     private var parentHeight = 0
 
