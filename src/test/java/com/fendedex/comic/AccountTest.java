@@ -168,6 +168,7 @@ public class AccountTest {
 
     @Test
     public void editsTheProfileAndUploadsAnAvatarPickedFromTheGallery() throws Exception {
+        StartTest.forgetFileProviderRoots();
         qqReaderLoggedIn("2003");
         UserSession.userInfoResult.setValue(new UserRepository().fetchCurrentUser().blockingFirst());
         SetUpEditActivity edit = Robolectric.buildActivity(SetUpEditActivity.class).setup().get();

@@ -74,6 +74,16 @@ public class StartTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /**
+     * FileProvider keeps the roots it read in a static cache, while Robolectric gives each test its
+     * own data folders: a test that shares a file forgets the roots of the tests before it.
+     */
+    static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     static Intent peekStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
