@@ -1,7 +1,7 @@
 package app.contract;
 
 public interface SelectCallback {
-    void onCleared();
+    void onRankingTypes();
 
     void onSelected(String str);
 }

@@ -11,15 +11,15 @@ public final class ImageStripBinding implements ViewBinding {
 
   public final LinearLayout rootView;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout fl;
 
-  public final ImageView img;
+  public final ImageView ivBack;
 
   public ImageStripBinding(LinearLayout rootView, FrameLayout frameLayout, FrameLayout frame,
                             ImageView img) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.img = img;
+    this.fl = frameLayout;
+    this.ivBack = img;
   }
 
   @Override

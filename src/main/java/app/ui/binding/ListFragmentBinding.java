@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.view.widget.SpaceRecyclerView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 
@@ -51,4 +52,13 @@ public final class ListFragmentBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ListFragmentBinding bind(@NonNull View rootView) {
+        return new ListFragmentBinding((LinearLayout) rootView,
+                rootView.findViewById(R.id.fl),
+                rootView.findViewById(R.id.iv_back),
+                rootView.findViewById(R.id.rv),
+                rootView.findViewById(R.id.springLayout),
+                rootView.findViewById(R.id.tv_title));
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.fendedex.comic.R;
 import com.google.android.material.tabs.TabLayout;
 
 public final class TabPagerBinding implements ViewBinding {
@@ -41,5 +42,15 @@ public final class TabPagerBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  public static TabPagerBinding bind(View rootView) {
+    return new TabPagerBinding((FrameLayout) rootView,
+        rootView.findViewById(R.id.fl),
+        rootView.findViewById(R.id.ll),
+        rootView.findViewById(R.id.ll_tab),
+        rootView.findViewById(R.id.tab),
+        rootView.findViewById(R.id.tv_title),
+        rootView.findViewById(R.id.vp));
   }
 }

@@ -7,8 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
 import app.adapter.BaseActivity;
@@ -45,10 +43,7 @@ public final class CategoryActivity extends BaseActivity {
             }
         }
         categoryFragment.fromActivity = true;
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-        backStackRecord.b(2131231098, categoryFragment);
-        backStackRecord.e();
+        getSupportFragmentManager().beginTransaction().replace(2131231098, categoryFragment).commit();
         AdLoader.loadInterstitialAd(this, 2, new CategoryCallback(this));
     }
 

@@ -9,6 +9,7 @@ import java.util.List;
 
 import app.adapter.BaseActivity;
 import app.adapter.TabPagerAdapter;
+import app.comic.ui.HomePageFragment;
 import app.ui.binding.MainTabsBinding;
 
 import com.fendedex.comic.R;
@@ -28,7 +29,8 @@ public final class MainActivity extends BaseActivity<MainTabsBinding> {
         String[] titles = getResources().getStringArray(R.array.main_tabs);
         // 标签页的 Fragment 随各自的功能接入,未接入的标签先是空白页
         List<Fragment> fragments = new ArrayList<>();
-        for (int i = 0; i < titles.length; i++) {
+        fragments.add(new HomePageFragment());
+        for (int i = 1; i < titles.length; i++) {
             fragments.add(new Fragment());
         }
         binding.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), titles, fragments));

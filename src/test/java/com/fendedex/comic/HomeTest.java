@@ -1,0 +1,224 @@
+package com.fendedex.comic;
+
+import static com.fendedex.comic.StartTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.TabPagerAdapter;
+import app.comic.ui.CategoryFragment;
+import app.comic.ui.HomeFragment;
+import app.comic.ui.HomePageFragment;
+import app.comic.ui.HomeVipFragment;
+import app.ui.binding.ActivityLeaderboardBinding;
+import app.ui.binding.FragmentHomeVipBinding;
+
+import com.fendedex.comic.mvvm.model.bean.BannerInfo;
+import com.fendedex.comic.mvvm.model.bean.Comic;
+import com.fendedex.comic.mvvm.view.activity.CategoryActivity;
+import com.fendedex.comic.mvvm.view.activity.ComicDetailsActivity;
+import com.fendedex.comic.mvvm.view.activity.ComicReadActivityV2;
+import com.fendedex.comic.mvvm.view.activity.LeaderboardActivity;
+import com.fendedex.comic.mvvm.view.activity.MainActivity;
+import com.fendedex.comic.mvvm.view.activity.RecommendListActivity;
+import com.fendedex.comic.mvvm.view.activity.Vip2Activity;
+import com.fendedex.comic.mvvm.view.activity.WalletActivity;
+import com.fendedex.comic.mvvm.view.activity.WebViewActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.shulin.tools.widget.banner.BannerVip;
+import com.shulin.tools.widget.nestedscrolling.SpringLayout;
+
+import comicserver.ComicServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home tab and the screens it opens (rankings, categories, recommend lists) against the comic-server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private static ComicServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ComicServer.start();
+        System.setProperty("comic.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** the user drags the list past its end and lets go: dy < 0 pulls down (refresh), dy > 0 pulls up (next page) */
+    static void drag(SpringLayout layout, int dy) {
+        View list = layout.getChildAt(0);
+        layout.onNestedScroll(list, 0, 0, 0, dy);
+        layout.onStopNestedScroll(list);
+    }
+
+    /** clicks the item of a list at position, where the item takes its clicks */
+    static void clickItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        clickable(list.findViewHolderForAdapterPosition(position).itemView).performClick();
+    }
+
+    static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static TabPagerAdapter homePages(MainActivity activity) {
+        HomePageFragment home = (HomePageFragment) ((TabPagerAdapter) activity.binding.viewPager.getAdapter()).fragments.get(0);
+        return (TabPagerAdapter) home.binding.pager.getAdapter();
+    }
+
+    static int vipSections() {
+        int count = 0;
+        for (JsonElement section : server.state().getAsJsonArray("recommends")) {
+            count += section.getAsJsonObject().get("plat").getAsInt() == 4 ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void firstTabShowsTheVipHomeAndTheFreeListAndRefreshes() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabPagerAdapter pages = homePages(activity);
+        assertEquals("限免", pages.getPageTitle(1));
+        FragmentHomeVipBinding vip = (FragmentHomeVipBinding) ((HomeVipFragment) pages.fragments.get(0)).binding;
+        // the sections of the VIP page and its bottom line
+        int sections = vipSections();
+        await(() -> vip.rv.getAdapter() != null && vip.rv.getAdapter().getItemCount() == sections + 1);
+        HomeFragment free = (HomeFragment) pages.fragments.get(1);
+        await(() -> free.adapter.items.size() == 6);
+        assertEquals("星火少年", ((Comic) free.adapter.items.get(0)).getTitle());
+
+        // pulled down, the page shows what the server has now
+        JsonArray recommends = server.state().getAsJsonArray("recommends");
+        recommends.remove(recommends.size() - 1);
+        drag(vip.springLayout, -1000);
+        await(() -> vip.rv.getAdapter().getItemCount() == sections);
+
+        // a section's "more" opens its whole list
+        vip.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.separator).performClick();
+        Intent list = nextStarted();
+        assertEquals(RecommendListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("401", list.getStringExtra("id"));
+        assertEquals("会员专享", list.getStringExtra("title"));
+    }
+
+    @Test
+    public void bannerAndSectionClicksOpenWhatTheyName() throws Exception {
+        server.state().add("banners", JsonParser.parseString("["
+                + "{\"plat\": 4, \"bookId\": \"2\"},"
+                + "{\"plat\": 4, \"bookId\": \"8\", \"chapterId\": \"8-3\", \"dumpType\": 2},"
+                + "{\"plat\": 4, \"title\": \"会员活动\", \"thumb\": \"\", \"h5Url\": \"https://www.example.com/vip\", \"dumpType\": 3},"
+                + "{\"plat\": 4, \"thumb\": \"\", \"dumpType\": 4},"
+                + "{\"plat\": 4, \"thumb\": \"\", \"dumpType\": 5}]"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentHomeVipBinding vip = (FragmentHomeVipBinding) ((HomeVipFragment) homePages(activity).fragments.get(0)).binding;
+        BannerVip banner = vip.b;
+        await(() -> banner.imageUrls.size() == 5);
+        Intent[] opened = new Intent[5];
+        for (BannerVip.Item item : banner.items) {
+            item.view.performClick();
+            opened[item.position] = nextStarted();
+        }
+        assertEquals(ComicDetailsActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("2", opened[0].getStringExtra("id"));
+        assertEquals(ComicReadActivityV2.class.getName(), opened[1].getComponent().getClassName());
+        assertEquals("8-3", opened[1].getStringExtra("chapterId"));
+        assertEquals(WebViewActivity.class.getName(), opened[2].getComponent().getClassName());
+        assertEquals("https://www.example.com/vip", opened[2].getStringExtra("url"));
+        assertEquals(WalletActivity.class.getName(), opened[3].getComponent().getClassName());
+        assertEquals(Vip2Activity.class.getName(), opened[4].getComponent().getClassName());
+
+        // a comic of the first section opens its details
+        await(() -> vip.rv.getAdapter() != null && vip.rv.getAdapter().getItemCount() > 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        clickItem(vip.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list), 0);
+        assertEquals("2", nextStarted().getStringExtra("id"));
+    }
+
+    @Test
+    public void recommendListPagesToItsEnd() throws Exception {
+        // the section holds 35 comics: a page of 30, then 5, then none
+        JsonArray comics = server.state().getAsJsonArray("recommends").get(0).getAsJsonObject().getAsJsonArray("comics");
+        while (comics.size() < 35) {
+            comics.add(comics.get(comics.size() % 9));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendListActivity.class)
+                .putExtra("title", "人气推荐").putExtra("id", "101");
+        RecommendListActivity activity = Robolectric.buildActivity(RecommendListActivity.class, intent).setup().get();
+        assertEquals("人气推荐", activity.binding.titleText.getText().toString());
+        await(() -> activity.adapter.getItemCount() == 30);
+        drag(activity.binding.springLayout, 1000);
+        await(() -> activity.adapter.getItemCount() == 35);
+        drag(activity.binding.springLayout, 1000);
+        await(() -> activity.page == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(35, activity.adapter.getItemCount());
+
+        clickItem(activity.binding.recyclerList, 0);
+        Intent details = nextStarted();
+        assertEquals(ComicDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(((BannerInfo) activity.adapter.items.get(0)).getBookId(), details.getStringExtra("id"));
+    }
+
+    @Test
+    public void leaderboardShowsEachRankingsList() throws Exception {
+        LeaderboardActivity activity = Robolectric.buildActivity(LeaderboardActivity.class).setup().get();
+        await(() -> activity.adapter.getItemCount() == 4 && activity.detailAdapter.getItemCount() == 10);
+        assertEquals("星火少年", activity.detailAdapter.banners.get(0).getTitle());
+        // the finished comics, hottest first
+        ActivityLeaderboardBinding binding = (ActivityLeaderboardBinding) activity.getBinding();
+        clickItem(binding.rv, 2);
+        await(() -> activity.detailAdapter.getItemCount() == 3);
+        assertEquals("无声证词", activity.detailAdapter.banners.get(0).getTitle());
+        clickItem(binding.rvDe, 1);
+        assertEquals("8", nextStarted().getStringExtra("id"));
+    }
+
+    @Test
+    public void categoryFiltersByTagAndShowsAnEmptyResult() throws Exception {
+        server.state().getAsJsonArray("categories").add(JsonParser.parseString("{\"id\": 7, \"title\": \"科幻\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryActivity.class).putExtra("type", "hot");
+        CategoryActivity activity = Robolectric.buildActivity(CategoryActivity.class, intent).setup().get();
+        CategoryFragment category = (CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        // opened for "hot": the first category, 热血
+        await(() -> category.tagAdapter.getItemCount() == 7 && category.adapter.items.size() == 4);
+        assertEquals(0, category.tagAdapter.selectedPosition);
+        for (Object comic : category.adapter.items) {
+            assertEquals(true, ((Comic) comic).getCategories().contains("热血"));
+        }
+        clickItem(category.binding.rvTag, 6);
+        await(() -> category.adapter.items.isEmpty());
+        assertEquals(6, category.tagAdapter.selectedPosition);
+    }
+}
