@@ -15,6 +15,7 @@ import app.contract.AdCallback;
 import app.contract.AdDialogCallback;
 import app.navigation.ActivityNavigator;
 import app.presenter.PopViewModel;
+import app.comic.ui.HomePageFragment;
 import app.ui.binding.MainTabsBinding;
 
 import com.fendedex.comic.R;
@@ -40,7 +41,8 @@ public final class MainActivity extends BaseActivity<MainTabsBinding> implements
         String[] titles = getResources().getStringArray(R.array.main_tabs);
         // 标签页的 Fragment 随各自的功能接入,未接入的标签先是空白页
         List<Fragment> fragments = new ArrayList<>();
-        for (int i = 0; i < titles.length; i++) {
+        fragments.add(new HomePageFragment());
+        for (int i = 1; i < titles.length; i++) {
             fragments.add(new Fragment());
         }
         binding.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), titles, fragments));
