@@ -71,6 +71,7 @@ public final class ComicServer {
         PayRoutes.register(this);
         PrivacyRoutes.register(this);
         CommentRoutes.register(this);
+        ShelfRoutes.register(this);
     }
 
     /** serves path with the handler; its answer becomes the envelope's data */

@@ -13,6 +13,7 @@ import app.contract.ComicDetailCallback
 import app.contract.ComicService
 import app.event.EventMessage
 import com.fendedex.comic.mvvm.model.bean.Comic
+import com.fendedex.comic.mvvm.model.bean.download.ComicDownloadBean
 import com.shulin.tools.bean.Bean
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,12 +21,13 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
 /**
- * 漫画详情页：漫画详情 (comic/detail) 与章节目录 (v/comic/chapter_list，加密的 JSON)
+ * 漫画详情页：漫画详情 (comic/detail)、章节目录 (v/comic/chapter_list，加密的 JSON) 与下载入口 (my/download_handle)
  */
 class ComicDetailViewModel : BaseViewModel<ComicDetailCallback, ComicService>() {
 
     lateinit var comic: ActiveLiveData<Bean<Comic>>
     lateinit var chapterList: ActiveLiveData<Bean<String>>
+    lateinit var download: ActiveLiveData<Bean<ComicDownloadBean>>
 
     fun fetchComic(workId: String) {
         request(model!!.fetchComic(workId), comic)
@@ -33,6 +35,11 @@ class ComicDetailViewModel : BaseViewModel<ComicDetailCallback, ComicService>() 
 
     fun fetchChapterList(workId: String) {
         request(model!!.fetchUrl(workId), chapterList)
+    }
+
+    /** 下载入口 (my/download_handle) */
+    fun fetchDownload(type: Int) {
+        request(model!!.fetchDownload(type), download)
     }
 
     private fun <T> request(observable: Observable<Bean<T>>, result: ActiveLiveData<Bean<T>>) {
@@ -64,6 +71,8 @@ class ComicDetailViewModel : BaseViewModel<ComicDetailCallback, ComicService>() 
         comic.observe(owner!!, Observer { view?.onComic(it) })
         chapterList = ActiveLiveData()
         chapterList.observe(owner!!, Observer { view?.onChapterList(it) })
+        download = ActiveLiveData()
+        download.observe(owner!!, Observer { view?.onDownload(it) })
         return ComicRepository()
     }
 }

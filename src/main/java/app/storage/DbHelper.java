@@ -10,7 +10,7 @@ import java.io.File;
 /**
  * 数据库辅助类,自动调用onCreate方法来创建数据表面
  */
-public class DbHelper extends SQLiteOpenHelper {
+public abstract class DbHelper extends SQLiteOpenHelper {
     public File dbFile;
 
     /**

@@ -21,7 +21,7 @@ import java.util.List;
 
 public final class ShelfCollectionAdapter extends BaseRecyclerAdapter {
     public ShelfCollectionAdapter(@NonNull Context context) {
-        super(context);
+        super(context, null, 2);
     }
 
     @Override

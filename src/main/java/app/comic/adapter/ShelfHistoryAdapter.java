@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import app.adapter.BaseRecyclerAdapter;
 import app.image.GlideImageLoader;
 import app.ui.binding.ItemShelfHistoryBinding;
-import app.util.LoginGuard;
+import app.util.format.LoginGuard;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.dto.DtoComicHistory;
@@ -23,7 +23,7 @@ import java.util.List;
 
 public final class ShelfHistoryAdapter extends BaseRecyclerAdapter {
     public ShelfHistoryAdapter(@NonNull Context context) {
-        super(context);
+        super(context, null, 2);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class ShelfHistoryAdapter extends BaseRecyclerAdapter {
         String lastChapter = "最近:" + data.getChapterName();
         bindingH.tvLast.setText(lastChapter);
 
-        String timestamp = LoginGuard.INSTANCE.formatTime(data.getUpdateTime()) + " 看过";
+        String timestamp = LoginGuard.INSTANCE.formatTime(data.getUpdateTime() / 1000) + " 看过";
         bindingH.tvTime.setText(timestamp);
 
         //编辑状态会改变对象的状态

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ads.StringCodec;
 import app.ads.ToastUtils;
 import app.comic.adapter.ShelfHistoryAdapter;
-import app.comic.listener.SelectionListener;
+import app.ui.keyboard.LayoutCallback;
 import app.comic.core.data.db.AppDatabase;
 
 import com.fendedex.comic.mvvm.model.bean.dto.DaoSession;
@@ -48,9 +48,9 @@ public final class DeleteSelectedFunction extends Lambda implements Function0 {
             // 区分已选与未选内容
             for (int size = adapter.checkedStates.size(); index < size; ++index) {
                 if (!adapter.checkedStates.get(index).booleanValue()) {
-                    unselected.add(adapter.comics.get(index));
+                    unselected.add(adapter.items.get(index));
                 } else {
-                    selected.add(adapter.comics.get(index));
+                    selected.add(adapter.items.get(index));
                 }
             }
 
@@ -88,9 +88,9 @@ public final class DeleteSelectedFunction extends Lambda implements Function0 {
                 this.fragment.setEditMode(false);
             }
 
-            SelectionListener listener = this.fragment.selectionListener;
+            LayoutCallback listener = this.fragment.selectionListener;
             if (listener != null) {
-                listener.onEmpty();
+                listener.onHide();
             }
 
             return Unit.INSTANCE;

@@ -21,7 +21,7 @@ import app.adapter.ViewModelHelper;
 import app.ads.StringCodec;
 import app.comic.adapter.ComicGridAdapter;
 import app.comic.adapter.ShelfHistoryAdapter;
-import app.comic.listener.SelectionListener;
+import app.ui.keyboard.LayoutCallback;
 import app.contract.ComicListCallback;
 import app.contract.SimpleCallback;
 import app.comic.core.data.db.AppDatabase;
@@ -70,7 +70,7 @@ public final class HistoryShelfFragment extends BaseFragment implements ComicLis
     public boolean hasSelection;
 
     /** Listener notified when the history is reloaded or items are deleted. */
-    public SelectionListener selectionListener;
+    public LayoutCallback selectionListener;
 
     /** ViewModel for loading recommended comics when history is empty. */
     public SimpleCallback likeViewModel;
@@ -237,9 +237,9 @@ public final class HistoryShelfFragment extends BaseFragment implements ComicLis
         }
 
         this.updateEmptyView();
-        SelectionListener listener = selectionListener;
+        LayoutCallback listener = selectionListener;
         if (listener != null) {
-            listener.onChanged();
+            listener.onShow();
         }
 
     }
@@ -309,7 +309,7 @@ public final class HistoryShelfFragment extends BaseFragment implements ComicLis
                 if (hasSelection) {
                     FragmentActivity activity = this.getActivity();
                     if (activity != null) {
-                        (new ActionSheet(activity)).listener = new DeleteSelectedFunction(activity, this);
+                        (new ActionSheet(activity)).callback = new DeleteSelectedFunction(activity, this);
                     }
                 }
                 break;

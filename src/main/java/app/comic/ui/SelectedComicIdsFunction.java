@@ -38,7 +38,7 @@ public final class SelectedComicIdsFunction extends Lambda implements Function0 
         // 找出已选内容
         for (int i = 0; i < size; i++) {
             if (adapter.checkedStates.get(i).booleanValue()) {
-                selected.add(adapter.comics.get(i));
+                selected.add(adapter.items.get(i));
             }
         }
 

@@ -2,10 +2,12 @@ package app.comic.ui;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+
 import app.adapter.BaseAdapter;
 
 public final class ShelfBaseAdapter extends BaseAdapter {
     public ShelfBaseAdapter(AdapterHost host, Context context) {
-        super(context, null, 2);
+        super(context, new ArrayList<>());
     }
 }

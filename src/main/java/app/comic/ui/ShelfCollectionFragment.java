@@ -24,7 +24,7 @@ import app.adapter.BaseRecyclerAdapter;
 import app.adapter.ViewModelHelper;
 import app.comic.adapter.ComicGridAdapter;
 import app.comic.adapter.ShelfCollectionAdapter;
-import app.comic.listener.ShelfListener;
+import app.ui.keyboard.LayoutCallback;
 import app.contract.AdListCallback;
 import app.contract.ComicListCallback;
 import app.contract.NicknameCallback;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public final class ShelfCollectionFragment extends BaseFragment implements PageCallback, ComicListCallback, AdListCallback {
-    public ShelfListener callback;
+    public LayoutCallback callback;
     public ShelfCollectionAdapter adapter;
     public boolean allChecked;
     public List<Comic> comics;
@@ -175,7 +175,7 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
     public void initView() {
         Context context = this.getContext();
         if (context != null) {
-            UserSession.userInfo.observe(this, new Observer<Object>() {
+            UserSession.userInfoResult.observe(this, new Observer<Object>() {
                 @Override
                 public void onChanged(Object o) {
                     Bean bean = (Bean) o;
@@ -244,7 +244,7 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
         Context context = this.getContext();
         if (context != null) {
             // Show the cached list until the first page arrives
-            this.comics = DataCache.read(context, ShelfCollectionFragment.class.getName() + UserSession.SUFFIX, new ComicListTypeToken());
+            this.comics = (List<Comic>) DataCache.read(context, ShelfCollectionFragment.class.getName() + UserSession.uid, new ComicListTypeToken());
         }
 
         Collection<Comic> cached = this.comics;
@@ -418,7 +418,7 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
     }
 
     @Override
-    public void onDelete(Bean<String> bean) {
+    public void onPageUrl(Bean<String> bean) {
         if (bean.getCode() == 200) {
             ShelfCollectionAdapter adapter = this.adapter;
             // Walk backwards so removals keep the remaining indexes valid
@@ -442,9 +442,9 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
             if (this.adapter.getItemCount() == 0) {
                 this.setEditMode(false);
             }
-            ShelfListener listener = this.callback;
+            LayoutCallback listener = this.callback;
             if (listener != null) {
-                listener.onDeleted();
+                listener.onHide();
             }
         }
     }
@@ -504,7 +504,7 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
 
                 Context context = this.getContext();
                 if (context != null) {
-                    String key = ShelfCollectionFragment.class.getName() + UserSession.SUFFIX;
+                    String key = ShelfCollectionFragment.class.getName() + UserSession.uid;
                     String json = StatisticsHelper.toJson(this.comics);
                     if (json != null) {
                         // Stores the first page so it can be shown before the next refresh
@@ -516,7 +516,7 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
             this.adapter.clearItems();
             Context context = this.getContext();
             if (context != null) {
-                String key = ShelfCollectionFragment.class.getName() + UserSession.SUFFIX;
+                String key = ShelfCollectionFragment.class.getName() + UserSession.uid;
                 SharedPreferences.Editor editor = context.getSharedPreferences(key, 0).edit();
                 editor.clear();
                 editor.apply();
@@ -524,9 +524,9 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
         }
 
         this.updateEmptyState();
-        ShelfListener listener = this.callback;
+        LayoutCallback listener = this.callback;
         if (listener != null) {
-            listener.onLoaded();
+            listener.onShow();
         }
     }
 

@@ -11,16 +11,18 @@ import androidx.viewpager.widget.ViewPager
 import app.ads.StringCodec
 import app.adapter.BaseFragment
 import app.adapter.TabPagerAdapter
+import app.data.event.OpenComicEvent
+import app.navigation.ActivityNavigator
 import app.state2.UserSession
 import app.event.EventMessage
 import app.util.StatisticsHelper
 import app.ui.binding.FragmentShelfBinding
 import app.ui.download.DownloadFragment
-import app.ui.keyboard.DownloadListCallback
 import app.ui.keyboard.LayoutCallback
 import com.bytedance.applog.AppLog
 import com.google.android.material.tabs.TabLayout
 import com.fendedex.comic.R
+import com.fendedex.comic.mvvm.view.activity.ComicReadActivityV2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -97,9 +99,9 @@ class ShelfFragment : BaseFragment<ViewBinding>() {
     private fun updateEditButton(position: Int) {
         with(binding as FragmentShelfBinding) {
             if (isEditing) {
-                tvEdit.text = getString(R.string.txt_delete_cancel)?.let { StringCodec.convert(it, "lf") } ?: ""
+                tvEdit.text = getString(R.string.txt_delete_cancel)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
             } else {
-                tvEdit.text = getString(R.string.edit)?.let { StringCodec.convert(it, "lf") } ?: ""
+                tvEdit.text = getString(R.string.edit)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
             }
         }
         activity
@@ -146,6 +148,12 @@ class ShelfFragment : BaseFragment<ViewBinding>() {
     }
 
 
+    /** 收藏里点开的漫画:从读到的那一章(没有阅读记录时从第一章)读起 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOpenComic(event: OpenComicEvent) {
+        ActivityNavigator.startActivity(ComicReadActivityV2::class.java, event.bundle)
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if(!hidden){
@@ -184,7 +192,7 @@ class ShelfFragment : BaseFragment<ViewBinding>() {
             }
         }
         fragments.add(historyFragment)
-        downloadFragment.callback = object : DownloadListCallback {
+        downloadFragment.callback = object : LayoutCallback {
             override fun onShow() {
                 updateEditButton(currentPosition)
             }

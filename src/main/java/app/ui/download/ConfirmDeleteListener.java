@@ -32,9 +32,9 @@ public final class ConfirmDeleteListener implements View.OnClickListener {
         List<ComicDownloadQueueBean> removed = new ArrayList<>();
         for (int i = 0, size = adapter.checkStates.size(); i < size; i++) {
             if (!adapter.checkStates.get(i)) {
-                remaining.add(adapter.items.get(i));
+                remaining.add((ComicDownloadQueueBean) adapter.items.get(i));
             } else {
-                removed.add(adapter.items.get(i));
+                removed.add((ComicDownloadQueueBean) adapter.items.get(i));
             }
         }
         adapter.setItems(remaining);
@@ -52,7 +52,7 @@ public final class ConfirmDeleteListener implements View.OnClickListener {
         fragment.updateCheckAllState();
         fragment.updateDeleteButton();
 
-        ToastUtils.show(context, StringCodec.convert(fragment.getString(R.string.delete_success), "lf"));
+        ToastUtils.show(context, StringCodec.decodeWithSalt(fragment.getString(R.string.delete_success), "lf"));
         //没有下载记录,结束编辑模式
         if (fragment.adapter.getItemCount() == 0) {
             fragment.setEditMode(false);

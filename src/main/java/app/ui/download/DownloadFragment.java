@@ -60,31 +60,31 @@ public final class DownloadFragment extends BaseFragment<FragmentDownloadBinding
 
             }
         });
-        adapter.onItemClickListener = (view, binding, data, position) -> {
+        adapter.listener = (view, binding, data, position) -> {
             updateCheckAllState();
             updateDeleteButton();
         };
-        likeAdapter.onItemClickListener = new ComicItemClickListener();
+        likeAdapter.listener = new ComicItemClickListener();
         getBinding().llCheckAll.setOnClickListener(this);
         getBinding().llDelete.setOnClickListener(this);
     }
 
     public final void updateCheckAllState() {
         if (adapter.getItemCount() == 0) {
-            getBinding().tvCheckAll.setText(StringCodec.convert(getString(R.string.select_all), "lf"));
+            getBinding().tvCheckAll.setText(StringCodec.decodeWithSalt(getString(R.string.select_all), "lf"));
             getBinding().ivCheckAll.setImageResource(R.mipmap.ic_deselected);
             allChecked = false;
             return;
         }
         for (Boolean checked : adapter.checkStates) {
             if (!checked) {
-                getBinding().tvCheckAll.setText(StringCodec.convert(getString(R.string.select_all), "lf"));
+                getBinding().tvCheckAll.setText(StringCodec.decodeWithSalt(getString(R.string.select_all), "lf"));
                 getBinding().ivCheckAll.setImageResource(R.mipmap.ic_deselected);
                 allChecked = false;
                 return;
             }
         }
-        getBinding().tvCheckAll.setText(StringCodec.convert(getString(R.string.cancel_select_all), "lf"));
+        getBinding().tvCheckAll.setText(StringCodec.decodeWithSalt(getString(R.string.cancel_select_all), "lf"));
         getBinding().ivCheckAll.setImageResource(R.mipmap.ic_selected);
         allChecked = true;
     }
@@ -193,8 +193,8 @@ public final class DownloadFragment extends BaseFragment<FragmentDownloadBinding
                     if (context != null) {
                         View view = getLayoutInflater().inflate(R.layout.include_dialog_default, null, false);
                         DialogDefaultBinding binding = DialogDefaultBinding.bind(view);
-                        binding.tvContent.setText(StringCodec.convert(getString(R.string.confirm_delete), "lf"));
-                        binding.bConfirm.setText(StringCodec.convert(getString(R.string.confirm), "lf"));
+                        binding.tvContent.setText(StringCodec.decodeWithSalt(getString(R.string.confirm_delete), "lf"));
+                        binding.bConfirm.setText(StringCodec.decodeWithSalt(getString(R.string.confirm), "lf"));
                         DialogHelper dialog = new DialogHelper(context, binding.getRoot(), Gravity.CENTER);
                         dialog.apply();
                         binding.bConfirm.setOnClickListener(new ConfirmDeleteListener(context, dialog, this));

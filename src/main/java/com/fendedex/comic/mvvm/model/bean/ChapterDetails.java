@@ -29,6 +29,11 @@ public final class ChapterDetails {
             return this.url;
         }
 
+        /** 下载后换成本机文件 */
+        public final void setUrl(String url) {
+            this.url = url;
+        }
+
         public final int getWidth() {
             return this.width;
         }

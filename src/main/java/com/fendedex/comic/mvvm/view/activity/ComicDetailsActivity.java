@@ -53,7 +53,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
- * 漫画详情：封面、标题、作者、简介，追更，章节目录，热门评论（点开看全部评论），猜你喜欢，开始阅读/续看。
+ * 漫画详情：封面、标题、作者、简介，追更，下载（选章下载），章节目录，热门评论（点开看全部评论），猜你喜欢，开始阅读/续看。
  * 打开时 Bundle 的 "id" 为漫画 id。
  */
 public final class ComicDetailsActivity extends BaseActivity<ComicDetailBinding>
@@ -103,6 +103,7 @@ public final class ComicDetailsActivity extends BaseActivity<ComicDetailBinding>
         getBinding().shelfLayout.setOnClickListener(this);
         getBinding().marqueeButton.setOnClickListener(this);
         getBinding().commentLayout.setOnClickListener(this);
+        getBinding().downloadLayout.setOnClickListener(this);
         // 点目录里的一章，从这一章开始阅读
         chapterAdapter.listener = (view, binding, chapter, position) -> openReader(chapter.getChapter_id());
         likeAdapter.listener = new LikeComicClickListener();
@@ -145,6 +146,8 @@ public final class ComicDetailsActivity extends BaseActivity<ComicDetailBinding>
             Bundle bundle = new Bundle();
             bundle.putString("comic", StatisticsHelper.toJson(comic));
             ActivityNavigator.startActivity(ComicCommentListActivity.class, bundle);
+        } else if (view == getBinding().downloadLayout) {
+            viewModel.fetchDownload(1);
         }
     }
 
@@ -270,6 +273,13 @@ public final class ComicDetailsActivity extends BaseActivity<ComicDetailBinding>
 
     @Override
     public void onDownload(Bean<ComicDownloadBean> bean) {
+        if (bean.getCode() != 200) {
+            ToastUtils.show(bean.getMsg());
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("id", workId);
+        ActivityNavigator.startActivity(ComicDownloadActivity.class, bundle);
     }
 
     @Override

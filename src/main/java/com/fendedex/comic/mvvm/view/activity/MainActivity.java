@@ -31,6 +31,7 @@ public final class MainActivity extends BaseActivity<MainTabsBinding> {
         for (int i = 0; i < titles.length; i++) {
             fragments.add(new Fragment());
         }
+        fragments.set(1, new app.comic.ui.ShelfFragment());
         binding.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), titles, fragments));
         binding.viewPager.setOffscreenPageLimit(titles.length);
         binding.tabBar.setupWithViewPager(binding.viewPager);
