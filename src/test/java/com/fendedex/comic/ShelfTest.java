@@ -215,7 +215,7 @@ public class ShelfTest {
     }
 
     @Test
-    public void aDownloadedChapterIsListedAndReadOffline() throws Exception {
+    public void aDownloadedChapterIsListedReadOfflineAndDeleted() throws Exception {
         logIn();
         download("1", 0);
         awaitDownload(() -> chapter("1").getStatus() == 5);
@@ -234,6 +234,13 @@ public class ShelfTest {
         DownloadComicReadActivity reader = Robolectric.buildActivity(DownloadComicReadActivity.class, nextStarted()).setup().get();
         assertEquals("第1话", reader.binding.titleText.getText().toString());
         assertEquals(3, reader.adapter.getItemCount());
+
+        ((FragmentShelfBinding) shelf.binding).tvEdit.performClick();
+        CardConstraintBinding.bind(row(downloads.binding.rv, 0)).layout.performClick();
+        downloads.binding.llDelete.performClick();
+        confirmDialog();
+        assertEquals(0, AppDatabase.daoSession.getComicDownloadQueueBeanDao().count());
+        assertEquals(View.VISIBLE, downloads.binding.nsvNull.getVisibility());
     }
 
     @Test
