@@ -45,6 +45,7 @@ public final class MainActivity extends BaseActivity<MainTabsBinding> implements
         for (int i = 1; i < titles.length; i++) {
             fragments.add(new Fragment());
         }
+        fragments.set(1, new app.comic.ui.ShelfFragment());
         binding.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), titles, fragments));
         binding.viewPager.setOffscreenPageLimit(titles.length);
         binding.tabBar.setupWithViewPager(binding.viewPager);
