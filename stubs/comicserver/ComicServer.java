@@ -73,6 +73,7 @@ public final class ComicServer {
         CommentRoutes.register(this);
         SearchRoutes.register(this);
         AccountRoutes.register(this);
+        VideoRoutes.register(this);
     }
 
     /** serves path with the handler; its answer becomes the envelope's data */
@@ -103,6 +104,10 @@ public final class ComicServer {
         String path = exchange.getRequestURI().getPath().substring(1);
         if (path.startsWith(ComicRoutes.IMAGES)) {
             send(exchange, 200, "image/png", ComicRoutes.image(path));
+            return;
+        }
+        if (path.startsWith(VideoRoutes.FILES)) {
+            send(exchange, 200, "video/mp4", VideoRoutes.video());
             return;
         }
         Map<String, String> fields = new LinkedHashMap<>();

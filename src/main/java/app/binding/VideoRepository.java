@@ -16,7 +16,7 @@ public final class VideoRepository extends ViewBinder implements VideoContract {
     public final VideoApi api;
 
     public VideoRepository() {
-        this.api = BaseApplication.createRetrofit("http://service.example/").create(VideoApi.class);
+        this.api = BaseApplication.createRetrofit(System.getProperty("comic.videoBaseUrl", "http://service.example/")).create(VideoApi.class);
     }
 
     @Override

@@ -2,10 +2,14 @@ package app.comic.ui;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
 import app.adapter.BaseAdapter;
 
+import java.util.ArrayList;
+
 public final class ShelfBaseAdapter extends BaseAdapter {
-    public ShelfBaseAdapter(AdapterHost host, Context context) {
-        super(context, null, 2);
+    public ShelfBaseAdapter(Fragment host, Context context) {
+        super(context, new ArrayList<>());
     }
 }

@@ -26,7 +26,7 @@ import com.fendedex.comic.R
 import com.fendedex.comic.mvvm.model.bean.UserInfo
 import com.fendedex.comic.mvvm.model.bean.VideoInfoBean
 import com.fendedex.comic.mvvm.view.activity.Vip2Activity
-import com.fendedex.comic.mvvm.view.adapter.holder.VideoHolder
+import app.video.holder.VideoHolder
 import com.shulin.tools.bean.Bean
 import com.shulin.tools.widget.nestedscrolling.SpringLayout
 import org.greenrobot.eventbus.Subscribe
@@ -36,21 +36,21 @@ import java.util.Date
 
 class VideoFragment : BaseFragment<ViewBinding>(), StringCallback {
 
-    private var playState = 0
+    var playState = 0
     private var userInfo: UserInfo ? = null
 
-    private val mAdapter by lazy { ShelfBaseAdapter(this, hostContext()) }
+    val mAdapter by lazy { ShelfBaseAdapter(this, nonNullContext) }
     private val itemIds: MutableList<String> = ArrayList()
     private val holderItems: MutableList<VideoHolder> = ArrayList()
     private var pageNumber = 1
 
     private val presenter: VideoListPresenter by lazy{ ViewModelHelper.getViewModel(this, VideoListViewModel::class.java) }
 
-    private val mBinding: FragmentVideoBinding
+    val mBinding: FragmentVideoBinding
         get() = binding as FragmentVideoBinding
 
     override fun initData() {
-        mBinding.title.setOnClickListener(this)
+        mBinding.vipTip.setOnClickListener(this)
         mBinding.vMask.setOnClickListener(this)
 
         mBinding.springLayout.setRefreshEnabled(VipUtils.isVipUser())
@@ -82,16 +82,22 @@ class VideoFragment : BaseFragment<ViewBinding>(), StringCallback {
     fun playCurrent() {
         VipUtils.isVipUser()
         if (VipUtils.isVipUser() && currentIndex >= 0) {
-            val current = mAdapter.items[currentIndex]
+            val current = mAdapter.lists[currentIndex]
             (current as VideoHolder).play()
         }
     }
 
     fun pauseCurrent() {
         if (currentIndex >= 0) {
-            val current = mAdapter.items[currentIndex]
+            val current = mAdapter.lists[currentIndex]
             (current as VideoHolder).pause()
         }
+    }
+
+    // 翻到列表末尾附近时加载下一页
+    fun loadNextPage() {
+        pageNumber++
+        presenter.onPairChanged(pageNumber, 30)
     }
 
 

@@ -9,6 +9,7 @@ import java.util.List;
 
 import app.adapter.BaseActivity;
 import app.adapter.TabPagerAdapter;
+import app.comic.ui.VideoFragment;
 import app.ui.binding.MainTabsBinding;
 
 import com.fendedex.comic.R;
@@ -31,6 +32,7 @@ public final class MainActivity extends BaseActivity<MainTabsBinding> {
         for (int i = 0; i < titles.length; i++) {
             fragments.add(new Fragment());
         }
+        fragments.set(2, new VideoFragment());
         binding.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), titles, fragments));
         binding.viewPager.setOffscreenPageLimit(titles.length);
         binding.tabBar.setupWithViewPager(binding.viewPager);
