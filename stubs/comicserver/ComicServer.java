@@ -75,6 +75,7 @@ public final class ComicServer {
         AccountRoutes.register(this);
         WelfareRoutes.register(this);
         ShelfRoutes.register(this);
+        VideoRoutes.register(this);
     }
 
     /** serves path with the handler; its answer becomes the envelope's data */
@@ -109,6 +110,10 @@ public final class ComicServer {
         }
         if (path.startsWith(WelfareRoutes.DOWNLOADS)) {
             send(exchange, 200, "application/vnd.android.package-archive", WelfareRoutes.download(path));
+            return;
+        }
+        if (path.startsWith(VideoRoutes.FILES)) {
+            send(exchange, 200, "video/mp4", VideoRoutes.video());
             return;
         }
         Map<String, String> fields = new LinkedHashMap<>();

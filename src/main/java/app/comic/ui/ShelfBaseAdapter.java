@@ -2,12 +2,14 @@ package app.comic.ui;
 
 import android.content.Context;
 
-import java.util.ArrayList;
+import androidx.fragment.app.Fragment;
 
 import app.adapter.BaseAdapter;
 
+import java.util.ArrayList;
+
 public final class ShelfBaseAdapter extends BaseAdapter {
-    public ShelfBaseAdapter(AdapterHost host, Context context) {
+    public ShelfBaseAdapter(Fragment host, Context context) {
         super(context, new ArrayList<>());
     }
 }

@@ -16,6 +16,7 @@ import app.contract.AdDialogCallback;
 import app.navigation.ActivityNavigator;
 import app.presenter.PopViewModel;
 import app.comic.ui.HomePageFragment;
+import app.comic.ui.VideoFragment;
 import app.ui.binding.MainTabsBinding;
 
 import com.fendedex.comic.R;
@@ -46,6 +47,7 @@ public final class MainActivity extends BaseActivity<MainTabsBinding> implements
             fragments.add(new Fragment());
         }
         fragments.set(1, new app.comic.ui.ShelfFragment());
+        fragments.set(2, new VideoFragment());
         binding.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), titles, fragments));
         binding.viewPager.setOffscreenPageLimit(titles.length);
         binding.tabBar.setupWithViewPager(binding.viewPager);
