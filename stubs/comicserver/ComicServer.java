@@ -74,6 +74,7 @@ public final class ComicServer {
         SearchRoutes.register(this);
         AccountRoutes.register(this);
         WelfareRoutes.register(this);
+        AdRoutes.register(this);
     }
 
     /** serves path with the handler; its answer becomes the envelope's data */

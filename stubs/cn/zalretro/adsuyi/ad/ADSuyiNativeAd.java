@@ -1,13 +1,15 @@
-// Stand-in for the ADSuyi ad SDK: native ad loader (filled with one placeholder express ad of the requested size).
+// Stand-in for the ADSuyi ad SDK: native ad loader (a list of feed or express ads of the requested size).
 package cn.zalretro.adsuyi.ad;
 
 import android.app.Activity;
 
-import java.util.Collections;
-
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
-import cn.zalretro.adsuyi.ad.placeholder.PlaceholderNativeExpressAdInfo;
+import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiNativeAdListener;
+import cn.zalretro.adsuyi.parallel.LoadItem;
+import cn.zalretro.adsuyi.parallel.ParallelAdLoaderBase;
+import cn.zalretro.adsuyi.parallel.ParallelListLoader;
+import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
 
 public class ADSuyiNativeAd extends ADSuyiAd<ADSuyiNativeAdListener> {
 
@@ -16,9 +18,31 @@ public class ADSuyiNativeAd extends ADSuyiAd<ADSuyiNativeAdListener> {
     }
 
     @Override
-    protected void fill(ADSuyiNativeAdListener listener) {
-        ADSuyiNativeAdInfo adInfo = new PlaceholderNativeExpressAdInfo(listener,
-                getLocalExtraParams() != null ? getLocalExtraParams().getAdSize() : null);
-        listener.onAdReceive(Collections.singletonList(adInfo));
+    public String getAdType() {
+        return "Native";
+    }
+
+    @Override
+    protected ParallelAdLoaderBase<?, ?, ADSuyiNativeAdListener, ?> createLoader() {
+        return new Loader(this);
+    }
+
+    static final class Loader extends ParallelListLoader<LoadItem, ADSuyiNativeAdInfo, ADSuyiNativeAdListener, ADSuyiNativeAd>
+            implements ADSuyiNativeAdListener {
+        Loader(ADSuyiNativeAd ad) {
+            super(ad, ad.handler);
+        }
+
+        @Override
+        public LoadItem createLoadItem() {
+            return new LoadItem();
+        }
+
+        @Override
+        public void onRenderFailed(ADSuyiNativeAdInfo adInfo, ADSuyiError error) {
+            if (ADSuyiAdUtil.canCallBack(ad)) {
+                getListener().onRenderFailed(adInfo, error);
+            }
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ADSuyi ad SDK: init configuration (only the app id is kept).
+// Stand-in for the ADSuyi ad SDK: init configuration (the app id; the app allows neither phone nor wifi state).
 package cn.zalretro.adsuyi.config;
 
 public final class ADSuyiInitConfig {
@@ -10,6 +10,16 @@ public final class ADSuyiInitConfig {
 
     public String getAppId() {
         return appId;
+    }
+
+    /** 应用没有允许 SDK 读取手机状态(IMEI 等) */
+    public boolean isCanUsePhoneState() {
+        return false;
+    }
+
+    /** 应用没有允许 SDK 读取 WiFi 状态(MAC 地址) */
+    public boolean isCanUseWifiState() {
+        return false;
     }
 
     public static final class Builder {

@@ -25,6 +25,11 @@ public final class ADSuyiAdUtil {
         return ad == null || ad.isReleased();
     }
 
+    /** 加载器还在且媒体设了监听,才回调 */
+    public static boolean canCallBack(ADSuyiAd<?> ad) {
+        return !isReleased(ad) && ad.getListener() != null;
+    }
+
     /** 释放列表里的每条广告 */
     public static void releaseList(List<? extends ADSuyiAdInfo> adInfos) {
         if (adInfos == null) {

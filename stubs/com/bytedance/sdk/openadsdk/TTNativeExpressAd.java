@@ -1,4 +1,4 @@
-// Stand-in for the Pangle (Toutiao) ad SDK: an express (SDK-rendered) ad; interface only, no ad is requested through this stand-in.
+// Stand-in for the Pangle (Toutiao) ad SDK: an express (SDK-rendered) ad; TTAdSdk's stand-in fills requests with a blank one.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

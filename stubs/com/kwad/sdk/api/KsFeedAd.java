@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou ad SDK: an express (SDK-rendered) feed ad; interface only, no ad is requested through this stand-in.
+// Stand-in for the Kuaishou ad SDK: an express (SDK-rendered) feed ad; KsAdSDK's stand-in fills requests with a blank one.
 package com.kwad.sdk.api;
 
 import android.content.Context;

@@ -1,9 +1,25 @@
-// Stand-in for the Kuaishou ad SDK: load callbacks only; no network, no ad request is made through this stand-in.
+// Stand-in for the Kuaishou ad SDK: its ad requests and their callbacks (KsAdSDK.getLoadManager() answers them on the device).
 package com.kwad.sdk.api;
 
 import java.util.List;
 
 public interface KsLoadManager {
+
+    void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener);
+
+    void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener);
+
+    /** 模板信息流(SDK 渲染) */
+    void loadConfigFeedAd(KsScene scene, FeedAdListener listener);
+
+    /** 自渲染广告 */
+    void loadNativeAd(KsScene scene, NativeAdListener listener);
+
+    interface FeedAdListener {
+        void onError(int code, String message);
+
+        void onFeedAdLoad(List<KsFeedAd> ads);
+    }
 
     interface FullScreenVideoAdListener {
         void onError(int code, String message);

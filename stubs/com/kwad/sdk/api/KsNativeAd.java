@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou ad SDK: a self-rendered ad (material plus click registration); interface only.
+// Stand-in for the Kuaishou ad SDK: a self-rendered ad (material plus click registration); KsAdSDK's stand-in fills requests with a blank one.
 package com.kwad.sdk.api;
 
 import android.content.Context;

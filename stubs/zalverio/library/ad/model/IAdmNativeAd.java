@@ -1,4 +1,4 @@
-// Stand-in for the admobile SDK (its ad model is not in the tree): a native ad from the admobile ad server; interface only, no ad is requested.
+// Stand-in for the admobile SDK (its ad model is not in the tree): a native ad from the admobile ad server (here the placeholder AdInfo).
 package zalverio.library.ad.model;
 
 import android.view.View;
@@ -29,6 +29,17 @@ public interface IAdmNativeAd {
     void adExposure(View view);
 
     void adClick(View view);
+
+    /** @param useDeeplink 经 deeplink 打开 */
+    void adClick(View view, boolean useDeeplink);
+
+    /** 应用内通知的样式 */
+    int getNoticeStyle();
+
+    /** 应用内通知上的广告标识图(浅色、深色模式) */
+    String getNoticeMarkImage();
+
+    String getNoticeMarkDarkImage();
 
     void destroy();
 }

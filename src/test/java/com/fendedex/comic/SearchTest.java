@@ -41,6 +41,7 @@ public class SearchTest {
     public static void startServer() throws Exception {
         server = ComicServer.start();
         System.setProperty("comic.baseUrl", server.baseUrl());
+        System.setProperty("adsuyi.baseUrl", server.baseUrl());
     }
 
     @AfterClass

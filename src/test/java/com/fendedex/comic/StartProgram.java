@@ -46,6 +46,7 @@ public class StartProgram {
     public static void startServer() throws Exception {
         server = ComicServer.start();
         System.setProperty("comic.baseUrl", server.baseUrl());
+        System.setProperty("adsuyi.baseUrl", server.baseUrl());
         System.out.println("comic server: " + server.baseUrl());
     }
 

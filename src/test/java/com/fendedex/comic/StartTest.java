@@ -52,6 +52,7 @@ public class StartTest {
     public static void startServer() throws Exception {
         server = ComicServer.start();
         System.setProperty("comic.baseUrl", server.baseUrl());
+        System.setProperty("adsuyi.baseUrl", server.baseUrl());
     }
 
     @AfterClass
@@ -107,8 +108,7 @@ public class StartTest {
         assertEquals(new HashSet<>(Arrays.asList("免费领会员", "签到领金币", "免费看漫画", "意见反馈")), titles);
 
         SplashRotationV2Activity splashActivity = Robolectric.buildActivity(SplashRotationV2Activity.class, splash).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((ViewGroup) splashActivity.findViewById(R.id.splash_container)).getChildCount());
+        await(() -> ((ViewGroup) splashActivity.findViewById(R.id.splash_container)).getChildCount() == 1);
         assertEquals(null, peekStarted());
         await(() -> peekStarted() != null);
         Intent main = nextStarted();

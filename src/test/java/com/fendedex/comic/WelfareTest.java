@@ -52,6 +52,7 @@ public class WelfareTest {
     public static void startServer() throws Exception {
         server = ComicServer.start();
         System.setProperty("comic.baseUrl", server.baseUrl());
+        System.setProperty("adsuyi.baseUrl", server.baseUrl());
         user = server.state().getAsJsonArray("users").get(0).getAsJsonObject();
         user.addProperty("token", "welfare-token");
     }

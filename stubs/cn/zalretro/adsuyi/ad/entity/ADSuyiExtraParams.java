@@ -12,6 +12,11 @@ public class ADSuyiExtraParams {
         return adSize;
     }
 
+    /** 模板广告的自定义样式(应用没有设,为 null) */
+    public ADSuyiAdNativeStyle getNativeStyle() {
+        return null;
+    }
+
     public static final class Builder {
         private ADSuyiAdSize adSize;
 

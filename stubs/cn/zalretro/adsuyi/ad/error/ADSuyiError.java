@@ -1,9 +1,9 @@
-// Stand-in for the ADSuyi ad SDK: an ad error (code + message).
+// Stand-in for the ADSuyi ad SDK: an ad error (code + message); a request's error is updated as its sources fail.
 package cn.zalretro.adsuyi.ad.error;
 
 public class ADSuyiError {
-    private final int code;
-    private final String error;
+    private int code;
+    private String error;
 
     public ADSuyiError(int code, String error) {
         this.code = code;
@@ -21,6 +21,14 @@ public class ADSuyiError {
 
     public String getError() {
         return error;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setError(String error) {
+        this.error = error;
     }
 
     @Override

@@ -10,6 +10,9 @@ import app.state2.UserSession;
 
 import com.alibaba.sdk.android.oss.OSS;
 
+import cn.zalretro.adsuyi.ADSuyiSdk;
+import cn.zalretro.adsuyi.config.ADSuyiInitConfig;
+
 /**
  * 应用入口
  */
@@ -38,6 +41,8 @@ public final class App extends BaseApplication {
         UserSession.screenHeight = getResources().getDisplayMetrics().heightPixels;
         super.onCreate();
         AppDatabase.init(this);
+        // 广告聚合 SDK:向 ADSuyi 取本应用的广告配置
+        ADSuyiSdk.getInstance().init(this, new ADSuyiInitConfig.Builder().appId("YOUR_ADSUYI_APP_ID").build());
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
     }
 }

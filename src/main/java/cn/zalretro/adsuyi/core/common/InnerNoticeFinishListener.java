@@ -1,6 +1,6 @@
 package cn.zalretro.adsuyi.core.common;
 
-import cn.zalretro.adsuyi.core.cache.CacheManager;
+import cn.zalretro.adsuyi.internal.cache.CacheManager;
 import cn.zalretro.adsuyi.util.ADSuyiLogUtil;
 
 public class InnerNoticeFinishListener implements CacheManager.CountDownListener {

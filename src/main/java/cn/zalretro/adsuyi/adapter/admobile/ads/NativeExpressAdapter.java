@@ -189,15 +189,15 @@ public class NativeExpressAdapter extends BaseAdapter implements VideoAdListener
 
             ADSuyiAdSize adSize = extraParams == null ? null : extraParams.getAdSize();
             AdConfig builder = new AdConfig.Builder()
-                    .setPadding(new BorderStyle(templatePaddingLeft, templatePaddingTop, templatePaddingRight, templatePaddingBottom))
+                    .setBorderStyle(new BorderStyle(templatePaddingLeft, templatePaddingTop, templatePaddingRight, templatePaddingBottom))
                     .setWidth(adSize != null ? adSize.getWidth() : -1).setHeight(adSize != null ? adSize.getHeight() : -1)
-                    .setMediaMargin(testModuleMargin)
-                    .setTitleMargin(titleMargin)
-                    .setMediaMargin(mediaMargin)
-                    .setCtaMargin(ctaMargin)
+                    .setTitleStyle(testModuleMargin)
+                    .setButtonStyle(titleMargin)
+                    .setTitleStyle(mediaMargin)
+                    .setDividerStyle(ctaMargin)
                     .setMaxLines(3)
                     .setSpanCount(spanCount)
-                    .setDescStyle(descStyle).setIconStyle(iconStyle)
+                    .setShapeStyle(descStyle).setIconStyle(iconStyle)
                     .build();
 
             nativeExpressRenderer = BaseTemplateView.createView(this.container, viewType, builder, this, imageLoaderCallback);
@@ -214,7 +214,7 @@ public class NativeExpressAdapter extends BaseAdapter implements VideoAdListener
         @Override
         public void onSuccess() {
             super.onSuccess();
-            markImageLoaded();
+            markRendered();
             notifyExposed();
         }
     };
@@ -225,7 +225,7 @@ public class NativeExpressAdapter extends BaseAdapter implements VideoAdListener
     }
 
     public final void notifyExposed() {
-        if (!isExposeReady()) {
+        if (!canDisplay()) {
             return;
         }
         if (getAdapterAdInfo() != null && container != null) {
@@ -269,13 +269,13 @@ public class NativeExpressAdapter extends BaseAdapter implements VideoAdListener
 
     @Override
     public void onExpose() {
-        markExposed();
+        markMediaReady();
         notifyExposed();
     }
 
     @Override
     public void onVideStart(IAdmNativeVideoAd ad) {
-        markMediaLoaded();
+        markLoaded();
         notifyExposed();
         if (videoListener != null) {
             videoListener.onVideoStart(this);
@@ -289,7 +289,7 @@ public class NativeExpressAdapter extends BaseAdapter implements VideoAdListener
 
     @Override
     public void onVideoCoverLoadSuccess() {
-        markMediaLoaded();
+        markLoaded();
         notifyExposed();
     }
 

@@ -133,8 +133,8 @@ public class NativeSplashAdView extends ADSuyiWebClickView implements ADSuyiExpo
             @Override
             public void onAdSkip() {
                 if (adData != null) {
-                    adData.markExposed();
-                    adData.markImageLoaded();
+                    adData.markMediaReady();
+                    adData.markRendered();
                     reportExpose();
                 }
             }
@@ -156,7 +156,7 @@ public class NativeSplashAdView extends ADSuyiWebClickView implements ADSuyiExpo
         public void onSuccess() {
             super.onSuccess();
             if (adData != null) {
-                adData.markImageLoaded();
+                adData.markRendered();
                 reportExpose();
             }
         }
@@ -200,7 +200,7 @@ public class NativeSplashAdView extends ADSuyiWebClickView implements ADSuyiExpo
      * 处理曝光
      */
     public final void reportExpose() {
-        if (adData != null && adData.canReportExpose()) {
+        if (adData != null && adData.canDisplay()) {
             // 曝光
             if (adData != null && adData.getAdapterAdInfo() != null && getClickView() != null) {
                 adData.getAdapterAdInfo().adExposure(getClickView());
@@ -219,7 +219,7 @@ public class NativeSplashAdView extends ADSuyiWebClickView implements ADSuyiExpo
     public void onExpose() {
         if (adData != null) {
             // 标记已曝光
-            adData.markExposed();
+            adData.markMediaReady();
             // 判断曝光
             reportExpose();
         }

@@ -20,6 +20,7 @@ import app.comic.core.data.db.AppDatabase;
 import app.comic.listener.BrightnessSeekBarListener;
 import app.comic.listener.ChapterSwitchListener;
 import app.comic.listener.ChapterUnlockAdListener;
+import app.comic.listener.ComicReadAdListener;
 import app.comic.listener.ComicReadScrollListener;
 import app.comic.listener.ComicReadTouchListener;
 import app.comic.listener.UnlockResultCallback;
@@ -141,6 +142,8 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadBinding> im
         if (rewardTaskActive) {
             couponViewModel.fetchCoupon(COUPON_TYPE);
         }
+        // 阅读页的插屏广告(类型 5,新用户保护期内不请求)
+        AdLoader.loadInterstitialAd(this, 5, new ComicReadAdListener(this));
         // 漫画的名称、封面记入阅读历史;取到(或失败)后再取目录
         viewModel.model.fetchComic(workId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

@@ -11,8 +11,10 @@ import java.util.List;
 import app.adapter.BaseActivity;
 import app.adapter.TabPagerAdapter;
 import app.adapter.ViewModelHelper;
+import app.ads.AdLoader;
 import app.contract.AdCallback;
 import app.contract.AdDialogCallback;
+import app.comic.listener.MainAdListener;
 import app.navigation.ActivityNavigator;
 import app.presenter.PopViewModel;
 import app.ui.binding.MainTabsBinding;
@@ -52,6 +54,8 @@ public final class MainActivity extends BaseActivity<MainTabsBinding> implements
     public void initData() {
         popViewModel = ViewModelHelper.getViewModel(this, PopViewModel.class);
         popViewModel.onHide();
+        // 主页的插屏广告(类型 0,新用户也请求)
+        AdLoader.loadInterstitialAd(this, 0, new MainAdListener(this));
     }
 
     @Override

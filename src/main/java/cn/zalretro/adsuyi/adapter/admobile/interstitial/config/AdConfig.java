@@ -67,6 +67,11 @@ public class AdConfig {
 
     public Margin extraStyle;
 
+    /**
+     * 描述最多几行
+     */
+    public int maxLines = 2;
+
     public AdConfig() {
         // 创建后未保留
         new ShadowStyle();
@@ -217,6 +222,11 @@ public class AdConfig {
          */
         public Builder setTitleStyle(Margin titleStyle) {
             config.titleStyle = titleStyle;
+            return this;
+        }
+
+        public Builder setMaxLines(int maxLines) {
+            config.maxLines = maxLines;
             return this;
         }
 
