@@ -76,6 +76,7 @@ public final class ComicServer {
         WelfareRoutes.register(this);
         ShelfRoutes.register(this);
         VideoRoutes.register(this);
+        AdRoutes.register(this);
     }
 
     /** serves path with the handler; its answer becomes the envelope's data */
