@@ -75,6 +75,7 @@ public final class ComicServer {
         AccountRoutes.register(this);
         WelfareRoutes.register(this);
         ShelfRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     /** serves path with the handler; its answer becomes the envelope's data */
@@ -109,6 +110,11 @@ public final class ComicServer {
         }
         if (path.startsWith(WelfareRoutes.DOWNLOADS)) {
             send(exchange, 200, "application/vnd.android.package-archive", WelfareRoutes.download(path));
+            return;
+        }
+        if (path.startsWith(MineRoutes.UPDATES)) {
+            byte[] update = MineRoutes.update(state, path);
+            send(exchange, update == null ? 404 : 200, "application/vnd.android.package-archive", update == null ? new byte[0] : update);
             return;
         }
         Map<String, String> fields = new LinkedHashMap<>();

@@ -21,7 +21,7 @@ import app.ui.binding.RoundAvatarListBinding;
 import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.message.InteractMessage;
 
-import b.b.a.f.LoginGuard;
+import app.util.format.LoginGuard;
 import app.util.BannerIndexUtil;
 import app.image.GlideImageLoader;
 
@@ -30,7 +30,7 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
     public PositionListener listener2;
 
     public MessageAdapter(Context context) {
-        super(context);
+        super(context, null, 2);
         this.helper = new MessageService();
     }
 

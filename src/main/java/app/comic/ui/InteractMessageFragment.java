@@ -82,7 +82,7 @@ public final class InteractMessageFragment extends BaseFragment implements Inbox
     }
 
     @Override
-    public void init() {
+    public void initData() {
         ((SpringRecyclerBinding) getBinding()).springLayout.setRefreshEnabled(true);
         ((SpringRecyclerBinding) getBinding()).springLayout.setLoadMoreEnabled(true);
         ((SpringRecyclerBinding) getBinding()).springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
@@ -98,7 +98,7 @@ public final class InteractMessageFragment extends BaseFragment implements Inbox
                 ProgressCallback2 progressCallback2 = interactMessageFragment.viewModel;
                 if (progressCallback2 != null) {
                     UserSession userSession = UserSession.INSTANCE;
-                    progressCallback2.onPageChanged(nextPage, 30);
+                    progressCallback2.onScrollChanged(nextPage, 30);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -129,7 +129,7 @@ public final class InteractMessageFragment extends BaseFragment implements Inbox
         ProgressCallback2 progressCallback2 = this.viewModel;
         if (progressCallback2 != null) {
             UserSession userSession = UserSession.INSTANCE;
-            progressCallback2.onPageChanged(1, 30);
+            progressCallback2.onScrollChanged(1, 30);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -9,14 +9,13 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import app.adapter.BaseFragment
-import app.adapter.getViewModel
+import app.adapter.ViewModelHelper
 import app.ads.LoginRouter
 import app.ads.StringCodec
 import app.ads.VipUtils
 import app.contract.MyInfoCallback
 import app.contract.SearchCallback
 import app.contract.UserInfoUpdateCallback
-import app.glide.GlideRequestManager
 import app.presenter.HomePresenter2
 import app.presenter.UserPresenter
 import app.share.UpdateDialog
@@ -50,7 +49,7 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
 
     private lateinit var viewModel: SearchCallback
 
-    private val viewModelLazy by lazy { getViewModel(HomePresenter2::class.java) }
+    private val viewModelLazy by lazy { ViewModelHelper.getViewModel(this, HomePresenter2::class.java) }
 
     private var userInfo: UserInfo? = null
     private var animator: AnimatorSet? = null
@@ -127,7 +126,7 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
 
     private fun updateUserInfo() {
         userInfo?.let { userInfo ->
-            (Glide.with(this) as GlideRequestManager)
+            Glide.with(this)
                 .load(userInfo.thumb).placeholder(R.mipmap.icon_default_avatar).into(binding.ivAvatar)
             binding.tvNackName.text = userInfo.username
             binding.tvIdNumber.text = StringBuilder("ID:").append(userInfo.idnumber).toString()
@@ -164,10 +163,10 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
                     binding.ivVipSymbol.visibility = View.GONE
                     binding.tvMyVip3.visibility = View.VISIBLE
                     binding.tvMyVip3.text = "立即开通"
-                    binding.tvTips.text = getString(R.string.vipzhi)?.let { StringCodec.convert(it, "lf") } ?: ""
+                    binding.tvTips.text = getString(R.string.vipzhi)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
                 }
             }
-            binding.tvIntroduction.text = if (userInfo.sign != "") userInfo.sign else getString(R.string.sc_new_user)?.let { StringCodec.convert(it, "lf") } ?: ""
+            binding.tvIntroduction.text = if (userInfo.sign != "") userInfo.sign else getString(R.string.sc_new_user)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
             binding.tvMyWalletCount.text = userInfo.score.toString()
 
             if (userInfo.isTourist == 1) {
@@ -185,19 +184,19 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
                     R.string.sc_continue_research
                 else
                     R.string.sc_attendance
-            )?.let { StringCodec.convert(it, "lf") } ?: ""
+            )?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
         }
         if (userInfo == null) {
             binding.ivAvatar.setImageResource(R.mipmap.icon_default_avatar)
-            binding.tvNackName.text = getString(R.string.sc_click_to_login)?.let { StringCodec.convert(it, "lf") } ?: ""
+            binding.tvNackName.text = getString(R.string.sc_click_to_login)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
             binding.tvIdNumber.text = ""
-            binding.tvMyVip3.text = getString(R.string.sc_open_vip)?.let { StringCodec.convert(it, "lf") } ?: ""
+            binding.tvMyVip3.text = getString(R.string.sc_open_vip)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
             binding.tvIdNumber.visibility = View.GONE
             binding.ivVipSymbol.visibility = View.GONE
-            binding.tvIntroduction.text = getString(R.string.vipqx)?.let { StringCodec.convert(it, "lf") } ?: ""
+            binding.tvIntroduction.text = getString(R.string.vipqx)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
             binding.tvMyWalletCount.text = "0"
 
-            binding.tvSign.text = getString(R.string.sc_attendance)?.let { StringCodec.convert(it, "lf") } ?: ""
+            binding.tvSign.text = getString(R.string.sc_attendance)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
             binding.tvMyVip3.visibility = View.VISIBLE
             binding.tvTips.visibility = View.VISIBLE
             binding.ivTips.visibility = View.GONE
@@ -212,7 +211,7 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
 
 
     override fun initView() {
-        viewModel = getViewModel(UserPresenter::class.java)
+        viewModel = ViewModelHelper.getViewModel(this, UserPresenter::class.java)
         UserSession.userInfoResult.observe(this, Observer { bean ->
             if (userInfo != bean.data) {
                 userInfo = bean.data
@@ -255,10 +254,10 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
                 if (userInfo != null) {
                     ActivityNavigator.startActivity(SetUpEditActivity::class.java)
                 }
-                else LoginRouter.LoginGuard.toLogin(activity)
+                else LoginRouter(activity)
             }
             R.id.tv_bind -> {
-                LoginRouter.LoginGuard.toLogin(activity)
+                LoginRouter(activity)
             }
             R.id.ll_wallet -> {
                 ActivityNavigator.startActivity(WalletActivity::class.java, Bundle().apply {
@@ -283,12 +282,12 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
                         })
                     }
                 }
-                else LoginRouter.LoginGuard.toLogin(activity)
+                else LoginRouter(activity)
             }
 
             R.id.ll_feedback ->{
                 if (userInfo != null)  ActivityNavigator.startActivity(FeedbackActivity::class.java)
-                else  LoginRouter.LoginGuard.toLogin(activity)
+                else  LoginRouter(activity)
             }
             R.id.ll_privacy_mode -> {
                 ActivityNavigator.startActivity(PrivacyModeActivity::class.java, Bundle().apply {
@@ -297,11 +296,11 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
             }
             R.id.ll_service -> {
                 if (userInfo != null)  ActivityNavigator.startActivity(ServiceActivity::class.java)
-                else  LoginRouter.LoginGuard.toLogin(activity)
+                else  LoginRouter(activity)
             }
             R.id.ll_message -> {
                 if (userInfo != null) ActivityNavigator.startActivity(MessageActivity::class.java)
-                else  LoginRouter.LoginGuard.toLogin(activity)
+                else  LoginRouter(activity)
             }
             R.id.ll_set_up -> {
                 ActivityNavigator.startActivity(SetUpActivity::class.java)
@@ -344,7 +343,7 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
     override fun onUploaded(it: Bean<String>) {
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): FragmentMyselfBinding {
         return FragmentMyselfBinding.inflate(layoutInflater)
     }
 

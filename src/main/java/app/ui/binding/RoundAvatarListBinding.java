@@ -11,41 +11,41 @@ import com.shulin.tools.widget.RoundImageView;
 
 public final class RoundAvatarListBinding implements ViewBinding {
 
-  public final LinearLayout rootView;
+  public final LinearLayout root;
 
   public final ImageView icon;
 
-  public final ImageView img;
+  public final ImageView badge;
 
-  public final RoundImageView iconImage;
+  public final RoundImageView avatar;
+
+  public final TextView status;
+
+  public final TextView name;
 
   public final TextView time;
 
-  public final TextView timeText;
+  public final TextView extra;
 
-  public final TextView titleText;
+  public final View divider;
 
-  public final TextView updateText;
-
-  public final View view2;
-
-  public RoundAvatarListBinding(LinearLayout rootView, ImageView icon, ImageView img,
-                                 RoundImageView iconImage, TextView time, TextView timeText,
-                                 TextView titleText, TextView updateText, View view2) {
-    this.rootView = rootView;
+  public RoundAvatarListBinding(LinearLayout root, ImageView icon, ImageView badge,
+                                 RoundImageView avatar, TextView status, TextView name,
+                                 TextView time, TextView extra, View divider) {
+    this.root = root;
     this.icon = icon;
-    this.img = img;
-    this.iconImage = iconImage;
+    this.badge = badge;
+    this.avatar = avatar;
+    this.status = status;
+    this.name = name;
     this.time = time;
-    this.timeText = timeText;
-    this.titleText = titleText;
-    this.updateText = updateText;
-    this.view2 = view2;
+    this.extra = extra;
+    this.divider = divider;
   }
 
   @Override
   public View getRoot() {
-    return rootView;
+    return root;
   }
 
   public static RoundAvatarListBinding bind(View view) {

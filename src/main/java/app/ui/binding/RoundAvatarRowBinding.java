@@ -11,37 +11,37 @@ import com.shulin.tools.widget.RoundImageView;
 
 public final class RoundAvatarRowBinding implements ViewBinding {
 
-  public final LinearLayout rootView;
+  public final LinearLayout root;
 
-  public final ImageView img;
+  public final ImageView icon;
 
-  public final RoundImageView imgImage;
+  public final RoundImageView avatar;
 
-  public final TextView upTxt;
+  public final TextView name;
 
-  public final TextView upUser;
+  public final TextView status;
 
-  public final TextView uploaderTime;
+  public final TextView time;
 
-  public final View view2;
+  public final View divider;
 
-  public RoundAvatarRowBinding(LinearLayout rootView, ImageView img,
-                                RoundImageView imgImage, TextView upTxt,
-                                TextView upUser,
-                                TextView uploaderTime,
-                                View view2) {
-    this.rootView = rootView;
-    this.img = img;
-    this.imgImage = imgImage;
-    this.upTxt = upTxt;
-    this.upUser = upUser;
-    this.uploaderTime = uploaderTime;
-    this.view2 = view2;
+  public RoundAvatarRowBinding(LinearLayout root, ImageView icon,
+                                RoundImageView avatar, TextView name,
+                                TextView status,
+                                TextView time,
+                                View divider) {
+    this.root = root;
+    this.icon = icon;
+    this.avatar = avatar;
+    this.name = name;
+    this.status = status;
+    this.time = time;
+    this.divider = divider;
   }
 
   @Override
   public View getRoot() {
-    return rootView;
+    return root;
   }
 
   public static RoundAvatarRowBinding bind(View view) {

@@ -25,6 +25,14 @@ public final class Config {
         return this.initYM == 1;
     }
 
+    public final String getQq() {
+        return this.qq;
+    }
+
+    public final String getOfficialAccount() {
+        return this.officialAccount;
+    }
+
     public final Number getViPWeeksCardStartTime() {
         return this.viPWeeksCardStartTime;
     }
