@@ -37,6 +37,7 @@ final class ComicRoutes {
     }
 
     static void register(ComicServer server) {
+        server.file(IMAGES, "image/png", ComicRoutes::image);
         JsonObject state = server.state();
         JsonObject rules = state.getAsJsonObject("reading");
         // comic/detail: the comic, with whether this user follows it

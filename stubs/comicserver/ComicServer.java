@@ -34,6 +34,7 @@ public final class ComicServer {
     /** the server's state: the seed data, changed by the requests */
     private final JsonObject state;
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
+    private final Map<String, Served> files = new HashMap<>();
 
     /** one request: its path, its form fields and the user's token header ("" for none) */
     public static final class Request {
@@ -77,11 +78,21 @@ public final class ComicServer {
         ShelfRoutes.register(this);
         VideoRoutes.register(this);
         AdRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     /** serves path with the handler; its answer becomes the envelope's data */
     public void route(String path, Function<Request, Object> handler) {
         routes.put(path, handler);
+    }
+
+    /** a file under a path prefix: its type, and its bytes for the whole path (null: not found) */
+    private record Served(String type, Function<String, byte[]> content) {
+    }
+
+    /** serves the files under prefix, of the type, with the bytes that content gives for each path */
+    public void file(String prefix, String type, Function<String, byte[]> content) {
+        files.put(prefix, new Served(type, content));
     }
 
     /** starts a server seeded from stubs/comic-server.json */
@@ -105,17 +116,12 @@ public final class ComicServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
-        if (path.startsWith(ComicRoutes.IMAGES)) {
-            send(exchange, 200, "image/png", ComicRoutes.image(path));
-            return;
-        }
-        if (path.startsWith(WelfareRoutes.DOWNLOADS)) {
-            send(exchange, 200, "application/vnd.android.package-archive", WelfareRoutes.download(path));
-            return;
-        }
-        if (path.startsWith(VideoRoutes.FILES)) {
-            send(exchange, 200, "video/mp4", VideoRoutes.video());
-            return;
+        for (Map.Entry<String, Served> file : files.entrySet()) {
+            if (path.startsWith(file.getKey())) {
+                byte[] bytes = file.getValue().content.apply(path);
+                send(exchange, bytes == null ? 404 : 200, file.getValue().type, bytes == null ? new byte[0] : bytes);
+                return;
+            }
         }
         Map<String, String> fields = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), fields);

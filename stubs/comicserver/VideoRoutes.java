@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ final class VideoRoutes {
     }
 
     static void register(ComicServer server) {
+        server.file(FILES, "video/mp4", path -> video());
         JsonObject videos = server.state().getAsJsonObject("videos");
         server.route("video/list", request -> {
             JsonObject user = ComicRoutes.user(server.state(), request);
@@ -43,7 +45,11 @@ final class VideoRoutes {
         });
     }
 
-    static byte[] video() throws IOException {
-        return Files.readAllBytes(Path.of("stubs", "comic-video.mp4"));
+    static byte[] video() {
+        try {
+            return Files.readAllBytes(Path.of("stubs", "comic-video.mp4"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -36,6 +36,7 @@ final class WelfareRoutes {
     }
 
     static void register(ComicServer server) {
+        server.file(DOWNLOADS, "application/vnd.android.package-archive", WelfareRoutes::download);
         JsonObject state = server.state();
         JsonObject rules = state.getAsJsonObject("welfare");
         server.route("task/list", request -> {
