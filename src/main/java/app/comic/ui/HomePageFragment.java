@@ -11,9 +11,12 @@ import java.util.List;
 import app.adapter.BaseFragment;
 import app.adapter.TabPagerAdapter;
 import app.event.EventMessage;
+import app.navigation.ActivityNavigator;
+import app.track.ClickTracker;
 import app.ui.binding.TabPagerBinding;
 
 import com.fendedex.comic.R;
+import com.fendedex.comic.mvvm.view.activity.SearchActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -21,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 主页的第一个标签:首页。顶部标签切换首页的各页:推荐 (RecommendFragment)、新作 (NewWorksFragment)、
  * 会员 (HomeVipFragment)、限免 (HomeFragment,由本页的标签栏代替它自己的标题栏)。
- * 首页按钮的"会员"发来事件 137,带要切到的页。
+ * 首页按钮的"会员"发来事件 137,带要切到的页。标签栏旁的"搜索"打开搜索页。
  */
 public final class HomePageFragment extends BaseFragment<TabPagerBinding> {
 
@@ -50,6 +53,7 @@ public final class HomePageFragment extends BaseFragment<TabPagerBinding> {
 
     @Override
     public void initData() {
+        binding.title.setOnClickListener(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -61,5 +65,9 @@ public final class HomePageFragment extends BaseFragment<TabPagerBinding> {
 
     @Override
     public void onClick(View v) {
+        ClickTracker.trackViewOnClick(v);
+        if (v == binding.title) {
+            ActivityNavigator.startActivity(SearchActivity.class);
+        }
     }
 }

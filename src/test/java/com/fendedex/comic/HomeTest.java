@@ -29,6 +29,7 @@ import com.fendedex.comic.mvvm.view.activity.ComicReadActivityV2;
 import com.fendedex.comic.mvvm.view.activity.LeaderboardActivity;
 import com.fendedex.comic.mvvm.view.activity.MainActivity;
 import com.fendedex.comic.mvvm.view.activity.RecommendListActivity;
+import com.fendedex.comic.mvvm.view.activity.SearchActivity;
 import com.fendedex.comic.mvvm.view.activity.Vip2Activity;
 import com.fendedex.comic.mvvm.view.activity.WalletActivity;
 import com.fendedex.comic.mvvm.view.activity.WebViewActivity;
@@ -229,7 +230,7 @@ public class HomeTest {
     }
 
     @Test
-    public void recommendPageShowsItsSectionsAndItsButtonsOpenTheirPages() throws Exception {
+    public void recommendPageShowsItsSectionsAndItsButtonsAndSearchOpenTheirPages() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomePageFragment home = (HomePageFragment) ((TabPagerAdapter) activity.binding.viewPager.getAdapter()).fragments.get(0);
         RecyclerView rv = ((FragmentHomeRecommendV1Binding) ((RecommendFragment) ((TabPagerAdapter) home.binding.pager.getAdapter()).fragments.get(0)).binding).rv;
@@ -247,5 +248,7 @@ public class HomeTest {
         buttons.findViewById(R.id.gif).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, home.binding.pager.getCurrentItem());
+        home.binding.title.performClick();
+        assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
