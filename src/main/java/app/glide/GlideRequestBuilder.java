@@ -33,7 +33,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder implement
     }
 
     public GlideRequestBuilder<TranscodeType> applyOptions(BaseRequestOptions<?> someOptions) {
-        return (GlideRequestBuilder) super.apply_2(someOptions);
+        return (GlideRequestBuilder) super.apply(someOptions);
     }
 
     public GlideRequestBuilder<TranscodeType> withPlaceholderId(int id) {
@@ -45,15 +45,15 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder implement
     }
 
     public GlideRequestBuilder<TranscodeType> loadResourceId(Integer resourceId) {
-        return (GlideRequestBuilder) super.load_8(resourceId);
+        return (GlideRequestBuilder) super.load(resourceId);
     }
 
     public GlideRequestBuilder<TranscodeType> loadObject(Object model) {
-        return (GlideRequestBuilder) super.load_2(model);
+        return (GlideRequestBuilder) super.load(model);
     }
 
     public GlideRequestBuilder<TranscodeType> loadString(String string) {
-        return (GlideRequestBuilder) super.load_5(string);
+        return (GlideRequestBuilder) super.load(string);
     }
 
     public GlideRequestBuilder<TranscodeType> withDiskCacheStrategy(DiskCacheStrategy strategy) {
@@ -65,8 +65,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder implement
     }
 
     @Override
-    public BaseRequestOptions apply(BaseRequestOptions requestOptions) {
-        return (GlideRequestBuilder) super.apply_2(requestOptions);
+    public RequestBuilder apply(BaseRequestOptions requestOptions) {
+        return (GlideRequestBuilder) super.apply(requestOptions);
     }
 
     @Override
@@ -285,9 +285,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder implement
         return (GlideRequestBuilder) super.frame(frameTimeMicros);
     }
 
-    @Override
     public RequestBuilder apply_2(BaseRequestOptions requestOptions) {
-        return (GlideRequestBuilder) super.apply_2(requestOptions);
+        return (GlideRequestBuilder) super.apply(requestOptions);
     }
 
     @Override
@@ -305,15 +304,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder implement
         return (GlideRequestBuilder) super.addListener(requestListener);
     }
 
-    @Override
     public RequestBuilder load_2(Object model) {
-        return (GlideRequestBuilder) super.load_2(model);
+        return (GlideRequestBuilder) super.load(model);
     }
 
     // Object-typed overloads delegate to the typed load variants.
     @Override
-    public Object load(Object model) {
-        return (GlideRequestBuilder) super.load_2(model);
+    public RequestBuilder load(Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
@@ -337,86 +335,78 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder implement
         return (GlideRequestBuilder) super.error(errorBuilder);
     }
 
-    @Override
     public RequestBuilder load_3(Bitmap bitmap) {
-        return (GlideRequestBuilder) super.load_3(bitmap);
+        return (GlideRequestBuilder) super.load(bitmap);
     }
 
     @Override
-    public Object load(Bitmap bitmap) {
-        return (GlideRequestBuilder) super.load_3(bitmap);
+    public RequestBuilder load(Bitmap bitmap) {
+        return (GlideRequestBuilder) super.load(bitmap);
     }
 
-    @Override
     public RequestBuilder load_4(Drawable drawable) {
-        return (GlideRequestBuilder) super.load_4(drawable);
+        return (GlideRequestBuilder) super.load(drawable);
     }
 
     @Override
-    public Object load(Drawable drawable) {
-        return (GlideRequestBuilder) super.load_4(drawable);
+    public RequestBuilder load(Drawable drawable) {
+        return (GlideRequestBuilder) super.load(drawable);
     }
 
-    @Override
     public RequestBuilder load_5(String string) {
-        return (GlideRequestBuilder) super.load_5(string);
+        return (GlideRequestBuilder) super.load(string);
     }
 
     @Override
-    public Object load(String string) {
-        return (GlideRequestBuilder) super.load_5(string);
+    public RequestBuilder load(String string) {
+        return (GlideRequestBuilder) super.load(string);
     }
 
-    @Override
     public RequestBuilder load_6(Uri uri) {
-        return (GlideRequestBuilder) super.load_6(uri);
+        return (GlideRequestBuilder) super.load(uri);
     }
 
     @Override
-    public Object load(Uri uri) {
-        return (GlideRequestBuilder) super.load_6(uri);
+    public RequestBuilder load(Uri uri) {
+        return (GlideRequestBuilder) super.load(uri);
     }
 
-    @Override
     public RequestBuilder load_7(File file) {
-        return (GlideRequestBuilder) super.load_7(file);
+        return (GlideRequestBuilder) super.load(file);
     }
 
     @Override
-    public Object load(File file) {
-        return (GlideRequestBuilder) super.load_7(file);
+    public RequestBuilder load(File file) {
+        return (GlideRequestBuilder) super.load(file);
     }
 
-    @Override
     public RequestBuilder load_8(Integer resourceId) {
-        return (GlideRequestBuilder) super.load_8(resourceId);
+        return (GlideRequestBuilder) super.load(resourceId);
     }
 
     @Override
-    public Object load(Integer resourceId) {
-        return (GlideRequestBuilder) super.load_8(resourceId);
+    public RequestBuilder load(Integer resourceId) {
+        return (GlideRequestBuilder) super.load(resourceId);
     }
 
-    @Override
     @Deprecated
     public RequestBuilder load_9(URL url) {
-        return (GlideRequestBuilder) super.load_9(url);
+        return (GlideRequestBuilder) super.load(url);
     }
 
     @Override
     @Deprecated
-    public Object load(URL url) {
-        return (GlideRequestBuilder) super.load_9(url);
+    public RequestBuilder load(URL url) {
+        return (GlideRequestBuilder) super.load(url);
     }
 
-    @Override
     public RequestBuilder load_10(byte[] model) {
-        return (GlideRequestBuilder) super.load_10(model);
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public Object load(byte[] model) {
-        return (GlideRequestBuilder) super.load_10(model);
+    public RequestBuilder load(byte[] model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override

@@ -22,15 +22,15 @@ public class GlideRequestManager extends RequestManager {
     }
 
     public GlideRequestBuilder<Drawable> loadResourceId(Integer integer) {
-        return (GlideRequestBuilder) super.load_7(integer);
+        return (GlideRequestBuilder) super.load(integer);
     }
 
     public GlideRequestBuilder<Drawable> loadObject(Object model) {
-        return (GlideRequestBuilder) super.load_10(model);
+        return (GlideRequestBuilder) super.load(model);
     }
 
     public GlideRequestBuilder<Drawable> loadString(String string) {
-        return (GlideRequestBuilder) super.load_4(string);
+        return (GlideRequestBuilder) super.load(string);
     }
 
     @Override
@@ -78,97 +78,88 @@ public class GlideRequestManager extends RequestManager {
         return (GlideRequestBuilder) super.downloadOnly();
     }
 
-    @Override
     public RequestBuilder load_2(Bitmap bitmap) {
-        return (GlideRequestBuilder) super.load_2(bitmap);
+        return (GlideRequestBuilder) super.load(bitmap);
     }
 
     // Object-typed overloads delegate to the typed load variants.
     @Override
-    public Object load(Bitmap bitmap) {
-        return (GlideRequestBuilder) super.load_2(bitmap);
+    public RequestBuilder load(Bitmap bitmap) {
+        return (GlideRequestBuilder) super.load(bitmap);
     }
 
-    @Override
     public RequestBuilder load_3(Drawable drawable) {
-        return (GlideRequestBuilder) super.load_3(drawable);
+        return (GlideRequestBuilder) super.load(drawable);
     }
 
     @Override
-    public Object load(Drawable drawable) {
-        return (GlideRequestBuilder) super.load_3(drawable);
+    public RequestBuilder load(Drawable drawable) {
+        return (GlideRequestBuilder) super.load(drawable);
     }
 
-    @Override
     public RequestBuilder load_4(String string) {
-        return (GlideRequestBuilder) super.load_4(string);
+        return (GlideRequestBuilder) super.load(string);
     }
 
     @Override
-    public Object load(String string) {
-        return (GlideRequestBuilder) super.load_4(string);
+    public RequestBuilder load(String string) {
+        return (GlideRequestBuilder) super.load(string);
     }
 
-    @Override
     public RequestBuilder load_5(Uri uri) {
-        return (GlideRequestBuilder) super.load_5(uri);
+        return (GlideRequestBuilder) super.load(uri);
     }
 
     @Override
-    public Object load(Uri uri) {
-        return (GlideRequestBuilder) super.load_5(uri);
+    public RequestBuilder load(Uri uri) {
+        return (GlideRequestBuilder) super.load(uri);
     }
 
-    @Override
     public RequestBuilder load_6(File file) {
-        return (GlideRequestBuilder) super.load_6(file);
+        return (GlideRequestBuilder) super.load(file);
     }
 
     @Override
-    public Object load(File file) {
-        return (GlideRequestBuilder) super.load_6(file);
+    public RequestBuilder load(File file) {
+        return (GlideRequestBuilder) super.load(file);
     }
 
-    @Override
     public RequestBuilder load_7(Integer integer) {
-        return (GlideRequestBuilder) super.load_7(integer);
+        return (GlideRequestBuilder) super.load(integer);
     }
 
     @Override
-    public Object load(Integer integer) {
-        return (GlideRequestBuilder) super.load_7(integer);
+    public RequestBuilder load(Integer integer) {
+        return (GlideRequestBuilder) super.load(integer);
     }
 
-    @Override
     @Deprecated
     public RequestBuilder load_8(URL url) {
-        return (GlideRequestBuilder) super.load_8(url);
+        return (GlideRequestBuilder) super.load(url);
     }
 
     @Override
     @Deprecated
-    public Object load(URL url) {
-        return (GlideRequestBuilder) super.load_8(url);
+    public RequestBuilder load(URL url) {
+        return (GlideRequestBuilder) super.load(url);
     }
 
-    @Override
     public RequestBuilder load_9(byte[] model) {
-        return (GlideRequestBuilder) super.load_9(model);
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public Object load(byte[] model) {
-        return (GlideRequestBuilder) super.load_9(model);
+    public RequestBuilder load(byte[] model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
-    @Override
     public RequestBuilder load_10(Object model) {
-        return (GlideRequestBuilder) super.load_10(model);
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public Object load(Object model) {
-        return (GlideRequestBuilder) super.load_10(model);
+    public RequestBuilder load(Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
