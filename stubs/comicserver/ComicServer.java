@@ -73,6 +73,7 @@ public final class ComicServer {
         CommentRoutes.register(this);
         SearchRoutes.register(this);
         AccountRoutes.register(this);
+        ServiceRoutes.register(this);
     }
 
     /** serves path with the handler; its answer becomes the envelope's data */

@@ -95,7 +95,7 @@ public final class UserRepository extends ViewBinder implements UserService {
     }
 
     @Override
-    public Observable<Bean<Object>> updateAvatar(String contact, String content) {
+    public Observable<Bean<Object>> submitRefund(String contact, String content) {
         return api.submitRefund(contact, content);
     }
 

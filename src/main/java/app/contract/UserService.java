@@ -43,7 +43,7 @@ public interface UserService {
 
     Observable<Bean<Object>> unbindPhone(String str);
 
-    Observable<Bean<Object>> updateAvatar(String str, String str2);
+    Observable<Bean<Object>> submitRefund(String str, String str2);
 
     Observable<Bean<Object>> updateBirthday(String str, int i, String str2);
 

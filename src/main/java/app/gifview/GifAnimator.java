@@ -9,6 +9,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.view.View;
 
+import app.util.Logger;
+
 public class GifAnimator {
   public volatile static GifAnimator instance = null;
   public static final int BACKGROUND_COLOR = Color.parseColor("#FFFFFF");
@@ -32,7 +34,7 @@ public class GifAnimator {
         e.printStackTrace();
         e.toString();
         int i;
-        i = WorksAdapter.debugLevel;
+        i = Logger.level;
       }
     }
   };

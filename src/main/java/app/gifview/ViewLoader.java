@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import app.util.Logger;
+
 public class ViewLoader {
 
   public volatile static ViewLoader instance;
@@ -20,7 +22,7 @@ public class ViewLoader {
         e.printStackTrace();
         e.toString();
         int i;
-        i = WorksAdapter.debugLevel;
+        i = Logger.level;
       }
     }
     return instance;

@@ -47,4 +47,14 @@ public final class VipViewModel extends BaseViewModel<VipUseCallback, UserServic
         }
         return new UserRepository();
     }
+
+    /** 会员使用情况(member/used) */
+    public final void fetchVipUse() {
+        NetConnectKt.netConnect(this.model.fetchVipUse(), getContext(), new VipTimeCallback(this));
+    }
+
+    /** 申请会员退款(member/refund) */
+    public final void refund(String contact, String content) {
+        NetConnectKt.netConnect(this.model.submitRefund(contact, content), getContext(), new VipRefundCallback(this));
+    }
 }

@@ -74,8 +74,8 @@ class ShareDialog(val activity: Activity) {
 
         adapter.setItems(dataList)
 
-        adapter.onItemClickListener = object : BaseRecyclerAdapter.OnItemClickListener<ItemDialogShareBinding, ShareItem> {
-            override fun onItemClick(view: View?, binding: ItemDialogShareBinding, item: ShareItem?, position: Int) {
+        adapter.listener = object : BaseRecyclerAdapter.OnItemClickListener<ItemDialogShareBinding, ShareItem> {
+            override fun onItemClick(view: View, binding: ItemDialogShareBinding, item: ShareItem?, position: Int) {
                 header@ do {
 
                     if (position == 0) {
@@ -129,7 +129,7 @@ class ShareDialog(val activity: Activity) {
                         GlideImageLoader.with(activity)
                             .asBitmap()
                             .load(this@ShareDialog.imageUrl)
-                            .into(BitmapTarget(this, position))
+                            .into(BitmapTarget(this@ShareDialog, position))
                     }
                     2 -> {
                         val bundle = Bundle()
@@ -139,7 +139,7 @@ class ShareDialog(val activity: Activity) {
                         bundle.putString("imageUrl", this@ShareDialog.imageUrl)
 
                         val tencent = App.tencent!!
-                        val listener = App.uiListener
+                        val listener = App.loginListener
 
                         b.k.c.d.a.f("openSDK_LOG.Tencent", "shareToQQ()");
                         b.k.b.d.c(tencent.b_4.b_4)
@@ -153,7 +153,7 @@ class ShareDialog(val activity: Activity) {
                         bundle.putStringArrayList("imageUrl", ArrayList(GlideImageLoader.listOf(this@ShareDialog.imageUrl)))
 
                         val tencent = App.tencent!!
-                        val listener = App.uiListener
+                        val listener = App.loginListener
                         b.k.c.d.a.f("openSDK_LOG.Tencent", "shareToQzone()")
                         val qzoneShare = b.k.b.d.d(tencent.b_4.b_4)
 
@@ -506,7 +506,7 @@ class ShareDialog(val activity: Activity) {
     /**
      * 具体的 Adapter 继承 BaseRecyclerAdapter<ItemDialogShareBinding, ShareItem>
      */
-    class ShareAdapter(context: Context) : BaseRecyclerAdapter<ItemDialogShareBinding, ShareItem>(context) {
+    class ShareAdapter(context: Context) : BaseRecyclerAdapter<ItemDialogShareBinding, ShareItem>(context, null, 2) {
 
         override fun inflateBinding(
             inflater: LayoutInflater,
@@ -529,7 +529,7 @@ class ShareDialog(val activity: Activity) {
             binding.tv.text = item?.label
 
             binding.contentLayout.setOnClickListener {
-                onItemClickListener?.onItemClick(it, binding, item, position)
+                listener?.onItemClick(it, binding, item, position)
             }
         }
     }

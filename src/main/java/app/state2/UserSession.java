@@ -35,6 +35,7 @@ public final class UserSession {
     public static List<PayItem> payItems;
     public static String userAgreementUrl = "https://api.comics.example/user_agreement.html";
     public static String privacyAgreementUrl = "https://api.comics.example/privacy_agreement.html";
+    public static String disclaimerUrl = "https://api.comics.example/disclaimer.html";
     public static String rechargeAgreementUrl = "https://api.comics.example/recharge_agreement.html";
     public static String umTrackUrl = "https://at.umtrack.com/TRACK_ID";
     public static String customerServiceUrl = "https://ykf-webchat.7moor.com/wapchat.html?accessId=YOUR_ACCESS_ID&fromUrl=&urlTitle=&language=ZHCN&otherParams={%22peerId%22:%22YOUR_PEER_ID%22}";

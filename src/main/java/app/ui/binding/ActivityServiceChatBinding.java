@@ -79,7 +79,7 @@ public final class ActivityServiceChatBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.icon_image;
+            id = R.id.iv_back;
             ImageView iconImage = rootView.findViewById(id);
             if (iconImage == null) {
                 break missingId;

@@ -12,17 +12,17 @@ public final class BannerItemBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout fl;
 
-  public final ImageView coverImage;
+  public final ImageView ivBack;
 
-  public final TextView title;
+  public final TextView tvDisclaimer;
 
-  public final TextView titleTwo;
+  public final TextView tvVersion;
 
-  public final TextView titleThree;
+  public final TextView tvAgreement;
 
-  public final TextView titleFour;
+  public final TextView tvPrivacy;
 
   public BannerItemBinding(
       ConstraintLayout rootView,
@@ -37,12 +37,12 @@ public final class BannerItemBinding implements ViewBinding {
       TextView titleThree,
       TextView titleFour) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.coverImage = coverImage;
-    this.title = title;
-    this.titleTwo = titleTwo;
-    this.titleThree = titleThree;
-    this.titleFour = titleFour;
+    this.fl = frameLayout;
+    this.ivBack = coverImage;
+    this.tvDisclaimer = title;
+    this.tvVersion = titleTwo;
+    this.tvAgreement = titleThree;
+    this.tvPrivacy = titleFour;
   }
 
   @Override

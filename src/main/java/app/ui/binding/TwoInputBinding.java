@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.fendedex.comic.R;
+
 public final class TwoInputBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
@@ -52,4 +54,57 @@ public final class TwoInputBinding implements ViewBinding {
     return rootView;
   }
 
+
+  /** the feedback page, res/layout/activity_feedback.xml */
+  public static TwoInputBinding bind(View rootView) {
+    // each lookup records its id first, so a missing view is reported by its resource name
+    int id;
+    missingId: {
+      id = R.id.et_content;
+      EditText editText = rootView.findViewById(id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = R.id.et_email;
+      EditText editTextTwo = rootView.findViewById(id);
+      if (editTextTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.fl;
+      FrameLayout layout = rootView.findViewById(id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView nameImage = rootView.findViewById(id);
+      if (nameImage == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_logo;
+      ImageView nameImageTwo = rootView.findViewById(id);
+      if (nameImageTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView nameText = rootView.findViewById(id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_submit;
+      TextView nameTextTwo = rootView.findViewById(id);
+      if (nameTextTwo == null) {
+        break missingId;
+      }
+
+      return new TwoInputBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, editText, editTextTwo, layout, nameImage, nameImageTwo, nameText, nameTextTwo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

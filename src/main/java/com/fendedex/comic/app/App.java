@@ -9,6 +9,8 @@ import app.startup.BaseApplication;
 import app.state2.UserSession;
 
 import com.alibaba.sdk.android.oss.OSS;
+import com.fendedex.comic.mvvm.view.activity.QQEntryActivity;
+import com.tencent.tauth.Tencent;
 
 /**
  * 应用入口
@@ -21,6 +23,8 @@ public final class App extends BaseApplication {
     public static final LoginCallback loginListener = new LoginCallback();
     /** 对象存储(头像上传)的客户端,由 AdInitializer 创建 */
     public static OSS oss;
+    /** QQ 开放平台(分享到 QQ、QQ 空间) */
+    public static Tencent tencent;
 
     public Context context;
     /** 每个请求都带上的公共请求头 */
@@ -38,6 +42,7 @@ public final class App extends BaseApplication {
         UserSession.screenHeight = getResources().getDisplayMetrics().heightPixels;
         super.onCreate();
         AppDatabase.init(this);
+        tencent = Tencent.createInstance(QQEntryActivity.QQ_APP_ID, this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
     }
 }

@@ -91,7 +91,7 @@ public final class AboutActivity extends BaseActivity {
                 String title = getString(2131690090);
                 bundle.putString("title", title != null ? StringCodec.decodeWithSalt(title, "lf") : "");
                 UserSession userSession = UserSession.INSTANCE;
-                bundle.putString("url", UserSession.userAgreementUrl);
+                bundle.putString("url", UserSession.disclaimerUrl);
                 ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
                 ActivityNavigator.startActivity(WebViewActivity.class, bundle);
                 return;
@@ -100,7 +100,7 @@ public final class AboutActivity extends BaseActivity {
                 String title2 = getString(2131690246);
                 bundle2.putString("title", title2 != null ? StringCodec.decodeWithSalt(title2, "lf") : "");
                 UserSession userSession2 = UserSession.INSTANCE;
-                bundle2.putString("url", UserSession.privacyAgreementUrl);
+                bundle2.putString("url", UserSession.userAgreementUrl);
                 ActivityNavigator activityNavigator2 = ActivityNavigator.INSTANCE;
                 ActivityNavigator.startActivity(WebViewActivity.class, bundle2);
                 return;
@@ -109,7 +109,7 @@ public final class AboutActivity extends BaseActivity {
                 String title3 = getString(2131690079);
                 bundle3.putString("title", title3 != null ? StringCodec.decodeWithSalt(title3, "lf") : "");
                 UserSession userSession3 = UserSession.INSTANCE;
-                bundle3.putString("url", UserSession.disclaimerUrl);
+                bundle3.putString("url", UserSession.privacyAgreementUrl);
                 ActivityNavigator activityNavigator3 = ActivityNavigator.INSTANCE;
                 ActivityNavigator.startActivity(WebViewActivity.class, bundle3);
                 return;

@@ -30,6 +30,7 @@ import app.presenter.ComicDetailViewModel;
 import app.presenter.CommentPresenter;
 import app.presenter.FollowPresenter;
 import app.presenter.LikePresenter;
+import app.share.ShareDialog;
 import app.state2.UserSession;
 import app.track.ClickTracker;
 import app.ui.binding.ComicDetailBinding;
@@ -103,6 +104,7 @@ public final class ComicDetailsActivity extends BaseActivity<ComicDetailBinding>
         getBinding().shelfLayout.setOnClickListener(this);
         getBinding().marqueeButton.setOnClickListener(this);
         getBinding().commentLayout.setOnClickListener(this);
+        getBinding().shareImage.setOnClickListener(this);
         // 点目录里的一章，从这一章开始阅读
         chapterAdapter.listener = (view, binding, chapter, position) -> openReader(chapter.getChapter_id());
         likeAdapter.listener = new LikeComicClickListener();
@@ -145,6 +147,8 @@ public final class ComicDetailsActivity extends BaseActivity<ComicDetailBinding>
             Bundle bundle = new Bundle();
             bundle.putString("comic", StatisticsHelper.toJson(comic));
             ActivityNavigator.startActivity(ComicCommentListActivity.class, bundle);
+        } else if (view == getBinding().shareImage) {
+            new ShareDialog(this).getBottomDialog().show();
         }
     }
 

@@ -26,6 +26,7 @@ import app.contract.ChapterView;
 import app.contract.ReaderService;
 import app.presenter.ChapterViewModel;
 import app.share.ChapterCatalog;
+import app.share.ShareDialog;
 import app.state2.UserSession;
 import app.track.ClickTracker;
 import app.ui.binding.ComicReadBinding;
@@ -107,6 +108,7 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadBinding> im
         binding.nextButton.setOnClickListener(this);
         binding.menuButton.setOnClickListener(this);
         binding.coverImage.setOnClickListener(this);
+        binding.shareButton.setOnClickListener(this);
     }
 
     @Override
@@ -319,6 +321,8 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadBinding> im
                 binding.progressPanel.setVisibility(View.VISIBLE);
                 isBrightnessPanelShown = true;
             }
+        } else if (v == binding.shareButton) {
+            new ShareDialog(this).getBottomDialog().show();
         }
     }
 }

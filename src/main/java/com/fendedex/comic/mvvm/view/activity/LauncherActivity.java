@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
@@ -228,8 +229,10 @@ public final class LauncherActivity extends BasePermissionActivity implements Co
                     finish();
                     break;
                 default:
+                    Bundle bundle = new Bundle();
+                    bundle.putString("shortcut", UserSession.launchType);
                     UserSession.INSTANCE.setLaunchType("");
-                    ActivityNavigator.startActivity(ExternalAdActivity.class);
+                    ActivityNavigator.startActivity(ExternalAdActivity.class, bundle);
                     if (ActivityNavigator.isActivityInStack(MainActivity.class)) {
                         for (Activity activity : ActivityNavigator.activities) {
                             if (!activity.isFinishing() && Intrinsics.areEqual(activity.getClass(), MainActivity.class)) {

@@ -67,7 +67,7 @@ public final class ServiceActivity extends BaseActivity<ActivityServiceBinding> 
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public ActivityServiceBinding createBinding() {
         ActivityServiceBinding inflate = ActivityServiceBinding.inflate(getLayoutInflater());
         return inflate;
     }

@@ -26,7 +26,7 @@ import app.ads.JsBridge;
 import app.adapter.BaseActivity;
 import app.state2.UserSession;
 import app.ui.binding.ActivityServiceChatBinding;
-import app.util.WorksAdapter;
+import app.ui.util.PermissionHelper;
 
 public final class ServiceChatActivity extends BaseActivity<ActivityServiceChatBinding> {
     public ValueCallback<Uri[]> filePathCallback;
@@ -135,7 +135,7 @@ public final class ServiceChatActivity extends BaseActivity<ActivityServiceChatB
             @Override
             @SuppressLint({"NewApi"})
             public boolean onShowFileChooser(WebView webView6, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-                String[] strArr = WorksAdapter.PERMISSIONS;
+                String[] strArr = PermissionHelper.PERMISSIONS;
                 if (ServiceChatActivity.this.verifyPermission(strArr).booleanValue()) {
                     ValueCallback<Uri[]> valueCallback2 = ServiceChatActivity.this.filePathCallback;
                     if (valueCallback2 != null) {
@@ -201,7 +201,7 @@ public final class ServiceChatActivity extends BaseActivity<ActivityServiceChatB
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public ActivityServiceChatBinding createBinding() {
         ActivityServiceChatBinding inflate = ActivityServiceChatBinding.inflate(getLayoutInflater());
         return inflate;
     }
