@@ -79,6 +79,7 @@ public final class ComicServer {
         VideoRoutes.register(this);
         AdRoutes.register(this);
         MineRoutes.register(this);
+        ServiceRoutes.register(this);
     }
 
     /** serves path with the handler; its answer becomes the envelope's data */

@@ -35,6 +35,7 @@ import app.presenter.CouponPresenter;
 import app.presenter.TaskFinishPresenter;
 import app.share.ChapterCatalog;
 import app.share.TaskRewardDialog;
+import app.share.ShareDialog;
 import app.state2.UserSession;
 import app.track.ClickTracker;
 import app.ui.binding.ComicReadBinding;
@@ -129,6 +130,7 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadBinding> im
         binding.nextButton.setOnClickListener(this);
         binding.menuButton.setOnClickListener(this);
         binding.coverImage.setOnClickListener(this);
+        binding.shareButton.setOnClickListener(this);
     }
 
     @Override
@@ -382,6 +384,8 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadBinding> im
                 binding.progressPanel.setVisibility(View.VISIBLE);
                 isBrightnessPanelShown = true;
             }
+        } else if (v == binding.shareButton) {
+            new ShareDialog(this).getBottomDialog().show();
         }
     }
 }
