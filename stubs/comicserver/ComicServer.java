@@ -79,6 +79,8 @@ public final class ComicServer {
         VideoRoutes.register(this);
         AdRoutes.register(this);
         MineRoutes.register(this);
+        BlindBoxRoutes.register(this);
+        PartnerRoutes.register(this);
     }
 
     /** serves path with the handler; its answer becomes the envelope's data */

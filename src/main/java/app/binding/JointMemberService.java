@@ -11,7 +11,7 @@ import app.adapter.ViewBinder;
 import app.startup.BaseApplication;
 
 public final class JointMemberService extends ViewBinder implements app.contract.JointMemberService {
-    public final StoryCodeApi api = BaseApplication.createRetrofit("https://api.partner.example").create(StoryCodeApi.class);
+    public final StoryCodeApi api = BaseApplication.createRetrofit(System.getProperty("comic.partnerBaseUrl", "https://api.partner.example")).create(StoryCodeApi.class);
 
     @Override
     public Observable<Bean<JointMemberBean>> fetchJointMember(String str, String str2, String str3) {

@@ -24,6 +24,13 @@ class CouponPresenter : BaseViewModel<CouponView, CouponApi>(),
   lateinit var getCoupon: ActiveLiveData<Bean<CouponInfo>>
   lateinit var couponDetail: ActiveLiveData<Bean<CouponInfo>>
 
+  /** 优惠券的状态, 2: 倒计时结束, 已失效 */
+  val couponState = ActiveLiveData<Int>()
+
+  fun updateState(state: Int) {
+    couponState.value = state
+  }
+
   override fun fetchCoupon(id: Int) {
     val context = getContext()!!
     val observable = model!!.fetchCoupon(id)

@@ -15,16 +15,16 @@ public final class ImageTextBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvTitle;
 
   public ImageTextBinding(@NonNull FrameLayout rootView, @NonNull ImageView imageView,
       @NonNull TextView textView) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.textView = textView;
+    this.ivBack = imageView;
+    this.tvTitle = textView;
   }
 
   @Override

@@ -12,15 +12,15 @@ public final class ProfileSheetBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
-  public final View center;
+  public final View findNoteOne;
 
-  public final View centerLayout;
+  public final View findNoteTwo;
 
-  public final FrameLayout layout;
+  public final FrameLayout fl;
 
-  public final ImageTextBinding top;
+  public final ImageTextBinding include;
 
-  public final TextView topLayout;
+  public final TextView tvCreateNote;
 
   public ProfileSheetBinding(
       ConstraintLayout rootView,
@@ -44,11 +44,11 @@ public final class ProfileSheetBinding implements ViewBinding {
       TextView topLayout,
       View divider) {
     this.rootView = rootView;
-    this.center = center;
-    this.centerLayout = centerLayout;
-    this.layout = layout;
-    this.top = top;
-    this.topLayout = topLayout;
+    this.findNoteOne = center;
+    this.findNoteTwo = centerLayout;
+    this.fl = layout;
+    this.include = top;
+    this.tvCreateNote = topLayout;
   }
 
   @Override

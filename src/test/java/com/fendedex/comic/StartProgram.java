@@ -47,6 +47,7 @@ public class StartProgram {
         server = ComicServer.start();
         System.setProperty("comic.baseUrl", server.baseUrl());
         System.setProperty("comic.videoBaseUrl", server.baseUrl());
+        System.setProperty("comic.partnerBaseUrl", server.baseUrl());
         System.setProperty("adsuyi.baseUrl", server.baseUrl());
         System.out.println("comic server: " + server.baseUrl());
     }

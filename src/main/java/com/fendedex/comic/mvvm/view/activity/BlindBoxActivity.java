@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.adapter.BaseActivity;
-import app.base.core.util.LoginGuard;
+import app.tools.core.util.LoginGuard;
 import app.ui.binding.ImageTextBinding;
 import app.ui.binding.ProfileSheetBinding;
 import app.share.BlindBoxDialog;
@@ -147,7 +147,7 @@ public final class BlindBoxActivity extends BaseActivity {
         if (num == null || num.intValue() != 2131230905) {
             if (num == null || num.intValue() != 2131230911) {
                 if (num != null && num.intValue() == 2131232276) {
-                    if (!LoginGuard.instance.isLoggedIn()) {
+                    if (!LoginGuard.isLoggedIn()) {
                         return;
                     }
                     new BlindBoxDialog(this, 0, (Integer) null);
@@ -156,7 +156,7 @@ public final class BlindBoxActivity extends BaseActivity {
                 }
                 return;
             }
-            if (!LoginGuard.instance.isLoggedIn()) {
+            if (!LoginGuard.isLoggedIn()) {
                 return;
             }
             this.mode = 2;
@@ -164,7 +164,7 @@ public final class BlindBoxActivity extends BaseActivity {
             new BlindBoxDialog(this, 2, Integer.valueOf(this.mode));
             return;
         }
-        if (!LoginGuard.instance.isLoggedIn()) {
+        if (!LoginGuard.isLoggedIn()) {
             return;
         }
         this.mode = 1;

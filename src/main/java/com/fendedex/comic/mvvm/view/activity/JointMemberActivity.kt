@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.adapter.BaseActivity
-import app.comic.ui.ComicFragment
+import app.comic.ui.JoIntFragment as ComicFragment
 import app.event.EventMessage
 import app.ui.binding.ActivityJointMemberBinding
 import com.fendedex.comic.R

@@ -81,10 +81,10 @@ class NoteActivity : BaseActivity<ViewBinding>(), BlindBoxCallback {
         viewModel = ViewModelHelper.getViewModel(this, BlindBoxPresenter::class.java)
         (binding as ActivityOpenNoteBinding).include.tvTitle.text = when (mode) {
             1 -> {
-                if (gender == 1) getString(R.string.create_note_man_tips)?.let { StringCodec.decode(it, "lf") } ?: "" else getString(R.string.create_note_woman_tips)?.let { StringCodec.decode(it, "lf") } ?: ""
+                if (gender == 1) getString(R.string.create_note_man_tips)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "" else getString(R.string.create_note_woman_tips)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
             }
             2 -> {
-                if (gender == 1) getString(R.string.note_create_one_male)?.let { StringCodec.decode(it, "lf") } ?: "" else getString(R.string.note_create_one_female)?.let { StringCodec.decode(it, "lf") } ?: ""
+                if (gender == 1) getString(R.string.note_create_one_male)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "" else getString(R.string.note_create_one_female)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
             }
             else -> ""
         }
@@ -112,13 +112,13 @@ class NoteActivity : BaseActivity<ViewBinding>(), BlindBoxCallback {
 
         when (mode) {
             1 -> {
-                (binding as ActivityOpenNoteBinding).tvOpen.text = getString(R.string.create_note_submit)?.let { StringCodec.decode(it, "lf") } ?: ""
+                (binding as ActivityOpenNoteBinding).tvOpen.text = getString(R.string.create_note_submit)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
                 EventTracker.trackShow("createNoteShow", "${gender}")
             }
 
             2 -> {
                 viewModel.fetchBlindBox(gender)
-                (binding as ActivityOpenNoteBinding).tvOpen.text = getString(R.string.note_open_another_one)?.let { StringCodec.decode(it, "lf") } ?: ""
+                (binding as ActivityOpenNoteBinding).tvOpen.text = getString(R.string.note_open_another_one)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
                 EventTracker.trackShow("noteDetailShow", "${gender}")
             }
 
