@@ -80,6 +80,8 @@ public final class ComicServer {
         AdRoutes.register(this);
         MineRoutes.register(this);
         ServiceRoutes.register(this);
+        BlindBoxRoutes.register(this);
+        PartnerRoutes.register(this);
     }
 
     /** serves path with the handler; its answer becomes the envelope's data */

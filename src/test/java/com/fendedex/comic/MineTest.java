@@ -13,11 +13,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ViewModelHelper;
+import app.adapter.TabPagerAdapter;
+import app.comic.ui.MineFragment;
 import app.comic.ui.UpdateFragment;
 import app.contract.MyInfoCallback;
 import app.presenter.HomePresenter2;
 import app.share.UpdateDialog;
 import app.state2.UserSession;
+import app.ui.binding.FragmentMyselfBinding;
 import app.ui.binding.SpringRecyclerBinding;
 
 import com.fendedex.comic.mvvm.model.bean.Config;
@@ -25,9 +28,13 @@ import com.fendedex.comic.mvvm.model.bean.UserInfo;
 import com.fendedex.comic.mvvm.model.bean.Version;
 import com.fendedex.comic.mvvm.model.bean.message.MyInfo;
 import com.fendedex.comic.mvvm.view.activity.ComicCommentDetailsActivity;
+import com.fendedex.comic.mvvm.view.activity.LoginSmsActivity;
 import com.fendedex.comic.mvvm.view.activity.MainActivity;
 import com.fendedex.comic.mvvm.view.activity.MessageActivity;
+import com.fendedex.comic.mvvm.view.activity.PrivacyModeActivity;
+import com.fendedex.comic.mvvm.view.activity.SetUpActivity;
 import com.fendedex.comic.mvvm.view.activity.TeamworkActivity;
+import com.fendedex.comic.mvvm.view.activity.Vip2Activity;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -163,5 +170,37 @@ public class MineTest {
         File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "apk/comic_8.7.0.apk");
         assertTrue(new String(Files.readAllBytes(apk.toPath())).startsWith("PK stand-in update package"));
         published.addProperty("url", "");
+    }
+
+    @Test
+    public void mineTabSendsALoggedOutTapToLoginAndOpensItsEntries() throws Exception {
+        UserSession.userInfo = null;
+        UserSession.userInfoResult.setValue(new Bean<>());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (nextStarted() != null) {
+            // the main screen's own start (its splash)
+        }
+        MineFragment mine = (MineFragment) ((TabPagerAdapter) main.binding.viewPager.getAdapter()).fragments.get(3);
+        FragmentMyselfBinding binding = (FragmentMyselfBinding) mine.binding;
+        assertEquals("点击登录", binding.tvNackName.getText().toString());
+        binding.llMessage.performClick();
+        assertEquals(LoginSmsActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        UserInfo user = new Gson().fromJson("{\"id\":\"1001\",\"username\":\"读者1001\",\"isvip\":0,\"score\":100,\"sign\":\"\"}", UserInfo.class);
+        UserSession.userInfo = user;
+        Bean<UserInfo> bean = new Bean<>();
+        bean.setCode(200);
+        bean.setData(user);
+        UserSession.userInfoResult.setValue(bean);
+        assertEquals("读者1001", binding.tvNackName.getText().toString());
+        assertEquals("100", binding.tvMyWalletCount.getText().toString());
+        binding.llMessage.performClick();
+        assertEquals(MessageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        binding.tvMyVip3.performClick();
+        assertEquals(Vip2Activity.class.getName(), nextStarted().getComponent().getClassName());
+        binding.llPrivacyMode.performClick();
+        assertEquals(PrivacyModeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        binding.llSetUp.performClick();
+        assertEquals(SetUpActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

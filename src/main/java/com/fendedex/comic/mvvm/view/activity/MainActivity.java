@@ -50,6 +50,7 @@ public final class MainActivity extends BaseActivity<MainTabsBinding> implements
         }
         fragments.set(1, new app.comic.ui.ShelfFragment());
         fragments.set(2, new VideoFragment());
+        fragments.set(3, new app.comic.ui.MineFragment());
         binding.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), titles, fragments));
         binding.viewPager.setOffscreenPageLimit(titles.length);
         binding.tabBar.setupWithViewPager(binding.viewPager);
