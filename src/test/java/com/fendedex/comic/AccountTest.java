@@ -17,6 +17,7 @@ import app.binding.UserRepository;
 import app.state2.UserSession;
 import app.ui.binding.ActivitySafeBinding;
 import app.ui.binding.ActivitySafeBindMobileBinding;
+import app.ui.binding.ActivitySetUpBinding;
 import app.ui.binding.ActivitySetUpEditBinding;
 import app.ui.binding.EditInputBinding;
 import app.ui.binding.FormInputBinding;
@@ -25,6 +26,7 @@ import app.ui.util.PermissionHelper;
 
 import com.fendedex.comic.mvvm.model.bean.UserInfo;
 import com.fendedex.comic.mvvm.view.activity.SafeActivity;
+import com.fendedex.comic.mvvm.view.activity.SetUpActivity;
 import com.fendedex.comic.mvvm.view.activity.SafeBindMobileActivity;
 import com.fendedex.comic.mvvm.view.activity.SafeCancelActivity;
 import com.fendedex.comic.mvvm.view.activity.SafeChangeBindMobileActivity;
@@ -245,5 +247,26 @@ public class AccountTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void settingsTurnOnAutoBuyThenLogOut() throws Exception {
+        qqReaderLoggedIn("2004");
+        UserSession.userInfoResult.setValue(new UserRepository().fetchCurrentUser().blockingFirst());
+        SetUpActivity settings = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        ActivitySetUpBinding page = (ActivitySetUpBinding) settings.getBinding();
+        assertEquals("UID:2004", page.tvUid.getText().toString());
+        assertFalse(page.sAutoBuy.isChecked());
+        page.sAutoBuy.setChecked(true);
+        await(() -> user("2004").get("auto_buy").getAsInt() == 1);
+        page.clSafe.performClick();
+        assertEquals(SafeActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        page.tvLogout.performClick();
+        confirm();
+        await(settings::isFinishing);
+        assertFalse(user("2004").has("token"));
+        assertEquals("", UserSession.token);
+        assertEquals(null, UserSession.userInfo);
     }
 }
