@@ -258,15 +258,15 @@ public class AccountTest {
         assertEquals("UID:2004", page.tvUid.getText().toString());
         assertFalse(page.sAutoBuy.isChecked());
         page.sAutoBuy.setChecked(true);
-        await(() -> user("2004").get("auto_buy").getAsInt() == 1);
+        await(() -> user("2004").has("auto_buy") && user("2004").get("auto_buy").getAsInt() == 1);
         page.clSafe.performClick();
         assertEquals(SafeActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         page.tvLogout.performClick();
         confirm();
-        await(settings::isFinishing);
+        await(() -> "".equals(UserSession.token));
+        assertTrue(settings.isFinishing());
         assertFalse(user("2004").has("token"));
-        assertEquals("", UserSession.token);
         assertEquals(null, UserSession.userInfo);
     }
 }
