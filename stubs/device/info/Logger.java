@@ -12,4 +12,8 @@ public final class Logger {
     public static void logError(String msg, Throwable t) {
         Log.e(TAG, msg, t);
     }
+
+    public static void logException(Throwable t) {
+        Log.e(TAG, "", t);
+    }
 }

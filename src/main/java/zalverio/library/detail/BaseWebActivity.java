@@ -4,6 +4,7 @@ import app.track.ClickTracker;
 import com.fendedex.comic.R;
 import zalverio.library.listener.SingleClickListener;
 import zalverio.library.utils.Toaster;
+import zalverio.library.web.WebViewHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -134,7 +135,7 @@ public abstract class BaseWebActivity extends androidx.fragment.app.FragmentActi
             fullViewContainer.removeAllViews();
         }
 
-        WebViewHelper.destroy(webView);
+        WebViewHelper.destroyWebView(webView);
 
         webView = null;
 

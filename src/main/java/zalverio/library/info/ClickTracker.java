@@ -1,6 +1,6 @@
 package zalverio.library.info;
 
-import zalverio.library.data.model.AdInfo;
+import zalverio.library.ad.nativead.AdInfo;
 
 import android.content.Context;
 import android.content.Intent;

@@ -10,6 +10,9 @@ public class ADSuyiPlatformPosId {
     private String posId;
     private String platform;
     private String platformPosId;
+    /** 平台给应用的 id 与密钥(admobile 的初始化用) */
+    private String appId;
+    private String appKey;
     private int priority;
     private long timeout;
     private boolean bid;
@@ -37,6 +40,14 @@ public class ADSuyiPlatformPosId {
 
     public String getPlatformPosId() {
         return platformPosId;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppKey() {
+        return appKey;
     }
 
     public int getPriority() {

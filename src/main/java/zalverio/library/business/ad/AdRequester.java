@@ -6,7 +6,7 @@ import zalverio.library.ad.nativead.AdInfo;
 import zalverio.library.config.AdmAdConfig;
 import zalverio.library.http.HttpClientManager;
 import zalverio.library.info.RequestBuilder2;
-import zalverio.library.sign.SignUtil;
+import zalverio.library.security.SignUtil;
 import zalverio.library.utils.AdParser;
 import zalverio.library.utils.encode.ParamsEncoder;
 

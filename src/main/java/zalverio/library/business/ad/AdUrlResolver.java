@@ -14,7 +14,7 @@ public class AdUrlResolver {
         if ("BANNER".equals(type)) return bannerUrl(oneTimeShowAd, useSsp);
         if ("INFORMATION".equals(type)) return informationUrl(oneTimeShowAd, useSsp);
         if ("INNER_NOTICE".equals(type)) return ServerUrls.adNoticeUrl;
-        if ("REWARD_VIDEO".equals(type) || "FULL_SCREEN_VIDEO".equals(type)) return ServerUrls.adVodUrl;
+        if ("REWARD_VIDEO".equals(type) || "FULL_SCREEN_VIDEO".equals(type) || "DRAW_VIDEO".equals(type)) return ServerUrls.adVodUrl;
         return "";
     }
 

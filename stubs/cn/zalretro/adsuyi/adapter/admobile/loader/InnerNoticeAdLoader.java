@@ -1,11 +1,14 @@
-// Stand-in for the ADSuyi admobile adapter's loader (not in the tree): asks the admobile SDK for an inner notice ad (AdmobileInnerNoticeAdInfo).
+// Stand-in for the ADSuyi admobile adapter's loader (not in the tree): asks the admobile SDK (AdClientImpl, in the tree,
+// started with the app's admobile ids) for an inner notice ad (AdmobileInnerNoticeAdInfo).
 package cn.zalretro.adsuyi.adapter.admobile.loader;
 
 import zalverio.library.ad.IAdmobileAdClient;
-import zalverio.library.ad.PlaceholderAdClient;
 import zalverio.library.ad.listener.AdLoadListener;
 import zalverio.library.ad.nativead.AdInfo;
+import zalverio.library.business.ad.AdClientImpl;
+import zalverio.library.config.AdmAdConfig;
 
+import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.ADSuyiInnerNoticeAd;
 import cn.zalretro.adsuyi.ad.adapter.ADSuyiAdapterLoader;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPlatformPosId;
@@ -19,7 +22,8 @@ public class InnerNoticeAdLoader implements ADSuyiAdapterLoader<ADSuyiInnerNotic
 
     @Override
     public void loadAd(ADSuyiInnerNoticeAd ad, ADSuyiPlatformPosId platformPosId, ADSuyiInnerNoticeAdListener listener) {
-        client = new PlaceholderAdClient();
+        AdmAdConfig.getInstance().init(ADSuyiSdk.getInstance().getContext(), platformPosId.getAppId(), platformPosId.getAppKey());
+        client = new AdClientImpl();
         client.loadAd(false, "INNER_NOTICE", new AdLoadListener() {
             @Override
             public void onSuccess(AdInfo info) {

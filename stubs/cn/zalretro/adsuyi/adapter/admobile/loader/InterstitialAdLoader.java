@@ -1,12 +1,15 @@
-// Stand-in for the ADSuyi admobile adapter's loader (not in the tree): asks the admobile SDK for an ad shown as an
-// interstitial (AdmobileInterstitialAdInfo, in a template picked by its material: video or picture).
+// Stand-in for the ADSuyi admobile adapter's loader (not in the tree): asks the admobile SDK (AdClientImpl, in the tree,
+// started with the app's admobile ids) for an ad shown as an interstitial (AdmobileInterstitialAdInfo, in a template picked
+// by its material: video or picture).
 package cn.zalretro.adsuyi.adapter.admobile.loader;
 
 import zalverio.library.ad.IAdmobileAdClient;
-import zalverio.library.ad.PlaceholderAdClient;
 import zalverio.library.ad.listener.AdLoadListener;
 import zalverio.library.ad.nativead.AdInfo;
+import zalverio.library.business.ad.AdClientImpl;
+import zalverio.library.config.AdmAdConfig;
 
+import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.ADSuyiInterstitialAd;
 import cn.zalretro.adsuyi.ad.adapter.ADSuyiAdapterLoader;
 import cn.zalretro.adsuyi.ad.data.ADSuyiPlatformPosId;
@@ -20,7 +23,8 @@ public class InterstitialAdLoader implements ADSuyiAdapterLoader<ADSuyiInterstit
 
     @Override
     public void loadAd(ADSuyiInterstitialAd ad, ADSuyiPlatformPosId platformPosId, ADSuyiInterstitialAdListener listener) {
-        client = new PlaceholderAdClient();
+        AdmAdConfig.getInstance().init(ADSuyiSdk.getInstance().getContext(), platformPosId.getAppId(), platformPosId.getAppKey());
+        client = new AdClientImpl();
         client.loadAd(false, "INFORMATION", new AdLoadListener() {
             @Override
             public void onSuccess(AdInfo info) {

@@ -1,14 +1,17 @@
-// Stand-in for the ADSuyi admobile adapter's loader (not in the tree): asks the admobile SDK for a feed ad, delivered as a
-// template ad (NativeExpressAdapter) in the template style the config names for the source (PIC, FLOW, LEFT_PIC_FLOW ...).
+// Stand-in for the ADSuyi admobile adapter's loader (not in the tree): asks the admobile SDK (AdClientImpl, in the tree,
+// started with the app's admobile ids) for a feed ad, delivered as a template ad (NativeExpressAdapter) in the template
+// style the config names for the source (PIC, FLOW, LEFT_PIC_FLOW ...).
 package cn.zalretro.adsuyi.adapter.admobile.loader;
 
 import java.util.Collections;
 
 import zalverio.library.ad.IAdmobileAdClient;
-import zalverio.library.ad.PlaceholderAdClient;
 import zalverio.library.ad.listener.AdLoadListener;
 import zalverio.library.ad.nativead.AdInfo;
+import zalverio.library.business.ad.AdClientImpl;
+import zalverio.library.config.AdmAdConfig;
 
+import cn.zalretro.adsuyi.ADSuyiSdk;
 import cn.zalretro.adsuyi.ad.ADSuyiNativeAd;
 import cn.zalretro.adsuyi.ad.adapter.ADSuyiAdapterLoader;
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
@@ -23,7 +26,8 @@ public class NativeAdLoader implements ADSuyiAdapterLoader<ADSuyiNativeAd, ADSuy
 
     @Override
     public void loadAd(ADSuyiNativeAd ad, ADSuyiPlatformPosId platformPosId, ADSuyiNativeAdListener listener) {
-        client = new PlaceholderAdClient();
+        AdmAdConfig.getInstance().init(ADSuyiSdk.getInstance().getContext(), platformPosId.getAppId(), platformPosId.getAppKey());
+        client = new AdClientImpl();
         client.loadAd(false, "INFORMATION", new AdLoadListener() {
             @Override
             public void onSuccess(AdInfo info) {
