@@ -79,7 +79,8 @@ public final class AdmobileAdServer {
     public static Answer handle(String method, String url, Map<String, String> params, Map<String, String> headers) {
         URI uri = URI.create(url);
         String path = uri.getPath();
-        boolean adRequest = uri.getHost().endsWith("adserver.example") && (path.startsWith("/ad/") || path.startsWith("/public/getCommon"));
+        boolean adRequest = uri.getHost().endsWith("adserver.example")
+                && (path.startsWith("/ad/") || path.startsWith("/public/getCommon"));
         REQUESTS.add(new Request(method, url, adRequest ? decode(params) : params));
         if (failing) {
             return new Answer(503, "广告服务不可用", Collections.emptyMap());
@@ -93,8 +94,8 @@ public final class AdmobileAdServer {
                         Collections.singletonMap("x-adm-st", Collections.singletonList(key)));
             }
             if (adRequest) {
-                return new Answer(200, new JSONObject().put("code", 0).put("data", placeholder(path.equals("/ad/vod"))).toString(),
-                        Collections.emptyMap());
+                JSONObject answer = new JSONObject().put("code", 0).put("data", placeholder(path.equals("/ad/vod")));
+                return new Answer(200, answer.toString(), Collections.emptyMap());
             }
         } catch (JSONException e) {
             return new Answer(500, String.valueOf(e), Collections.emptyMap());
@@ -138,7 +139,8 @@ public final class AdmobileAdServer {
             Map<String, String> sealed = params;
             boolean base64Inside = false;
             if (params.containsKey("json")) {
-                JSONObject json = new JSONObject(new String(Base64.decode(params.get("json"), Base64.NO_WRAP), StandardCharsets.UTF_8));
+                byte[] body = Base64.decode(params.get("json"), Base64.NO_WRAP);
+                JSONObject json = new JSONObject(new String(body, StandardCharsets.UTF_8));
                 sealed = new HashMap<>();
                 sealed.put("apiSecret", json.getString("apiSecret"));
                 sealed.put("apiInfo", json.getString("apiInfo"));

@@ -43,7 +43,8 @@ public class AdmobileRewardVodActivity extends Activity implements AdmobileVideo
         ad = (NativeRewardAd) listener.getAdmNativeRewardAd();
         setRequestedOrientation(intent.getBooleanExtra("landscape", false)
                 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        videoView = new AdmobileVideoView(this, intent.getStringExtra("url"), false, intent.getBooleanExtra("muted", false), false);
+        boolean muted = intent.getBooleanExtra("muted", false);
+        videoView = new AdmobileVideoView(this, intent.getStringExtra("url"), false, muted, false);
         videoView.setAdmobileVideoListener(this);
         setContentView(videoView);
         videoView.startVideo();

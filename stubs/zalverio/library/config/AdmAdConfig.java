@@ -25,7 +25,7 @@ public final class AdmAdConfig {
 
     private final IAdmobileImageLoader imageLoader =
             (context, url, imageView) -> imageView.setImageDrawable(new ColorDrawable(Color.LTGRAY));
-    private Context context;
+    private volatile Context context;
     /** 1:向 ax 广告服务器取广告(GET,参数加密);其余:向 api 广告服务器(POST) */
     private volatile int turn;
 

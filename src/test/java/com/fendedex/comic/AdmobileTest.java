@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.VideoView;
 
 import app.navigation.ActivityNavigator;
@@ -163,7 +164,7 @@ public class AdmobileTest {
         ActivityController<AdDetailActivity> controller = Robolectric.buildActivity(AdDetailActivity.class, landing).create();
         shadowOf(controller.get().webView).performSuccessfulPageLoadClientCallbacks();
         controller.start().resume();
-        await(() -> taken(r -> "finish".equals(r.url.replaceAll(".*method=", "")) && page.equals(r.params.get("currenturl"))) != null);
+        await(() -> taken(r -> r.url.endsWith("method=finish") && page.equals(r.params.get("currenturl"))) != null);
         controller.pause().stop().destroy();
         await(() -> taken(r -> "close".equals(r.params.get("method")) && page.equals(r.params.get("url"))) != null);
     }
@@ -186,7 +187,8 @@ public class AdmobileTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
         Intent play = started(opens(AdmobileRewardVodActivity.class));
         AdmobileRewardVodActivity vod = Robolectric.buildActivity(AdmobileRewardVodActivity.class, play).setup().get();
-        ShadowVideoView video = shadowOf((VideoView) ((android.view.ViewGroup) vod.findViewById(android.R.id.content)).getChildAt(0));
+        ViewGroup content = vod.findViewById(android.R.id.content);
+        ShadowVideoView video = shadowOf((VideoView) content.getChildAt(0));
         video.getOnPreparedListener().onPrepared(null);
         video.getOnCompletionListener().onCompletion(null);
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -217,7 +219,8 @@ public class AdmobileTest {
         PackageInfo installed = new PackageInfo();
         installed.packageName = "com.example.placeholder";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.placeholder")));
+        Uri added = Uri.parse("package:com.example.placeholder");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, added));
         await(() -> reported("download", key) && reported("downloaded", key) && reported("install", key));
     }
 
