@@ -259,6 +259,8 @@ public class AccountTest {
         assertFalse(page.sAutoBuy.isChecked());
         page.sAutoBuy.setChecked(true);
         await(() -> user("2004").has("auto_buy") && user("2004").get("auto_buy").getAsInt() == 1);
+        // the page then refreshes the user (my/ref_user): its answer lands before the logout's
+        await(() -> UserSession.userInfo.getAuto_buy() == 1);
         page.clSafe.performClick();
         assertEquals(SafeActivity.class.getName(), nextStarted().getComponent().getClassName());
 
