@@ -23,6 +23,7 @@ import com.fendedex.comic.mvvm.view.activity.LauncherActivity;
 import com.fendedex.comic.mvvm.view.activity.MainActivity;
 import com.fendedex.comic.mvvm.view.activity.ShortcutLauncher;
 import com.fendedex.comic.mvvm.view.activity.SplashRotationV2Activity;
+import com.fendedex.comic.mvvm.view.activity.WelfareActivity;
 
 import comicserver.ComicServer;
 
@@ -121,7 +122,7 @@ public class StartTest {
     }
 
     @Test
-    public void shortcutStartOpensTheShortcutPageThenMainScreen() throws Exception {
+    public void signInShortcutOpensTheMainScreenThenWelfare() throws Exception {
         Intent shortcut = new Intent(RuntimeEnvironment.getApplication(), ShortcutLauncher.class).putExtra("shortcut", "uninstall_2");
         Robolectric.buildActivity(ShortcutLauncher.class, shortcut).setup();
         Intent launcher = nextStarted();
@@ -134,7 +135,8 @@ public class StartTest {
         assertEquals("", UserSession.launchType);
 
         Robolectric.buildActivity(ExternalAdActivity.class, external).setup();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Set<String> opened = new HashSet<>(Arrays.asList(nextStarted().getComponent().getClassName(), nextStarted().getComponent().getClassName()));
+        assertEquals(new HashSet<>(Arrays.asList(MainActivity.class.getName(), WelfareActivity.class.getName())), opened);
     }
 
     @Test
