@@ -148,7 +148,7 @@ final class LoginRoutes {
         user.addProperty("token", UUID.randomUUID().toString());
         user.addProperty("tokenExpires", System.currentTimeMillis() + TOKEN_LIFE);
         JsonObject bean = new JsonObject();
-        for (String field : new String[]{"id", "username", "isvip", "score", "auto_buy", "isTourist", "sex", "sign", "thumb"}) {
+        for (String field : new String[]{"id", "username", "isvip", "score", "auto_buy", "privacyMode", "isTourist", "sex", "sign", "thumb"}) {
             if (user.has(field)) {
                 bean.add(field, user.get(field));
             }

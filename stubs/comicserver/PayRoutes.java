@@ -98,7 +98,7 @@ final class PayRoutes {
         server.route("my/ref_user", request -> {
             JsonObject user = ComicRoutes.loggedIn(state, request);
             JsonObject info = new JsonObject();
-            for (String name : new String[]{"id", "username", "isvip", "vipetime", "score", "auto_buy", "sex", "sign", "thumb"}) {
+            for (String name : new String[]{"id", "username", "isvip", "vipetime", "score", "auto_buy", "privacyMode", "sex", "sign", "thumb"}) {
                 info.add(name, user.get(name));
             }
             info.add("idnumber", user.get("id"));

@@ -178,14 +178,13 @@ public final class KsAdSDK {
     /** 模板信息流:进入屏幕即展示,点 ✕ 为不喜欢 */
     private static final class FeedAd implements KsFeedAd {
         private AdInteractionListener listener;
+        private View view;
+        private boolean shown;
 
         @Override
         public View getFeedView(Context context) {
-            FrameLayout view = placeholder(context, () -> {
-                if (listener != null) {
-                    listener.onAdShow();
-                }
-            });
+            FrameLayout view = placeholder(context, this::shown);
+            this.view = view;
             view.setMinimumHeight((int) (180 * context.getResources().getDisplayMetrics().density));
             view.setOnClickListener(v -> {
                 if (listener != null) {
@@ -200,6 +199,14 @@ public final class KsAdSDK {
             return view;
         }
 
+        /** the show is reported once, when the view is on screen and the listener is set, whichever comes last */
+        private void shown() {
+            if (listener != null && !shown) {
+                shown = true;
+                listener.onAdShow();
+            }
+        }
+
         @Override
         public void setVideoSoundEnable(boolean enable) {
         }
@@ -207,6 +214,9 @@ public final class KsAdSDK {
         @Override
         public void setAdInteractionListener(AdInteractionListener listener) {
             this.listener = listener;
+            if (view != null && view.isAttachedToWindow()) {
+                shown();
+            }
         }
     }
 

@@ -47,6 +47,8 @@ public final class HomePageFragment extends BaseFragment<TabPagerBinding> {
         fragments.add(new HomeVipFragment());
         fragments.add(freeFragment);
         String[] titles = getResources().getStringArray(R.array.home_tabs);
+        // 各页在可见前已建好视图(HomeFragment 的 setUserVisibleHint 就这样假定),所以全部保留
+        binding.pager.setOffscreenPageLimit(fragments.size() - 1);
         binding.pager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), titles, fragments));
         binding.rightPanel.setupWithViewPager(binding.pager);
     }

@@ -16,6 +16,7 @@ import app.ads.VipUtils
 import app.contract.MyInfoCallback
 import app.contract.SearchCallback
 import app.contract.UserInfoUpdateCallback
+import app.event.EventMessage
 import app.presenter.HomePresenter2
 import app.presenter.UserPresenter
 import app.share.UpdateDialog
@@ -42,6 +43,8 @@ import com.fendedex.comic.mvvm.view.activity.WalletActivity
 import com.fendedex.comic.mvvm.view.activity.WelfareActivity
 import com.shulin.tools.bean.Bean
 import com.shulin.tools.widget.nestedscrolling.SpringLayout
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
 class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallback, MyInfoCallback {
@@ -209,6 +212,12 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
     override fun onUserInfo(bean: Bean<UserInfo>) {
     }
 
+
+    /** 资料或绑定改了(事件 111)、隐私模式开关后(事件 132)重新取用户,各处显示新的状态 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(msg: EventMessage<Any>) {
+        if (msg.code == 111 || msg.code == 132) viewModel.onReset()
+    }
 
     override fun initView() {
         viewModel = ViewModelHelper.getViewModel(this, UserPresenter::class.java)

@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import app.adapter.TabPagerAdapter;
 import app.binding.UserRepository;
+import app.comic.ui.MineFragment;
 import app.state2.UserSession;
 import app.ui.binding.ActivitySafeBinding;
 import app.ui.binding.ActivitySafeBindMobileBinding;
@@ -21,10 +23,12 @@ import app.ui.binding.ActivitySetUpBinding;
 import app.ui.binding.ActivitySetUpEditBinding;
 import app.ui.binding.EditInputBinding;
 import app.ui.binding.FormInputBinding;
+import app.ui.binding.FragmentMyselfBinding;
 import app.ui.binding.InputDialogBinding;
 import app.ui.util.PermissionHelper;
 
 import com.fendedex.comic.mvvm.model.bean.UserInfo;
+import com.fendedex.comic.mvvm.view.activity.MainActivity;
 import com.fendedex.comic.mvvm.view.activity.SafeActivity;
 import com.fendedex.comic.mvvm.view.activity.SetUpActivity;
 import com.fendedex.comic.mvvm.view.activity.SafeBindMobileActivity;
@@ -173,7 +177,13 @@ public class AccountTest {
         StartTest.forgetFileProviderRoots();
         qqReaderLoggedIn("2003");
         UserSession.userInfoResult.setValue(new UserRepository().fetchCurrentUser().blockingFirst());
-        SetUpEditActivity edit = Robolectric.buildActivity(SetUpEditActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (nextStarted() != null) {
+            // the main screen's own start (its splash)
+        }
+        MineFragment mine = (MineFragment) ((TabPagerAdapter) main.binding.viewPager.getAdapter()).fragments.get(3);
+        ((FragmentMyselfBinding) mine.binding).ivAvatar.performClick();
+        SetUpEditActivity edit = open(SetUpEditActivity.class);
         ActivitySetUpEditBinding form = (ActivitySetUpEditBinding) edit.getBinding();
         assertEquals("QQ读者2003", form.etNickName.getText().toString());
         assertEquals(View.GONE, form.tvSave.getVisibility());
@@ -182,6 +192,8 @@ public class AccountTest {
         File picked = new File(edit.getCacheDir(), "picked.png");
         Files.write(picked.toPath(), new byte[]{1, 2, 3});
         shadowOf(edit.getApplication()).grantPermissions(PermissionHelper.PERMISSIONS);
+        form.ivAvatar.performClick();
+        assertTrue(edit.photoPicker.dialog.isShowing());
         edit.photoPicker.dialog.view.findViewById(R.id.tv_select).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -190,6 +202,8 @@ public class AccountTest {
         File stored = new File(URI.create(user("2003").get("thumb").getAsString()));
         assertTrue(stored.getPath().contains("/oss/qhmh/users/headpic/2/2003/"));
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(stored.toPath()));
+        // the user is fetched again, so the new avatar is what the profile and the mine tab show
+        await(() -> user("2003").get("thumb").getAsString().equals(UserSession.userInfo.getThumb()));
 
         form.etNickName.setText("新名字");
         assertEquals(View.VISIBLE, form.tvSave.getVisibility());
@@ -204,6 +218,7 @@ public class AccountTest {
         assertEquals("新名字", user("2003").get("username").getAsString());
         assertEquals(2, user("2003").get("sex").getAsInt());
         assertEquals("爱看漫画", user("2003").get("sign").getAsString());
+        await(() -> "新名字".contentEquals(((FragmentMyselfBinding) mine.binding).tvNackName.getText()));
     }
 
     private static <T extends Activity> T open(Class<T> type) {

@@ -136,6 +136,7 @@ public class AdmobileTest {
         interstitial();
         Map<String, String> ask = taken(r -> r.url.contains("Information") || r.url.endsWith("/ad/flow")).params;
         assertEquals("3001", ask.get("appid"));
+        assertEquals("3201", ask.get("posid"));
         assertEquals(SignUtil.sign(ask.get("ts") + "admobile-app-key"), ask.get("sign"));
         assertEquals("com.fendedex.comic", ask.get("package"));
         assertFalse(ask.get("androidid").isEmpty());
@@ -197,6 +198,7 @@ public class AdmobileTest {
         await(() -> reader.imageAdapter.getItemCount() == 3);
         String key = Uri.parse(video.getVideoPath()).getLastPathSegment().replace(".mp4", "");
         await(() -> reported("start", key) && reported("reward", key) && reported("close", key));
+        assertEquals("3402", taken(r -> r.url.endsWith("/ad/vod")).params.get("posid"));
     }
 
     /** clicks the main screen's interstitial, an app-download ad, and confirms the download */

@@ -29,6 +29,8 @@ import com.fendedex.comic.mvvm.view.activity.MainActivity;
 import com.fendedex.comic.mvvm.view.activity.SearchActivity;
 import com.fendedex.comic.mvvm.view.activity.SplashRotationV2Activity;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.kwad.sdk.api.KsAdSDK;
 
 import comicserver.ComicServer;
@@ -60,6 +62,13 @@ public class AdsTest {
         server = ComicServer.start();
         System.setProperty("comic.baseUrl", server.baseUrl());
         System.setProperty("adsuyi.baseUrl", server.baseUrl());
+        // the native position (the search page's): Kuaishou first, with a cap of two shows
+        JsonObject position = server.state().getAsJsonObject("adsuyi").getAsJsonArray("positions").get(2).getAsJsonObject();
+        JsonArray platforms = new JsonArray();
+        platforms.add(position.getAsJsonArray("platforms").remove(2));
+        platforms.addAll(position.getAsJsonArray("platforms"));
+        platforms.get(0).getAsJsonObject().addProperty("frequencyCount", 2);
+        position.add("platforms", platforms);
     }
 
     @AfterClass
@@ -162,8 +171,8 @@ public class AdsTest {
     @Test
     @Config(qualifiers = "h800dp")
     public void nativeAdsInTheSearchPageTakeTurnsBetweenTheirSources() throws Exception {
-        String[] sources = {"com.bytedance.sdk", "cn.zalretro.adsuyi.adapter.admobile.template.TopPicFlowView",
-                "cn.zalretro.adsuyi.ad.widget.ADSuyiInterceptContainer"};
+        String[] sources = {"cn.zalretro.adsuyi.ad.widget.ADSuyiInterceptContainer", "cn.zalretro.adsuyi.ad.widget.ADSuyiInterceptContainer",
+                "com.bytedance.sdk", "cn.zalretro.adsuyi.adapter.admobile.template.TopPicFlowView"};
         for (String source : sources) {
             SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().windowFocusChanged(true).get();
             await(() -> activity.binding.llAd.getChildCount() == 1);

@@ -8,11 +8,14 @@ import android.content.Intent;
 
 import app.comic.core.data.db.AppDatabase;
 import app.state2.UserSession;
+import app.tools.core.util.LoginGuard;
 
 import com.fendedex.comic.mvvm.model.bean.UserInfo;
 import com.fendedex.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.fendedex.comic.mvvm.view.activity.ComicDetailsActivity;
 import com.fendedex.comic.mvvm.view.activity.ComicReadActivityV2;
+import com.fendedex.comic.mvvm.view.activity.LoginPasswordActivity;
+import com.fendedex.comic.mvvm.view.activity.LoginSmsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -26,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** The comic details screen against the comic-server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,11 +93,20 @@ public class ComicDetailsTest {
     }
 
     @Test
-    public void loggedOutFollowShowsTheRefusal() throws Exception {
+    public void loggedOutFollowOpensTheLoginThenFollows() throws Exception {
         ComicDetailsActivity activity = open("1");
         activity.binding.shelfLayout.performClick();
-        await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("追更", activity.binding.followText.getText().toString());
+        LoginSmsActivity sms = Robolectric.buildActivity(LoginSmsActivity.class, nextStarted()).setup().get();
+        sms.binding.llPasswordLogin.performClick();
+        LoginPasswordActivity login = Robolectric.buildActivity(LoginPasswordActivity.class, nextStarted()).setup().get();
+        login.binding.etMobile.setText("13800000001");
+        login.binding.etPassword.setText("abc12345");
+        LoginGuard.lastClickTime = 0;
+        login.binding.tvLogin.performClick();
+        await(() -> activity.isFollow == 1);
+        JsonArray follows = server.state().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("follows");
+        assertEquals("[\"1\"]", follows.toString());
+        follows.remove(0);
     }
 
     @Test

@@ -116,15 +116,20 @@ public class HomeTest {
     @Test
     public void firstTabShowsTheVipHomeAndTheFreeListAndRefreshes() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TabPagerAdapter pages = homePages(activity);
+        // the free tab tapped straight from "推荐"
+        HomePageFragment home = (HomePageFragment) ((TabPagerAdapter) activity.binding.viewPager.getAdapter()).fragments.get(0);
+        home.binding.rightPanel.getTabAt(3).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabPagerAdapter pages = (TabPagerAdapter) home.binding.pager.getAdapter();
         assertEquals("限免", pages.getPageTitle(3));
+        HomeFragment free = (HomeFragment) pages.fragments.get(3);
+        await(() -> free.adapter.items.size() == 6);
+        assertEquals("星火少年", ((Comic) free.adapter.items.get(0)).getTitle());
+        homePages(activity);
         FragmentHomeVipBinding vip = (FragmentHomeVipBinding) ((HomeVipFragment) pages.fragments.get(2)).binding;
         // the sections of the VIP page and its bottom line
         int sections = vipSections();
         await(() -> vip.rv.getAdapter() != null && vip.rv.getAdapter().getItemCount() == sections + 1);
-        HomeFragment free = (HomeFragment) pages.fragments.get(3);
-        await(() -> free.adapter.items.size() == 6);
-        assertEquals("星火少年", ((Comic) free.adapter.items.get(0)).getTitle());
 
         // pulled down, the page shows what the server has now
         JsonArray recommends = server.state().getAsJsonArray("recommends");

@@ -12,27 +12,34 @@ import android.content.SharedPreferences;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import app.adapter.TabPagerAdapter;
+import app.binding.UserRepository;
+import app.comic.ui.MineFragment;
 import app.state2.UserSession;
 import app.ui.binding.ActivityPrivacyCloseBinding;
+import app.ui.binding.ActivityPrivacyModeBinding;
 import app.ui.binding.ActivityPrivacyPasswordBinding;
 import app.ui.binding.ActivityPrivacyPasswordReconfirmBinding;
 import app.ui.binding.ActivityTeenagerBinding;
 import app.ui.binding.ActivityTeenagerCloseBinding;
+import app.ui.binding.FragmentMyselfBinding;
 import app.ui.binding.VerifyCodeDialogBinding;
 import app.ui.binding.VerifyCodeInputBinding;
 
 import com.fendedex.comic.mvvm.model.bean.UserInfo;
 import com.fendedex.comic.mvvm.view.activity.LoginSmsActivity;
+import com.fendedex.comic.mvvm.view.activity.MainActivity;
 import com.fendedex.comic.mvvm.view.activity.PrivacyCloseActivity;
 import com.fendedex.comic.mvvm.view.activity.PrivacyModeActivity;
-import com.fendedex.comic.mvvm.view.activity.Vip2Activity;
 import com.fendedex.comic.mvvm.view.activity.PrivacyPasswordActivity;
 import com.fendedex.comic.mvvm.view.activity.PrivacyPasswordReconfirmActivity;
 import com.fendedex.comic.mvvm.view.activity.TeenagerActivity;
 import com.fendedex.comic.mvvm.view.activity.TeenagerCloseActivity;
 import com.fendedex.comic.mvvm.view.activity.TeenagerPasswordActivity;
 import com.fendedex.comic.mvvm.view.activity.TeenagerPasswordReconfirmActivity;
+import com.fendedex.comic.mvvm.view.activity.Vip2Activity;
 import com.google.gson.JsonObject;
+import com.shulin.tools.bean.Bean;
 import com.shulin.tools.widget.VerifyCodeView;
 
 import comicserver.ComicServer;
@@ -80,13 +87,26 @@ public class PrivacyAndTeenagerTest {
     }
 
     @Test
-    public void privacyModeIsSetWithAPasswordEnteredTwiceAndClosedOnlyWithIt() throws Exception {
+    public void privacyModeIsSetFromTheMineTabWithAPasswordEnteredTwiceAndClosedOnlyWithIt() throws Exception {
         JsonObject user = server.state().getAsJsonArray("users").get(0).getAsJsonObject();
         user.addProperty("token", "t1001");
+        user.addProperty("isvip", 5);
         UserSession.token = "t1001";
-        UserSession.userInfo = new UserInfo();
+        Bean<UserInfo> vip = new UserRepository().fetchCurrentUser().blockingFirst();
+        UserSession.userInfo = vip.getData();
+        UserSession.userInfoResult.setValue(vip);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (nextStarted() != null) {
+            // the main screen's own start (its splash)
+        }
+        FragmentMyselfBinding mine = (FragmentMyselfBinding) ((MineFragment) ((TabPagerAdapter) main.binding.viewPager.getAdapter()).fragments.get(3)).binding;
+        assertEquals("未开启", mine.tvPrivacyStatus.getText().toString());
+        mine.llPrivacyMode.performClick();
+        PrivacyModeActivity mode = open(PrivacyModeActivity.class, nextStarted());
+        ActivityPrivacyModeBinding modeViews = (ActivityPrivacyModeBinding) mode.binding;
+        modeViews.tvOpen.performClick();
 
-        PrivacyPasswordActivity first = Robolectric.buildActivity(PrivacyPasswordActivity.class).setup().get();
+        PrivacyPasswordActivity first = open(PrivacyPasswordActivity.class, nextStarted());
         ActivityPrivacyPasswordBinding firstViews = (ActivityPrivacyPasswordBinding) first.binding;
         type(firstViews.et, "2580");
         assertTrue(firstViews.tv.isEnabled());
@@ -101,8 +121,10 @@ public class PrivacyAndTeenagerTest {
         secondViews.tv.performClick();
         await(() -> second.isFinishing() && first.isFinishing());
         assertEquals(1, user.get("privacyMode").getAsInt());
+        await(() -> "已开启".contentEquals(mine.tvPrivacyStatus.getText()) && "已开启".contentEquals(modeViews.tvTitle.getText()));
 
-        PrivacyCloseActivity close = Robolectric.buildActivity(PrivacyCloseActivity.class).setup().get();
+        modeViews.tvOpen.performClick();
+        PrivacyCloseActivity close = open(PrivacyCloseActivity.class, nextStarted());
         ActivityPrivacyCloseBinding closeViews = (ActivityPrivacyCloseBinding) close.binding;
         type(closeViews.et, "1111");
         closeViews.tvNext.performClick();
@@ -112,6 +134,7 @@ public class PrivacyAndTeenagerTest {
         closeViews.tvNext.performClick();
         await(close::isFinishing);
         assertEquals(0, user.get("privacyMode").getAsInt());
+        await(() -> "未开启".contentEquals(mine.tvPrivacyStatus.getText()) && "隐私模式".contentEquals(modeViews.tvTitle.getText()));
     }
 
     @Test

@@ -24,7 +24,7 @@ public class InnerNoticeAdLoader implements ADSuyiAdapterLoader<ADSuyiInnerNotic
     public void loadAd(ADSuyiInnerNoticeAd ad, ADSuyiPlatformPosId platformPosId, ADSuyiInnerNoticeAdListener listener) {
         AdmAdConfig.getInstance().init(ADSuyiSdk.getInstance().getContext(), platformPosId.getAppId(), platformPosId.getAppKey());
         client = new AdClientImpl();
-        client.loadAd(false, "INNER_NOTICE", new AdLoadListener() {
+        client.loadAd(false, false, "INNER_NOTICE", platformPosId.getPlatformPosId(), null, new AdLoadListener() {
             @Override
             public void onSuccess(AdInfo info) {
                 adInfo = new AdmobileInnerNoticeAdInfo(platformPosId.getPlatformPosId());

@@ -25,7 +25,7 @@ public class InterstitialAdLoader implements ADSuyiAdapterLoader<ADSuyiInterstit
     public void loadAd(ADSuyiInterstitialAd ad, ADSuyiPlatformPosId platformPosId, ADSuyiInterstitialAdListener listener) {
         AdmAdConfig.getInstance().init(ADSuyiSdk.getInstance().getContext(), platformPosId.getAppId(), platformPosId.getAppKey());
         client = new AdClientImpl();
-        client.loadAd(false, "INFORMATION", new AdLoadListener() {
+        client.loadAd(false, false, "INFORMATION", platformPosId.getPlatformPosId(), null, new AdLoadListener() {
             @Override
             public void onSuccess(AdInfo info) {
                 adInfo = new AdmobileInterstitialAdInfo(platformPosId.getPlatformPosId());

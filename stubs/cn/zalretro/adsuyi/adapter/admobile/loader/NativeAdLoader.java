@@ -28,7 +28,7 @@ public class NativeAdLoader implements ADSuyiAdapterLoader<ADSuyiNativeAd, ADSuy
     public void loadAd(ADSuyiNativeAd ad, ADSuyiPlatformPosId platformPosId, ADSuyiNativeAdListener listener) {
         AdmAdConfig.getInstance().init(ADSuyiSdk.getInstance().getContext(), platformPosId.getAppId(), platformPosId.getAppKey());
         client = new AdClientImpl();
-        client.loadAd(false, "INFORMATION", new AdLoadListener() {
+        client.loadAd(false, false, "INFORMATION", platformPosId.getPlatformPosId(), null, new AdLoadListener() {
             @Override
             public void onSuccess(AdInfo info) {
                 adInfo = new NativeExpressAdapter(platformPosId.getPlatformPosId(), false, ad.getLocalExtraParams(), platformPosId.getTemplateType());

@@ -26,7 +26,7 @@ public class RewardVodAdLoader implements ADSuyiAdapterLoader<ADSuyiRewardVodAd,
     public void loadAd(ADSuyiRewardVodAd ad, ADSuyiPlatformPosId platformPosId, ADSuyiRewardVodAdListener listener) {
         AdmAdConfig.getInstance().init(ADSuyiSdk.getInstance().getContext(), platformPosId.getAppId(), platformPosId.getAppKey());
         client = new AdClientImpl();
-        client.loadAd(false, "REWARD_VIDEO", new AdLoadListener() {
+        client.loadAd(false, false, "REWARD_VIDEO", platformPosId.getPlatformPosId(), null, new AdLoadListener() {
             @Override
             public void onSuccess(AdInfo info) {
                 adInfo = new RewardVodAdapter(platformPosId.getPlatformPosId());

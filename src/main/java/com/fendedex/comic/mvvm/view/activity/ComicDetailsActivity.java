@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.BaseActivity;
 import app.adapter.ViewModelHelper;
 import app.ads.AdLoader;
+import app.ads.LoginRouter;
 import app.ads.StringCodec;
 import app.ads.ToastUtils;
 import app.comic.adapter.ChapterCatalogAdapter;
@@ -134,7 +135,7 @@ public final class ComicDetailsActivity extends BaseActivity<ComicDetailBinding>
             if (isFollow == 1) {
                 followViewModel.onSubtitle(workId);
             } else {
-                new FollowRequestAction(this).invoke();
+                new LoginRouter(this).setLoginSuccessListener(new FollowRequestAction(this));
             }
         } else if (view == getBinding().marqueeButton) {
             // 有阅读记录时从读到的那一章继续，否则从第一章开始

@@ -72,6 +72,7 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
         binding().tvSave.setOnClickListener(this);
         binding().ivBack.setOnClickListener(this);
         binding().tvSex.setOnClickListener(this);
+        binding().ivAvatar.setOnClickListener(this);
         binding().etNickName.addTextChangedListener(
                 new TextWatcher() {
                     @Override
@@ -332,6 +333,8 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
             throw new NullPointerException(message);
         } else if (viewId == 2131231164) {
             finish();
+        } else if (v == binding().ivAvatar) {
+            photoPicker.dialog.show();
         }
     }
 
