@@ -147,8 +147,13 @@ final class LoginRoutes {
     private static JsonObject signIn(JsonObject user) {
         user.addProperty("token", UUID.randomUUID().toString());
         user.addProperty("tokenExpires", System.currentTimeMillis() + TOKEN_LIFE);
+        return userInfo(user);
+    }
+
+    /** the user as the app's UserInfo reads it, with the user's token (a login's answer, my/ref_user's) */
+    static JsonObject userInfo(JsonObject user) {
         JsonObject bean = new JsonObject();
-        for (String field : new String[]{"id", "username", "isvip", "score", "auto_buy", "privacyMode", "isTourist", "sex", "sign", "thumb"}) {
+        for (String field : new String[]{"id", "username", "isvip", "vipetime", "score", "auto_buy", "privacyMode", "isTourist", "sex", "sign", "thumb"}) {
             if (user.has(field)) {
                 bean.add(field, user.get(field));
             }

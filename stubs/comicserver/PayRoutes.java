@@ -95,16 +95,7 @@ final class PayRoutes {
             return "success";
         });
         // my/ref_user: the logged-in user as the app keeps it
-        server.route("my/ref_user", request -> {
-            JsonObject user = ComicRoutes.loggedIn(state, request);
-            JsonObject info = new JsonObject();
-            for (String name : new String[]{"id", "username", "isvip", "vipetime", "score", "auto_buy", "privacyMode", "sex", "sign", "thumb"}) {
-                info.add(name, user.get(name));
-            }
-            info.add("idnumber", user.get("id"));
-            info.addProperty("access_token", request.token);
-            return info;
-        });
+        server.route("my/ref_user", request -> LoginRoutes.userInfo(ComicRoutes.loggedIn(state, request)));
     }
 
     private static JsonObject item(JsonArray items, String id) {
