@@ -33,7 +33,7 @@ class LoginViewModel : BaseViewModel<UserCallback, UserService>(), BindCallback 
 
             override fun onSuccess(t: Bean<UserInfo>) {
                 if (t.code == 200&&t.data!=null) {
-                    saveUserInfo(t,if (accessToken == null) "QQ" else "WEIXIN")
+                    saveUserInfo(context, t,if (accessToken == null) "QQ" else "WEIXIN")
                 } else {
                     view!!.onError(Throwable(t.msg))
                 }
@@ -62,7 +62,7 @@ class LoginViewModel : BaseViewModel<UserCallback, UserService>(), BindCallback 
 
             override fun onSuccess(result: Bean<UserInfo>) {
                 if (result.code == 200&&result.data!=null) {
-                    saveUserInfo(result,"SHANYAN")
+                    saveUserInfo(context, result,"SHANYAN")
                 }else if (result.code==-2099){
                     ActivityNavigator.startActivity(ChangeMobileHintActivity::class.java)
                 }else{
@@ -93,21 +93,23 @@ class LoginViewModel : BaseViewModel<UserCallback, UserService>(), BindCallback 
         return UserRepository()
     }
 
-    private fun saveUserInfo(result: Bean<UserInfo>,from:String?) {
-        UserSession.INSTANCE.setUid(result.data?.id.toString())
-        UserSession.INSTANCE.setToken(result.data?.access_token.toString())
-        UserSession.userInfo = result.data
-        UserSession.token = result.data?.access_token
-        UserSession.userInfoResult.value = result
-        //把用户信息以JSON保存到本地
-        val context = context
-        if (context != null){
-            val json = StatisticsHelper.toJson(result.data)
-            if (json != null) {
-                context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().putString("userInfo", json).apply()
+    companion object {
+        /** 保存登录得到的用户并发出事件 103;手机号、游客登录也用它 */
+        fun saveUserInfo(context: Context?, result: Bean<UserInfo>,from:String?) {
+            UserSession.INSTANCE.setUid(result.data?.id.toString())
+            UserSession.INSTANCE.setToken(result.data?.access_token.toString())
+            UserSession.userInfo = result.data
+            UserSession.token = result.data?.access_token
+            UserSession.userInfoResult.value = result
+            //把用户信息以JSON保存到本地
+            if (context != null){
+                val json = StatisticsHelper.toJson(result.data)
+                if (json != null) {
+                    context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().putString("userInfo", json).apply()
+                }
             }
+            EventBus.getDefault().post(EventMessage(103, from))
         }
-        EventBus.getDefault().post(EventMessage(103, from))
     }
 
 }

@@ -11,8 +11,6 @@ import app.contract.CredentialCallback
 import app.contract.UserInfoCallback
 import app.contract.UserService
 import app.event.EventMessage
-import app.state2.UserSession
-import app.util.StatisticsHelper
 import com.fendedex.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean
 import io.reactivex.Observable
@@ -45,7 +43,7 @@ class PhoneLoginPresenter : BaseViewModel<UserInfoCallback, UserService>(), Cred
 
             override fun onSuccess(t: Bean<UserInfo>) {
                 if (t.code == 200 && t.data != null) {
-                    saveUserInfo(t, from)
+                    LoginViewModel.saveUserInfo(context, t, from)
                 }
                 view?.onUserInfo(t)
             }
@@ -65,21 +63,5 @@ class PhoneLoginPresenter : BaseViewModel<UserInfoCallback, UserService>(), Cred
 
     override fun createModel(): ViewBinder {
         return UserRepository()
-    }
-
-    private fun saveUserInfo(result: Bean<UserInfo>, from: String?) {
-        UserSession.INSTANCE.setUid(result.data?.id.toString())
-        UserSession.INSTANCE.setToken(result.data?.access_token.toString())
-        UserSession.userInfo = result.data
-        UserSession.userInfoResult.value = result
-        //把用户信息以JSON保存到本地
-        val context = context
-        if (context != null) {
-            val json = StatisticsHelper.toJson(result.data)
-            if (json != null) {
-                context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().putString("userInfo", json).apply()
-            }
-        }
-        EventBus.getDefault().post(EventMessage(103, from))
     }
 }

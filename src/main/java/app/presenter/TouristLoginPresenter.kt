@@ -11,8 +11,6 @@ import app.contract.AvatarService
 import app.contract.MessageCallback2
 import app.contract.ProfileCallback
 import app.event.EventMessage
-import app.state2.UserSession
-import app.util.StatisticsHelper
 import com.fendedex.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -35,7 +33,7 @@ class TouristLoginPresenter : BaseViewModel<ProfileCallback, AvatarService>(), M
 
             override fun onSuccess(t: Bean<UserInfo>) {
                 if (t.code == 200 && t.data != null) {
-                    saveUserInfo(t)
+                    LoginViewModel.saveUserInfo(context, t, "TOURIST")
                 }
                 view?.onProfile(t)
             }
@@ -55,21 +53,5 @@ class TouristLoginPresenter : BaseViewModel<ProfileCallback, AvatarService>(), M
 
     override fun createModel(): ViewBinder {
         return UserService()
-    }
-
-    private fun saveUserInfo(result: Bean<UserInfo>) {
-        UserSession.INSTANCE.setUid(result.data?.id.toString())
-        UserSession.INSTANCE.setToken(result.data?.access_token.toString())
-        UserSession.userInfo = result.data
-        UserSession.userInfoResult.value = result
-        //把用户信息以JSON保存到本地
-        val context = context
-        if (context != null) {
-            val json = StatisticsHelper.toJson(result.data)
-            if (json != null) {
-                context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().putString("userInfo", json).apply()
-            }
-        }
-        EventBus.getDefault().post(EventMessage(103, "TOURIST"))
     }
 }
