@@ -114,6 +114,7 @@ public class ShelfTest {
     }
 
     static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
