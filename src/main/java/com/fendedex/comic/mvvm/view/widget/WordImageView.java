@@ -14,12 +14,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 public final class WordImageView extends AppCompatImageView {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint.FontMetrics metrics;
 
     public WordImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(0xFF333333);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
+        metrics = paint.getFontMetrics();
     }
 
     @Override
@@ -27,7 +29,6 @@ public final class WordImageView extends AppCompatImageView {
         super.onDraw(canvas);
         CharSequence word = getContentDescription();
         if (word != null) {
-            Paint.FontMetrics metrics = paint.getFontMetrics();
             canvas.drawText(word.toString(), getWidth() / 2f, (getHeight() - metrics.ascent - metrics.descent) / 2f, paint);
         }
     }
