@@ -111,9 +111,12 @@ public abstract class BaseActivity<B extends ViewBinding> extends FragmentActivi
                     return;
                 }
             }
-            this.onPermissionDenied();
+            this.onPermissionGranted();
         }
 
+    }
+
+    public void onPermissionGranted() {
     }
 
     public void onPermissionDenied() {
