@@ -57,9 +57,12 @@ public abstract class BasePermissionActivity extends FragmentActivity {
                 }
             }
 
-            this.onPermissionDenied();
+            this.onPermissionGranted();
         }
 
+    }
+
+    public void onPermissionGranted() {
     }
 
     public void onPermissionDenied() {
