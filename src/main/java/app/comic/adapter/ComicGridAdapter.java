@@ -51,6 +51,8 @@ public final class ComicGridAdapter extends BaseRecyclerAdapter {
                 categoryTextBuilder.append((String)comic.getCategories().get(tagIndex));
             }
             bindingH.tvTag.setText(categoryTextBuilder.toString());
+        } else {
+            bindingH.tvTag.setText("");
         }
         bindingH.ivUpdate.setVisibility(comic.isNew() == 0 ? View.GONE : View.VISIBLE);
         bindingH.infoLayout.setOnClickListener(new ComicListClickListener(this, bindingH, comic, position));
