@@ -59,6 +59,8 @@ public final class TaskAdapter extends BaseRecyclerAdapter {
                     Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvDesc");
                     textView4.setText(item.getDesc());
                 }
+            } else {
+                imageThreeTextBinding.firstText.setText(desc);
             }
         }
         int complete_status = item.getComplete_status();
