@@ -41,7 +41,7 @@ public final class WalletAdapter extends BaseRecyclerAdapter {
         PayItem b = (PayItem) data;
         if (b.is_first() == 1) {
             rvBinding.subtitleText.setText(b.getCenter_info());
-            rvBinding.subtitleText.setVisibility(View.GONE);
+            rvBinding.subtitleText.setVisibility(View.VISIBLE);
         }else {
             rvBinding.subtitleText.setVisibility(View.GONE);
         }
