@@ -173,6 +173,9 @@ public final class HomeFragment extends BaseFragment implements FreeListView {
     @Override
     public void onError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "e");
+        if (this.page > 1) {
+            this.page--;
+        }
     }
 
     @Override
