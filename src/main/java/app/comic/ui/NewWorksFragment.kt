@@ -71,7 +71,7 @@ class NewWorksFragment : BaseFragment<ViewBinding>(), HomeView {
             if (userInfo != it.data) {
                 if (it.code == 200 &&  userInfo != null) {
                     requestPage()
-                    newWorksHolder.user = userInfo
+                    newWorksHolder.user = it.data
                     if (adapterHolder.itemCount > 1) {
                         adapterHolder.notifyItemChanged(1)
                     }
