@@ -68,8 +68,8 @@ class RecommendFragment : BaseFragment<FragmentHomeRecommendV1Binding>(), HomeVi
         UserSession.userInfoResult.observe(this, Observer<Bean<UserInfo>> { bean ->
             if (userInfo != bean.data) {
                 if (bean.code == 200) {
-                    if (userInfo != null) {
-                        clickHolder.user = userInfo
+                    if (bean.data != null) {
+                        clickHolder.user = bean.data
                         if (adapter.itemCount > 1) {
                             adapter.notifyItemChanged(1)
                         }
@@ -249,7 +249,7 @@ class RecommendFragment : BaseFragment<FragmentHomeRecommendV1Binding>(), HomeVi
         if (bean.code == 200) {
             if (bean.data != null) {
                 recommends = bean.data
-                bean.data?.get(0)?.abTest?.apply {
+                bean.data?.firstOrNull()?.abTest?.apply {
 
                     val map = BannerIndexUtil.paramsOf("recommendShow", "key", "recommendShow", this)
                     val json = JSONObject(map)

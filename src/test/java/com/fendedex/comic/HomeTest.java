@@ -256,4 +256,18 @@ public class HomeTest {
         home.binding.title.performClick();
         assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
+
+    @Test
+    public void aRecommendPageWithoutSectionsShowsItsBannerButtonsAndBottomLine() throws Exception {
+        JsonArray recommends = server.state().getAsJsonArray("recommends");
+        server.state().add("recommends", new JsonArray());
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            HomePageFragment home = (HomePageFragment) ((TabPagerAdapter) activity.binding.viewPager.getAdapter()).fragments.get(0);
+            RecyclerView rv = ((FragmentHomeRecommendV1Binding) ((RecommendFragment) ((TabPagerAdapter) home.binding.pager.getAdapter()).fragments.get(0)).binding).rv;
+            await(() -> rv.getAdapter().getItemCount() == 3);
+        } finally {
+            server.state().add("recommends", recommends);
+        }
+    }
 }
