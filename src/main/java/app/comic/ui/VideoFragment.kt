@@ -122,6 +122,8 @@ class VideoFragment : BaseFragment<ViewBinding>(), StringCallback {
                 }
 
                 if (pageNumber == 1) {
+                    itemIds.clear()
+                    holderItems.clear()
                     itemIds.addAll(videoIds)
                     itemIds.forEach {
                         holderItems.add(VideoHolder(VideoInfoBean(it)))

@@ -119,6 +119,9 @@ public class VideoTest {
         // near the end of the first page the next one is loaded: the 10 videos left, the VIP-only among them
         video.getMBinding().vp2.setCurrentItem(21, false);
         await(() -> video.getMAdapter().getItemCount() == 40);
+        // pulled again: the first page anew, not added to what was there
+        video.getMBinding().springLayout.startRefresh();
+        await(() -> video.getMAdapter().getItemCount() == 30);
     }
 
     @Test
