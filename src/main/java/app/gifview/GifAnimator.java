@@ -47,7 +47,7 @@ public class GifAnimator {
     animator.paint.setAntiAlias(true);
     animator.paint.setDither(true);
     animator.canvas.drawPaint(animator.paint);
-    animator.movie.setTime((int) (System.currentTimeMillis() % animator.movie.duration()));
+    animator.movie.setTime(animator.movie.duration() > 0 ? (int) (System.currentTimeMillis() % animator.movie.duration()) : 0);
     animator.movie.draw(animator.canvas, 0, 0);
     BitmapDrawable bitmapDrawable = new BitmapDrawable(animator.frame);
     if (animator.view != null) {
