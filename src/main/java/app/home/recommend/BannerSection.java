@@ -65,9 +65,7 @@ public final class BannerSection extends BaseItemHolder {
                     banners.add(first);
                     final ArrayList<String> list2 = new ArrayList<String>();
                     for (final BannerInfo o2 : banners) {
-                        if (o2.getThumb() != null) {
-                            list2.add(o2.getThumb());
-                        }
+                        list2.add(o2.getThumb());
                     }
 
                     ((BannerPageBinding) this.getBinding()).bannerView.setImageLoader(new ImageLoader() {
