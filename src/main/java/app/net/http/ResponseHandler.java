@@ -40,6 +40,7 @@ public abstract class ResponseHandler {
                 conn.getContentLength();
                 bis = new BufferedInputStream(conn.getInputStream());
                 byte[] responseData = readAllBytes(bis);
+                if (responseData == null) throw new IOException("Failed to read response body");
                 this.decodeAndDeliver(responseData);
             } else {
                 onFailure("Bad Response Code" + conn.getResponseCode(), "" + conn.getResponseCode());
@@ -67,6 +68,7 @@ public abstract class ResponseHandler {
                 conn.getContentLength();
                 bis = new BufferedInputStream(conn.getInputStream());
                 byte[] responseData = readAllBytes(bis);
+                if (responseData == null) throw new IOException("Failed to read response body");
                 this.decodeAndDeliver(responseData);
             } else {
                 onFailure("Bad Response Code" + conn.getResponseCode(), "" + conn.getResponseCode());
@@ -99,6 +101,7 @@ public abstract class ResponseHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (bos != null) {
                 try {
