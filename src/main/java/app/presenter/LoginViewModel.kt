@@ -35,7 +35,7 @@ class LoginViewModel : BaseViewModel<UserCallback, UserService>(), BindCallback 
                 if (t.code == 200&&t.data!=null) {
                     saveUserInfo(context, t,if (accessToken == null) "QQ" else "WEIXIN")
                 } else {
-                    view!!.onError(Throwable(t.msg))
+                    view?.onError(Throwable(t.msg))
                 }
             }
         }
