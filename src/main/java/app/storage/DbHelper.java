@@ -19,7 +19,7 @@ public abstract class DbHelper extends SQLiteOpenHelper {
     public DbHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version, boolean inSDCard) {
         super(context, name, null, version);
         File file = null;
-        if (!inSDCard) {
+        if (inSDCard) {
             if (StoragePaths.storageDir == null) {
                 String externalPath = "sample_app" + StoragePaths.separator + "database";
                 // 外部存储不可用时直接抛出异常
