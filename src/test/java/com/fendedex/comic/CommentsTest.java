@@ -144,6 +144,7 @@ public class CommentsTest {
         JsonObject posted = comment("c3").getAsJsonArray("replies").get(1).getAsJsonObject();
         assertEquals("青灯", posted.get("toName").getAsString());
         assertEquals("同意", posted.get("content").getAsString());
+        assertEquals("回复 @青灯 ：同意", ItemComicCommentDetailsReplyBinding.bind(item(details.binding.rv, 2)).tvContent.getText().toString());
 
         details.binding.boxFour.performClick();
         await(() -> "2".contentEquals(details.binding.tvLikeCount.getText()));

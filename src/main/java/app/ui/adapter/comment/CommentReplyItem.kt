@@ -67,8 +67,8 @@ class CommentReplyItem(data: Reply,
             replyBinding.llLike.setOnClickListener(LikeClickListener(item, this))
             var content = ""
             val reply = "回复"
-            val atText = " @" + item.toId + " "
-            if (item.toId.contains("")) content = item.content!! else content = reply + atText + "：" + item.content
+            val atText = " @" + item.toName + " "
+            if (item.toId.isEmpty()) content = item.content!! else content = reply + atText + "：" + item.content
             val span = SpannableString(content)
             val p2 = content.indexOf(atText, 0)
             if (p2 >= 0) span.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.myrecycleview_calltime)), p2, p2 + atText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
