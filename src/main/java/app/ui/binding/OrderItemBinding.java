@@ -44,9 +44,9 @@ public final class OrderItemBinding implements ViewBinding {
         this.titleText = titleText;
         this.divider = divider;
         this.priceText = priceText;
-        this.countText = statusText;
+        this.countText = countText;
         this.timeText = timeText;
-        this.statusText = actionText;
+        this.statusText = statusText;
     }
 
     @NonNull
