@@ -52,6 +52,9 @@ public final class DownloadHelper {
                 mainHandler.post(() -> callback.onSuccess(file.getAbsolutePath()));
             } catch (IOException e) {
                 mainHandler.post(() -> callback.onError(e));
+            } catch (IllegalArgumentException e) {
+                IOException error = new IOException(e.getMessage(), e);
+                mainHandler.post(() -> callback.onError(error));
             }
         }).start();
     }
