@@ -26,6 +26,7 @@ class VipItemAdapter(context: Context) :
     override fun setItems(items: List<PayItem>) {
         super.setItems(items)
         payItems = items
+        selectedPosition = -1
         selections.clear()
         for (i in items.indices) {
             selections.add(false)
