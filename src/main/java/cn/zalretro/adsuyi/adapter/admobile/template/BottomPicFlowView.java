@@ -153,9 +153,13 @@ public class BottomPicFlowView extends BaseTemplateView {
         super.onLayout(changed, left, top, right, bottom);
         if(adData.getWidth()<=0&&adData.getHeight()<=0){
             RelativeLayout.LayoutParams imgBigLayoutParams=(RelativeLayout.LayoutParams)containerLayout.getLayoutParams();
-            imgBigLayoutParams.width = getMeasuredWidth();
-            imgBigLayoutParams.height = (imgBigLayoutParams.width-adData.getBorderStyle().getLeft()-adData.getBorderStyle().getRight())*9/16;
-            containerLayout.setLayoutParams(imgBigLayoutParams);
+            int newWidth = getMeasuredWidth();
+            int newHeight = (newWidth-adData.getBorderStyle().getLeft()-adData.getBorderStyle().getRight())*9/16;
+            if (imgBigLayoutParams.width != newWidth || imgBigLayoutParams.height != newHeight) {
+                imgBigLayoutParams.width = newWidth;
+                imgBigLayoutParams.height = newHeight;
+                containerLayout.setLayoutParams(imgBigLayoutParams);
+            }
         }
     }
 
