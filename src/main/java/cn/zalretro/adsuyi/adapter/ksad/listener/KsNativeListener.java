@@ -22,7 +22,7 @@ public class KsNativeListener extends KsAdapterListener<ADSuyiInnerNoticeAdListe
 
     @Override
     public void onNativeAdLoad(List<KsNativeAd> list) {
-        if (getAdListener() == null || list.isEmpty()) {
+        if (getAdListener() == null || list == null || list.isEmpty()) {
             onAdFailed(-20110, "\u8fd4\u56de\u7684\u5e7f\u544a\u6570\u636e\u4e3a\u7a7a");
             return;
         }
