@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.location.Location;
 import android.os.Build;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import cn.zalretro.adsuyi.ADSuyiSdk;
@@ -105,9 +106,21 @@ public class DeviceInfo {
             this.imsiRequested = true;
             ADSuyiInitConfig config = ADSuyiSdk.getInstance().getConfig();
             boolean canUsePhoneState = config == null || config.isCanUsePhoneState();
-            this.imsi = cn.zalretro.adsuyi.core.util.DeviceIdUtil.getImei(context, canUsePhoneState);
+            this.imsi = readSubscriberId(context, canUsePhoneState);
         }
         return imsi;
+    }
+
+    private static String readSubscriberId(Context context, boolean canUsePhoneState) {
+        if (!canUsePhoneState) {
+            return null;
+        }
+        try {
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            return telephonyManager != null ? telephonyManager.getSubscriberId() : null;
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     /**
