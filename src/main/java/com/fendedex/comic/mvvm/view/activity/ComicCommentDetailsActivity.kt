@@ -57,6 +57,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
     private var emptyItem: ReplyNullAdapter? = null
     var replyTo: Reply? = null
     private var draftText: String? = null
+    private var loadingMore = false
 
     override fun createBinding(): ActivityComicCommentDetailsBinding =
         ActivityComicCommentDetailsBinding.inflate(layoutInflater)
@@ -104,6 +105,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                 override fun onLoadMore() {
                     commentDetails?.let {
                         page++
+                        loadingMore = true
                         viewModel.onRepliesLoaded(
                             it.comment?.id,
                             null,
@@ -188,6 +190,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
     }
 
     override fun showReplies(bean: Bean<ReplyList>) {
+        loadingMore = false
         if (bean.code == 200) {
             val data = bean.data
             val list = data?.list
@@ -260,6 +263,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
             commentDetails?.comment?.count = commentDetails?.comment?.count!! + 1
             getBinding<ActivityComicCommentDetailsBinding>().tvReplyCount.text =
                 min(commentDetails?.comment?.count!!, 9999).toString()
+            draftText = null
             loadComments()
         } else {
             getBinding<ActivityComicCommentDetailsBinding>().etComment.setText(draftText)
@@ -268,7 +272,20 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
         }
     }
 
-    override fun onError(t: Throwable) {}
+    override fun onError(t: Throwable) {
+        if (loadingMore) {
+            loadingMore = false
+            page = max(page - 1, DEFAULT_PAGE)
+        }
+        val draft = draftText
+        val etComment = getBinding<ActivityComicCommentDetailsBinding>().etComment
+        if (draft != null && etComment.text.isNullOrEmpty()) {
+            etComment.setText(draft)
+            etComment.setSelection(draft.length)
+        }
+        draftText = null
+        ToastUtils.show(t.localizedMessage ?: t.toString())
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage<Any>) {
