@@ -47,6 +47,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
     private var sortType = 0
     private var pageIndex = 0
     private var pendingCommentText: String? = null
+    private var isLoadingMore = false
     private var isKeyboardShown = false
     private var userInfo: UserInfo? = null
 
@@ -79,6 +80,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
 
             override fun onLoadMore() {
                 pageIndex++
+                isLoadingMore = true
                 comic?.id?.let { commentListViewModel.getCommentList(it, sortType, pageIndex, 30) }
             }
         })
@@ -171,6 +173,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
 
     fun loadComments() {
         pageIndex = 1
+        isLoadingMore = false
         comic?.id?.let {
             commentListViewModel.getCommentList(
                 it,
@@ -182,6 +185,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
     }
 
     override fun onCommentsLoaded(bean: Bean<List<CommentList>>) {
+        isLoadingMore = false
         if (bean.code == 200) {
             if (bean.data?.size ?: 0 > 0) {
                 if (pageIndex == 1) {
@@ -202,6 +206,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
     override fun onCommentPosted(bean: Bean<Any>) {
         if (bean.code == 200) {
             ToastUtils.show(this, getString(2131689565)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
+            pendingCommentText = null
             loadComments()
         } else {
             // restore the text that failed to post
@@ -211,7 +216,19 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
         }
     }
 
-    override fun onError(e: Throwable) {}
+    override fun onError(e: Throwable) {
+        if (isLoadingMore) {
+            isLoadingMore = false
+            if (pageIndex > 1) pageIndex--
+        }
+        val text = pendingCommentText
+        if (!text.isNullOrEmpty() && binding.etComment.text.isEmpty()) {
+            binding.etComment.setText(text)
+            binding.etComment.setSelection(text.length)
+        }
+        pendingCommentText = null
+        ToastUtils.show(e.message ?: "")
+    }
 
     override fun onResponse(bean: Bean<Any>) {}
 
