@@ -201,6 +201,13 @@ public final class SafeChangePasswordActivity extends BaseActivity<ActivitySafeC
         if (bean.getCode() == 200) {
             String string = getString(2131689633);
             ToastUtils.show(this, string != null ? StringCodec.decodeWithSalt(string, "lf") : "");
+            return;
+        }
+        ToastUtils.show(bean.getMsg());
+        CountDownTimer countDownTimer = this.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer.onFinish();
         }
     }
 
