@@ -49,6 +49,15 @@ public final class ServiceChatActivity extends BaseActivity<ActivityServiceChatB
         return true;
     }
 
+    // Returns true when the url points to the same host as the customer service page
+    private boolean isAllowedHost(String url) {
+        if (url == null || UserSession.customerServiceUrl == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(UserSession.customerServiceUrl).getHost());
+    }
+
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
@@ -114,6 +123,10 @@ public final class ServiceChatActivity extends BaseActivity<ActivityServiceChatB
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String str) {
+                if (!ServiceChatActivity.this.isAllowedHost(str)) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+                    return true;
+                }
                 ServiceChatActivity.this.currentUrl = str;
                 ClickTracker.loadUrl(view, str);
                 return false;
