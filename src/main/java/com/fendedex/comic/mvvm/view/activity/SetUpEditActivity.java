@@ -174,7 +174,8 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
                                 try {
                                     copyFile(source, dest);
                                 } catch (IOException e) {
-                                    throw sneakyThrow(e);
+                                    e.printStackTrace();
+                                    imageSelectorDialog.photoPath = null;
                                 }
                                 imageSelectorDialog.cameraImageUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", dest);
                             }
@@ -265,6 +266,7 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
             output.transferFrom(input, 0L, input.size());
         } catch (Exception e) {
             e.printStackTrace();
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         } finally {
             if (input != null) {
                 input.close();
