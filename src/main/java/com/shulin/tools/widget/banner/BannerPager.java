@@ -97,7 +97,23 @@ public abstract class BannerPager extends ViewPager {
   protected final void stopAutoPlayTicks() {
     if (autoPlayHandler != null) {
       autoPlayHandler.removeCallbacks(autoPlayTick);
+      autoPlayHandler = null;
     }
+  }
+
+  @Override protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (autoPlayHandler != null) {
+      autoPlayHandler.removeCallbacks(autoPlayTick);
+      autoPlayHandler.postDelayed(autoPlayTick, duration);
+    }
+  }
+
+  @Override protected void onDetachedFromWindow() {
+    if (autoPlayHandler != null) {
+      autoPlayHandler.removeCallbacks(autoPlayTick);
+    }
+    super.onDetachedFromWindow();
   }
 
   /**
