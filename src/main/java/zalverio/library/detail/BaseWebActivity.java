@@ -47,6 +47,9 @@ public abstract class BaseWebActivity extends androidx.fragment.app.FragmentActi
         setContentView(R.layout.activity_admad_detail);
 
         initView();
+        if (webView == null) {
+            return;
+        }
         setupBackListener();
         initData();
     }
