@@ -215,6 +215,7 @@ public class AdmobileVideoView extends VideoView implements MediaPlayer.OnComple
     }
 
     public void setMuted(boolean is_mute) {
+        muted = is_mute;
         if (isPrepared()) {
             try {
                 Class thisClass = Class.forName("android.widget.VideoView");
