@@ -139,6 +139,9 @@ public final class InteractMessageFragment extends BaseFragment implements Inbox
     @Override
     public void onError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "e");
+        if (this.page > 1) {
+            this.page--;
+        }
     }
 
     @Override

@@ -288,6 +288,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), HomeView2 {
     }
 
     override fun onError(e: Throwable) {
+        if (page > 1) {
+            page--
+        }
     }
 
     override fun showSearchResult(bean: Bean<Page>) {
