@@ -26,7 +26,7 @@ for aar in $T/aar/*.aar; do
     [ -e "src/main/java/${pkg//.//}/R\$id.java" ] || packages+=("$pkg")
   fi
 done
-extra=$(IFS=:; echo "${packages[*]}:com.shulin.tools:com.kwad.sdk:com.bytedance.sdk.openadsdk")
+extra=$(IFS=:; echo "${packages[*]}:com.shulin.tools")
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$extra" 2>&1 | grep -v '^warning' || true

@@ -25,7 +25,7 @@ import app.image.GlideImageLoader
 import b.k.c.b.f
 import b.k.c.e.k
 import b.k.c.e.n
-import com.kwad.sdk.R
+import com.fendedex.comic.R
 import com.fendedex.comic.app.App
 import java.io.File
 import java.net.URLEncoder

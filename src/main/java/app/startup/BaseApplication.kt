@@ -12,7 +12,7 @@ import app.state2.UserSession
 import app.startup.util.DeviceInfo
 import app.startup.util.HostVerifier
 import com.google.gson.Gson
-import com.kwad.sdk.R
+import com.fendedex.comic.R
 import com.fendedex.comic.app.App
 import com.ut.device.UTDevice
 import java.security.KeyStore

@@ -20,7 +20,7 @@ import app.ui.binding.DialogPayBinding;
 import app.ui.dialog.DialogHelper;
 import app.track.ClickTracker;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.CheckoutCounter;
 import com.fendedex.comic.mvvm.model.bean.PayItem;
 
@@ -60,8 +60,8 @@ public final class PayDialog implements View.OnClickListener {
                         missingId = 2131232140;
                         TextView tvPrice = (TextView) view.findViewById(2131232140);
                         if (tvPrice != null) {
-                            missingId = com.kwad.sdk.R.id.title;
-                            TextView tvTitle = (TextView) view.findViewById(com.kwad.sdk.R.id.title);
+                            missingId = R.id.title;
+                            TextView tvTitle = (TextView) view.findViewById(R.id.title);
                             if (tvTitle != null) {
                                 missingId = 2131232262;
                                 TextView tvPay = (TextView) view.findViewById(2131232262);

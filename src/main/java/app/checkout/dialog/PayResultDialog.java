@@ -10,7 +10,7 @@ import app.ui.binding.DialogPayResultBinding;
 import app.ui.dialog.DialogHelper;
 import app.track.ClickTracker;
 
-import com.kwad.sdk.R;
+import com.fendedex.comic.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -11,7 +11,7 @@ import app.ui.binding.DialogVerifyWechatBinding;
 import app.ui.dialog.DialogHelper;
 import app.track.ClickTracker;
 
-import com.kwad.sdk.R;
+import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.view.activity.ServiceChatActivity;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -15,7 +15,7 @@ import app.ui.binding.CardTagBinding;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
 
 import java.util.ArrayList;

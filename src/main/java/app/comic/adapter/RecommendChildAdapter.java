@@ -18,7 +18,7 @@ import android.widget.TextView;
 import app.adapter.BaseRecyclerAdapter;
 import app.ui.binding.ProfileCardBinding;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
 
 import kotlin.jvm.internal.Intrinsics;

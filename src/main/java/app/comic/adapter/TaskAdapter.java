@@ -15,7 +15,7 @@ import app.ui.binding.ImageThreeTextBinding;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.Task;
 
 import kotlin.jvm.internal.Intrinsics;

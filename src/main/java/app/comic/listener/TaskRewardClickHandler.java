@@ -42,7 +42,7 @@ public final class TaskRewardClickHandler extends Lambda implements Function1 {
             message = "";
          }
 
-         ToastUtils.showIconToast(context, 2131493236, com.bytedance.sdk.openadsdk.R.color.white, 2131034714, message);
+         ToastUtils.showIconToast(context, 2131493236, com.fendedex.comic.R.color.white, 2131034714, message);
          this.dialog.popup.dismiss();
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("finishTaskViewModel");

@@ -20,7 +20,7 @@ import app.ui.binding.RecyclerPanelBinding;
 import app.ui.binding.TagItemBinding;
 import app.util.BannerIndexUtil;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
 import com.fendedex.comic.mvvm.model.bean.Recommend;
 

@@ -18,7 +18,7 @@ import app.image.GlideImageLoader;
 import app.ui.binding.CardItemBinding3;
 import app.ui.binding.RecyclerPanelBinding;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
 import com.fendedex.comic.mvvm.model.bean.Recommend;
 

@@ -14,7 +14,7 @@ import app.comic.adapter.RecommendChildAdapter;
 import app.image.GlideImageLoader;
 import app.ui.binding.RecyclerPanelBinding;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
 import com.fendedex.comic.mvvm.model.bean.Recommend;
 

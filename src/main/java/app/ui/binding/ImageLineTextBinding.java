@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.fendedex.comic.R;
 
 public final class ImageLineTextBinding implements ViewBinding {
   

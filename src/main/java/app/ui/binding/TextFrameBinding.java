@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.kwad.sdk.R;
+import com.fendedex.comic.R;
 
 public final class TextFrameBinding implements ViewBinding {
 

@@ -25,7 +25,7 @@ import app.util.StatisticsHelper
 import app.tracking.StatusBarHelper
 import app.ui.binding.ActivityComicCommentListBinding
 import app.ui.keyboard.KeyboardWatcher
-import com.bytedance.sdk.openadsdk.R
+import com.fendedex.comic.R
 import com.google.android.material.appbar.AppBarLayout
 import com.fendedex.comic.mvvm.model.bean.Comic
 import com.fendedex.comic.mvvm.model.bean.UserInfo

@@ -25,7 +25,7 @@ import app.event.EventMessage
 import app.adapter.BaseActivity
 import app.adapter.ViewModelHelper
 import app.util.StatisticsHelper
-import com.bytedance.sdk.openadsdk.R
+import com.fendedex.comic.R
 import com.fendedex.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean
 import java.util.regex.Pattern

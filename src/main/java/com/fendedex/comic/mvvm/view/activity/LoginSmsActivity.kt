@@ -27,7 +27,7 @@ import app.adapter.ViewModelHelper
 import app.navigation.ActivityNavigator
 import app.tools.core.util.LoginGuard
 import app.util.StatisticsHelper
-import com.bytedance.sdk.openadsdk.R
+import com.fendedex.comic.R
 import com.fendedex.comic.app.App
 import com.fendedex.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean

@@ -23,7 +23,7 @@ import app.presenter.PhoneLoginPresenter
 import app.presenter.VerifyCodeViewModel
 import app.ui.binding.ActivityLoginSmsVerifyBinding
 
-import com.bytedance.sdk.openadsdk.R
+import com.fendedex.comic.R
 import com.fendedex.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean
 

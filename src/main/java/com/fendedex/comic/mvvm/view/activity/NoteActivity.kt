@@ -21,7 +21,7 @@ import app.share.BlindBoxDialog
 import app.track.ClickTracker
 import app.ui.binding.ActivityOpenNoteBinding
 
-import com.bytedance.sdk.openadsdk.R
+import com.fendedex.comic.R
 import com.fendedex.comic.mvvm.model.bean.BlindBoxBean
 import com.shulin.tools.bean.Bean
 

@@ -14,7 +14,7 @@ import app.event.EventMessage
 import app.presenter.PrivacyViewModel
 import app.ui.binding.ActivityPrivacyCloseBinding
 
-import com.bytedance.sdk.openadsdk.R
+import com.fendedex.comic.R
 import com.shulin.tools.bean.Bean
 import com.shulin.tools.widget.VerifyCodeView
 

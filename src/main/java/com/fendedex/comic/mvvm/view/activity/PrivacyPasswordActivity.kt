@@ -62,7 +62,7 @@ class PrivacyPasswordActivity : BaseActivity<ViewBinding>() {
                 passwordComplete = str.length == 4
                 if (passwordComplete) {
                     (binding as ActivityPrivacyPasswordBinding).tv.setBackgroundResource(R.drawable.vip_exchange_dialog_exchange_bg)
-                    (binding as ActivityPrivacyPasswordBinding).tv.setTextColor(ContextCompat.getColor(this@PrivacyPasswordActivity, com.bytedance.sdk.openadsdk.R.color.white))
+                    (binding as ActivityPrivacyPasswordBinding).tv.setTextColor(ContextCompat.getColor(this@PrivacyPasswordActivity, R.color.white))
                     (binding as ActivityPrivacyPasswordBinding).tv.setEnabled(true)
                 } else {
                     (binding as ActivityPrivacyPasswordBinding).tv.setBackgroundResource(R.drawable.vip_exchange_dialog_exchange_bg2)

@@ -90,7 +90,7 @@ class PrivacyPasswordReconfirmActivity : BaseActivity<ViewBinding>(), IntegerCal
                 passwordComplete = str.length == 4
                 if (passwordComplete) {
                     (binding as ActivityPrivacyPasswordReconfirmBinding).tv.setBackgroundResource(R.drawable.vip_exchange_dialog_exchange_bg)
-                    (binding as ActivityPrivacyPasswordReconfirmBinding).tv.setTextColor(ContextCompat.getColor(this@PrivacyPasswordReconfirmActivity, com.bytedance.sdk.openadsdk.R.color.white))
+                    (binding as ActivityPrivacyPasswordReconfirmBinding).tv.setTextColor(ContextCompat.getColor(this@PrivacyPasswordReconfirmActivity, R.color.white))
                     (binding as ActivityPrivacyPasswordReconfirmBinding).tv.setEnabled(true)
                 } else {
                     (binding as ActivityPrivacyPasswordReconfirmBinding).tv.setBackgroundResource(R.drawable.vip_exchange_dialog_exchange_bg2)

@@ -22,7 +22,7 @@ import app.presenter.BindMobilePresenter
 import app.presenter.VerifyCodeViewModel
 import app.state2.UserSession
 import app.ui.binding.InputDialogBinding
-import com.bytedance.sdk.openadsdk.R
+import com.fendedex.comic.R
 import com.shulin.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus
 

@@ -28,7 +28,7 @@ import app.presenter.PasswordPresenter;
 import app.presenter.VerifyCodeViewModel;
 import app.ui.binding.ActivitySafeChangePasswordBinding;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.fendedex.comic.R;
 import com.shulin.tools.bean.Bean;
 
 import org.greenrobot.eventbus.EventBus;

@@ -16,7 +16,7 @@ import app.contract.PickCallback
 import app.event.EventMessage
 import app.presenter.PasswordViewModel
 import app.ui.binding.EditInputBinding
-import com.bytedance.sdk.openadsdk.R
+import com.fendedex.comic.R
 import com.shulin.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus
 

@@ -39,7 +39,7 @@ class TeenagerActivity : BaseActivity<ViewBinding>() {
         val statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android")
         (binding as ActivityTeenagerBinding).fl.setPadding(0, if (statusBarId > 0) resources.getDimensionPixelSize(statusBarId) else -1, 0, 0)
         setFullScreen(true)
-        var text = ("" + (getString(2131690153)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "") + resources.getString(com.kwad.sdk.R.string.app_name) + (getString(2131690154)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""))
+        var text = ("" + (getString(2131690153)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "") + resources.getString(R.string.app_name) + (getString(2131690154)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""))
         (binding as ActivityTeenagerBinding).tvContent.text = text
         updateTeenagerMode(getSharedPreferences("teenagerStatus", MODE_PRIVATE).getBoolean("teenagerStatus", false))
     }
