@@ -44,33 +44,33 @@ public final class PayDialog implements View.OnClickListener {
     public PayDialog(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
-        View view = LayoutInflater.from(activity).inflate(2131427487, null, false);
-        int missingId = 2131230903;
-        View bgView = view.findViewById(2131230903);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_pay, null, false);
+        int missingId = R.id.bg_view;
+        View bgView = view.findViewById(R.id.bg_view);
         if (bgView != null) {
-            missingId = 2131231193;
-            ImageView ivClose = (ImageView) view.findViewById(2131231193);
+            missingId = R.id.iv_dialog_close;
+            ImageView ivClose = (ImageView) view.findViewById(R.id.iv_dialog_close);
             if (ivClose != null) {
                 missingId = R.id.line;
                 TextView line = (TextView) view.findViewById(R.id.line);
                 if (line != null) {
-                    missingId = 2131232015;
-                    RecyclerView recycleview = (RecyclerView) view.findViewById(2131232015);
+                    missingId = R.id.recycleview;
+                    RecyclerView recycleview = (RecyclerView) view.findViewById(R.id.recycleview);
                     if (recycleview != null) {
-                        missingId = 2131232140;
-                        TextView tvPrice = (TextView) view.findViewById(2131232140);
+                        missingId = R.id.tv_price;
+                        TextView tvPrice = (TextView) view.findViewById(R.id.tv_price);
                         if (tvPrice != null) {
                             missingId = R.id.title;
                             TextView tvTitle = (TextView) view.findViewById(R.id.title);
                             if (tvTitle != null) {
-                                missingId = 2131232262;
-                                TextView tvPay = (TextView) view.findViewById(2131232262);
+                                missingId = R.id.tv_pay;
+                                TextView tvPay = (TextView) view.findViewById(R.id.tv_pay);
                                 if (tvPay != null) {
-                                    missingId = 2131232350;
-                                    TextView tvHint = (TextView) view.findViewById(2131232350);
+                                    missingId = R.id.tv_hint;
+                                    TextView tvHint = (TextView) view.findViewById(R.id.tv_hint);
                                     if (tvHint != null) {
-                                        missingId = 2131232399;
-                                        TextView tvDesc = (TextView) view.findViewById(2131232399);
+                                        missingId = R.id.tv_title;
+                                        TextView tvDesc = (TextView) view.findViewById(R.id.tv_title);
                                         if (tvDesc != null) {
                                             FrameLayout root = (FrameLayout) view;
                                             DialogPayBinding bind = new DialogPayBinding(root, bgView, ivClose, line,
@@ -156,9 +156,9 @@ public final class PayDialog implements View.OnClickListener {
         ClickTracker.trackViewOnClick(view);
         Intrinsics.checkNotNullParameter(view, "v");
         int id = view.getId();
-        if (id == 2131231193) {
+        if (id == R.id.iv_dialog_close) {
             this.dialog.dismiss();
-        } else if (id == 2131232262) {
+        } else if (id == R.id.tv_pay) {
             // pay clicks are accepted at most once every 5 seconds
             long currentTimeMillis = System.currentTimeMillis();
             long lastClickTime = ClickGuard.lastClickTime;
@@ -201,7 +201,7 @@ public final class PayDialog implements View.OnClickListener {
                 }
             } else {
                 Activity activity = this.activity;
-                String string = activity.getResources().getString(2131689598);
+                String string = activity.getResources().getString(R.string.pay_click_too_fast);
                 ToastUtils.show(activity, string != null ? StringCodec.decodeWithSalt(string, "lf") : empty);
             }
         }

@@ -23,33 +23,33 @@ public final class PayResultDialog implements View.OnClickListener {
 
     public PayResultDialog(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        View view = activity.getLayoutInflater().inflate(2131427488, null, false);
-        int missingId = 2131230881;
-        TextView tvHeader = (TextView) view.findViewById(2131230881);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_pay_result, null, false);
+        int missingId = R.id.bg_header;
+        TextView tvHeader = (TextView) view.findViewById(R.id.bg_header);
         if (tvHeader != null) {
-            missingId = 2131231047;
-            ImageView ivIcon = (ImageView) view.findViewById(2131231047);
+            missingId = R.id.iv_pay_icon;
+            ImageView ivIcon = (ImageView) view.findViewById(R.id.iv_pay_icon);
             if (ivIcon != null) {
-                missingId = 2131231986;
-                TextView tvMessage = (TextView) view.findViewById(2131231986);
+                missingId = R.id.pay_message;
+                TextView tvMessage = (TextView) view.findViewById(R.id.pay_message);
                 if (tvMessage != null) {
-                    missingId = 2131231987;
-                    TextView tvHint = (TextView) view.findViewById(2131231987);
+                    missingId = R.id.pay_message_hint;
+                    TextView tvHint = (TextView) view.findViewById(R.id.pay_message_hint);
                     if (tvHint != null) {
-                        missingId = 2131232134;
-                        TextView tvSubTitle = (TextView) view.findViewById(2131232134);
+                        missingId = R.id.tv_sub_title;
+                        TextView tvSubTitle = (TextView) view.findViewById(R.id.tv_sub_title);
                         if (tvSubTitle != null) {
                             missingId = R.id.title;
                             TextView tvTitle = (TextView) view.findViewById(R.id.title);
                             if (tvTitle != null) {
-                                missingId = 2131232342;
-                                TextView tvCancel = (TextView) view.findViewById(2131232342);
+                                missingId = R.id.tv_cancel;
+                                TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
                                 if (tvCancel != null) {
-                                    missingId = 2131232345;
-                                    TextView tvConfirm = (TextView) view.findViewById(2131232345);
+                                    missingId = R.id.tv_confirm;
+                                    TextView tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
                                     if (tvConfirm != null) {
-                                        missingId = 2131232424;
-                                        View divider = view.findViewById(2131232424);
+                                        missingId = R.id.view_line;
+                                        View divider = view.findViewById(R.id.view_line);
                                         if (divider != null) {
                                             FrameLayout root = (FrameLayout) view;
                                             DialogPayResultBinding bind = new DialogPayResultBinding(root, tvHeader, ivIcon,
@@ -89,7 +89,7 @@ public final class PayResultDialog implements View.OnClickListener {
     public void onClick(View view) {
         ClickTracker.trackViewOnClick(view);
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if ((valueOf != null && valueOf.intValue() == 2131232342) || (valueOf != null && valueOf.intValue() == 2131232345)) {
+        if ((valueOf != null && valueOf.intValue() == R.id.tv_cancel) || (valueOf != null && valueOf.intValue() == R.id.tv_confirm)) {
             Function0<Unit> confirmAction = this.onConfirm;
             if (confirmAction != null) {
                 confirmAction.invoke();

@@ -30,27 +30,27 @@ public final class VerifyWechatDialog implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(payChannel, "type");
         this.activity = activity;
-        View view = activity.getLayoutInflater().inflate(2131427502, null, false);
-        int missingId = 2131230881;
-        TextView tvHeader = (TextView) view.findViewById(2131230881);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_verify_wechat, null, false);
+        int missingId = R.id.bg_header;
+        TextView tvHeader = (TextView) view.findViewById(R.id.bg_header);
         if (tvHeader != null) {
-            missingId = 2131231047;
-            ImageView ivIcon = (ImageView) view.findViewById(2131231047);
+            missingId = R.id.iv_pay_icon;
+            ImageView ivIcon = (ImageView) view.findViewById(R.id.iv_pay_icon);
             if (ivIcon != null) {
-                missingId = 2131231181;
-                ImageView btnClose = (ImageView) view.findViewById(2131231181);
+                missingId = R.id.iv_close;
+                ImageView btnClose = (ImageView) view.findViewById(R.id.iv_close);
                 if (btnClose != null) {
-                    missingId = 2131232131;
-                    TextView subTitle = (TextView) view.findViewById(2131232131);
+                    missingId = R.id.sub_title;
+                    TextView subTitle = (TextView) view.findViewById(R.id.sub_title);
                     if (subTitle != null) {
                         missingId = R.id.title;
                         TextView title = (TextView) view.findViewById(R.id.title);
                         if (title != null) {
-                            missingId = 2131232337;
-                            TextView btnService = (TextView) view.findViewById(2131232337);
+                            missingId = R.id.btn_service;
+                            TextView btnService = (TextView) view.findViewById(R.id.btn_service);
                             if (btnService != null) {
-                                missingId = 2131232424;
-                                View divider = view.findViewById(2131232424);
+                                missingId = R.id.view_line;
+                                View divider = view.findViewById(R.id.view_line);
                                 if (divider != null) {
                                     FrameLayout root = (FrameLayout) view;
                                     DialogVerifyWechatBinding bind = new DialogVerifyWechatBinding(root, tvHeader, ivIcon,
@@ -67,7 +67,7 @@ public final class VerifyWechatDialog implements View.OnClickListener {
                                     btnService.setOnClickListener(this);
                                     btnClose.setOnClickListener(this);
                                     String str = payChannel == PayChannel.WECHAT ? "微信" : "支付宝";
-                                    ivIcon.setImageResource(payChannel == PayChannel.WECHAT ? 2131493245 : 2131493244);
+                                    ivIcon.setImageResource(payChannel == PayChannel.WECHAT ? R.mipmap.ic_pay_wechat : R.mipmap.ic_pay_alipay);
                                     Intrinsics.checkNotNullExpressionValue(title, "binding.title");
                                     title.setText("手机" + str + "未安装");
                                     Intrinsics.checkNotNullExpressionValue(subTitle, "binding.subTitle");
@@ -88,11 +88,11 @@ public final class VerifyWechatDialog implements View.OnClickListener {
     public void onClick(View view) {
         ClickTracker.trackViewOnClick(view);
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == 2131232337) {
+        if (valueOf != null && valueOf.intValue() == R.id.btn_service) {
             ActivityNavigator navigator = ActivityNavigator.INSTANCE;
             ActivityNavigator.startActivity(ServiceChatActivity.class);
             this.dialog.dismiss();
-        } else if (valueOf != null && valueOf.intValue() == 2131231181) {
+        } else if (valueOf != null && valueOf.intValue() == R.id.iv_close) {
             this.dialog.dismiss();
         }
     }

@@ -21,6 +21,7 @@ import java.util.List;
 
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
+import com.fendedex.comic.R;
 
 public final class BannerAdapter2 extends BaseRecyclerAdapter {
     public int removedCount;
@@ -44,7 +45,7 @@ public final class BannerAdapter2 extends BaseRecyclerAdapter {
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", 2131427548, parent, false);
+        View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", R.layout.item_comic_list_1, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }
@@ -68,7 +69,7 @@ public final class BannerAdapter2 extends BaseRecyclerAdapter {
         BannerInfo info = (BannerInfo) data;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(info, "data");
-        GlideImageLoader.with(this.context).load(info.getThumb()).placeholder(2131493312).into(binding.thumbnailImage);
+        GlideImageLoader.with(this.context).load(info.getThumb()).placeholder(R.mipmap.ic_placeholder_cover).into(binding.thumbnailImage);
         TextView tvTitle = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(tvTitle, "binding.tvTitle");
         tvTitle.setText(info.getTitle());
@@ -81,8 +82,8 @@ public final class BannerAdapter2 extends BaseRecyclerAdapter {
             int size = categories.size();
             for (int i = 0; i < size; i++) {
                 TextItem textItem = new TextItem(categories.get(i));
-                textItem.position = ContextCompat.getColor(this.context, 2131034244);
-                textItem.count = 2131165382;
+                textItem.position = ContextCompat.getColor(this.context, R.color.color_tag_text);
+                textItem.count = R.drawable.bg_tag_3;
                 arrayList.add(textItem);
             }
             binding.tagView.setTags(arrayList);

@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.fendedex.comic.R;
 
 public final class CashierDeskAdapter extends BaseRecyclerAdapter {
    public Context mContext;
@@ -109,7 +110,7 @@ public final class CashierDeskAdapter extends BaseRecyclerAdapter {
 
    @Override
    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-      View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", 2131427539, parent, false);
+      View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", R.layout.item_cashier_desk, parent, false);
       if (attachToRoot) {
          parent.addView(view);
       }

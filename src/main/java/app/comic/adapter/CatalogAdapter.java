@@ -85,10 +85,10 @@ public final class CatalogAdapter extends BaseRecyclerAdapter {
         } else {
             if (b.is_read() == 1) {
                 if(UserSession.userInfo != null&& UserSession.userInfo.getIsvip() > 1) {
-                    rvBinding.text.setTextColor(ContextCompat.getColor(context, 2131034717));
+                    rvBinding.text.setTextColor(ContextCompat.getColor(context, R.color.text_light));
                 } else {
                     if (b.is_buy() == 1 ||(UserSession.userInfo != null && b.getStatus() == 0)) {
-                        rvBinding.text.setTextColor(ContextCompat.getColor(context, 2131034717));
+                        rvBinding.text.setTextColor(ContextCompat.getColor(context, R.color.text_light));
                     } else {
                         rvBinding.text.setTextColor(ContextCompat.getColor(context, R.color.colorText_light));
                     }

@@ -10,6 +10,7 @@ import java.util.List;
 
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
+import com.fendedex.comic.R;
 
 public final class CategoryTagsUpdater implements Runnable {
     public final ComicListAdapter adapter;
@@ -29,8 +30,8 @@ public final class CategoryTagsUpdater implements Runnable {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             TextItem textItem = new TextItem((String) list.get(i));
-            textItem.position = ContextCompat.getColor(this.adapter.context, 2131034717);
-            textItem.count = 2131165382;
+            textItem.position = ContextCompat.getColor(this.adapter.context, R.color.text_light);
+            textItem.count = R.drawable.bg_tag_3;
             arrayList.add(textItem);
         }
         this.binding.tagView.setTags(arrayList);

@@ -148,10 +148,10 @@ public final class ChapterCatalogAdapter extends BaseRecyclerAdapter<CardItemBin
                     Intrinsics.checkNotNullExpressionValue(imageView4, "binding.ivLock");
                     imageView4.setVisibility(8);
                 } else {
-                    cardItemBinding.lockImage.setImageResource(2131493115);
+                    cardItemBinding.lockImage.setImageResource(R.mipmap.ic_lock);
                 }
             } else {
-                cardItemBinding.lockImage.setImageResource(2131493115);
+                cardItemBinding.lockImage.setImageResource(R.mipmap.ic_lock);
             }
         } else {
             ImageView imageView5 = cardItemBinding.lockImage;
@@ -166,14 +166,14 @@ public final class ChapterCatalogAdapter extends BaseRecyclerAdapter<CardItemBin
         } else if (chapterList.is_read() == 1) {
             UserInfo userInfo2 = UserSession.userInfo;
             if (userInfo2 != null && userInfo2.getIsvip() > 1) {
-                cardItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, 2131034717));
+                cardItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, R.color.text_light));
             } else if (chapterList.is_buy() != 1 && chapterList.getStatus() != 0) {
-                cardItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, 2131034714));
+                cardItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, R.color.text_dark));
             } else {
-                cardItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, 2131034717));
+                cardItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, R.color.text_light));
             }
         } else {
-            cardItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, 2131034714));
+            cardItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, R.color.text_dark));
         }
         cardItemBinding.itemLayout.setOnClickListener(new ChapterClickListener(this, cardItemBinding, chapterList, i));
     }

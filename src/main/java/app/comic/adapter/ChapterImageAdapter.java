@@ -23,6 +23,7 @@ import com.fendedex.comic.mvvm.model.bean.AdDisplay;
 import com.fendedex.comic.mvvm.model.bean.ChapterDetails;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.fendedex.comic.R;
 
 public final class ChapterImageAdapter extends BaseRecyclerAdapter {
     public final Activity activity;
@@ -36,7 +37,7 @@ public final class ChapterImageAdapter extends BaseRecyclerAdapter {
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", 2131427547, parent, false);
+        View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", R.layout.item_comic_image, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }

@@ -22,6 +22,7 @@ import java.util.List;
 
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
+import com.fendedex.comic.R;
 
 public final class PayItemAdapter extends BaseRecyclerAdapter {
     public List<PayItem> items2;
@@ -50,7 +51,7 @@ public final class PayItemAdapter extends BaseRecyclerAdapter {
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", 2131427577, parent, false);
+        View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", R.layout.item_read_vip_v3, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }
@@ -98,13 +99,13 @@ public final class PayItemAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullExpressionValue(titleText, "binding.originalPrice");
         titleText.setText(spannableString);
         if (this.selectedStates.get(position).booleanValue()) {
-            binding.divider.setBackgroundResource(2131165395);
-            binding.priceText.setBackgroundResource(2131165321);
-            binding.priceText.setTextColor(ContextCompat.getColor(this.context, 2131034171));
+            binding.divider.setBackgroundResource(R.drawable.bg_pay_item_selected);
+            binding.priceText.setBackgroundResource(R.drawable.bg_pay_price);
+            binding.priceText.setTextColor(ContextCompat.getColor(this.context, R.color.color_price_selected));
         } else {
-            binding.divider.setBackgroundResource(2131165323);
-            binding.priceText.setBackgroundResource(2131165321);
-            binding.priceText.setTextColor(ContextCompat.getColor(this.context, 2131034117));
+            binding.divider.setBackgroundResource(R.drawable.bg_pay_item_normal);
+            binding.priceText.setBackgroundResource(R.drawable.bg_pay_price);
+            binding.priceText.setTextColor(ContextCompat.getColor(this.context, R.color.color_333));
         }
         binding.divider.setOnClickListener(new PayItemClickListener2(this, binding, item, position));
     }

@@ -39,11 +39,11 @@ public final class RankingAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(cardTagBinding, "binding");
         Intrinsics.checkNotNullParameter(bannerInfo, "data");
         if (this.rankingMode != 1) {
-            cardTagBinding.timeTextThree.setTextColor(ContextCompat.getColor(this.context, 2131034193));
+            cardTagBinding.timeTextThree.setTextColor(ContextCompat.getColor(this.context, R.color.color_title));
             cardTagBinding.cardView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
         } else {
             cardTagBinding.timeTextThree.setTextColor(ContextCompat.getColor(this.context, R.color.white));
-            cardTagBinding.cardView.setBackgroundColor(ContextCompat.getColor(this.context, 2131034200));
+            cardTagBinding.cardView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.color_card_dark));
         }
         ImageView imageView = cardTagBinding.recommendImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVipTag");
@@ -65,18 +65,18 @@ public final class RankingAdapter extends BaseRecyclerAdapter {
                         int i4 = i2 % 3;
                         if (i4 == 0) {
                             textItem.position = ContextCompat.getColor(this.context, R.color.white);
-                            textItem.count = 2131165380;
+                            textItem.count = R.drawable.bg_tag_1;
                         } else if (i4 == 1) {
                             textItem.position = ContextCompat.getColor(this.context, R.color.white);
-                            textItem.count = 2131165383;
+                            textItem.count = R.drawable.bg_tag_4;
                         } else if (i4 == 2) {
                             textItem.position = ContextCompat.getColor(this.context, R.color.white);
-                            textItem.count = 2131165386;
+                            textItem.count = R.drawable.bg_tag_6;
                         }
                     }
                 } else {
-                    textItem.count = 2131165381;
-                    textItem.position = ContextCompat.getColor(this.context, 2131034717);
+                    textItem.count = R.drawable.bg_tag_2;
+                    textItem.position = ContextCompat.getColor(this.context, R.color.text_light);
                 }
                 arrayList.add(textItem);
             }
@@ -105,16 +105,16 @@ public final class RankingAdapter extends BaseRecyclerAdapter {
         }
         int position = bannerInfo.getPosition();
         if (position == 0) {
-            cardTagBinding.delImage.setImageResource(2131493090);
+            cardTagBinding.delImage.setImageResource(R.mipmap.ic_rank_first);
         } else if (position == 1) {
-            cardTagBinding.delImage.setImageResource(2131493091);
+            cardTagBinding.delImage.setImageResource(R.mipmap.ic_rank_second);
         } else if (position != 2) {
             TextView textView6 = cardTagBinding.timeTextTwo;
             Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvRanking");
             int position2 = bannerInfo.getPosition() + 1;
             textView6.setText(position2 < 10 ? "0" + position2 : String.valueOf(position2));
         } else {
-            cardTagBinding.delImage.setImageResource(2131493092);
+            cardTagBinding.delImage.setImageResource(R.mipmap.ic_rank_third);
         }
         cardTagBinding.rootView.setOnClickListener(new BannerClickListener3(this, cardTagBinding, bannerInfo, i));
     }
@@ -123,7 +123,7 @@ public final class RankingAdapter extends BaseRecyclerAdapter {
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = layoutInflater.inflate(2131427568, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_home_recommend_list_ranking_child, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(inflate);
         }

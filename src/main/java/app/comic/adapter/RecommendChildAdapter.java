@@ -54,14 +54,14 @@ public final class RecommendChildAdapter extends BaseRecyclerAdapter {
       int type = this.type;
       Context context;
       if (type != 1) {
-         binding.name.setTextColor(ContextCompat.getColor(this.context, 2131034193));
-         binding.divider.setBackgroundResource(2131165698);
+         binding.name.setTextColor(ContextCompat.getColor(this.context, R.color.color_title));
+         binding.divider.setBackgroundResource(R.drawable.bg_recommend_card_dark);
       } else {
          TextView title = binding.name;
          context = this.context;
          int color = R.color.white;
          title.setTextColor(ContextCompat.getColor(context, color));
-         binding.divider.setBackgroundResource(2131165678);
+         binding.divider.setBackgroundResource(R.drawable.bg_recommend_card);
       }
 
       ImageView vipTag = binding.badge;
@@ -75,7 +75,7 @@ public final class RecommendChildAdapter extends BaseRecyclerAdapter {
 
       vipTag.setVisibility(visibility);
       context = this.context;
-      GlideImageLoader.with(context).load(info.getThumb()).placeholder(2131493311).into(binding.cover);
+      GlideImageLoader.with(context).load(info.getThumb()).placeholder(R.mipmap.ic_placeholder_wide).into(binding.cover);
       TextView text = binding.name;
       Intrinsics.checkNotNullExpressionValue(text, "binding.tvTitle");
       text.setText(info.getTitle());
@@ -96,7 +96,7 @@ public final class RecommendChildAdapter extends BaseRecyclerAdapter {
 
    @Override
    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-      View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", 2131427563, parent, false);
+      View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", R.layout.item_home_recommend_child_2, parent, false);
       if (attachToRoot) {
          parent.addView(view);
       }

@@ -24,6 +24,7 @@ import java.util.List;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.fendedex.comic.R;
 
 public final class SearchComicAdapter extends BaseRecyclerAdapter {
     public String keyword;
@@ -35,7 +36,7 @@ public final class SearchComicAdapter extends BaseRecyclerAdapter {
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", 2131427578, parent, false);
+        View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", R.layout.item_search_comic, parent, false);
         if (attachToRoot) {
             parent.addView(view);
         }
@@ -60,7 +61,7 @@ public final class SearchComicAdapter extends BaseRecyclerAdapter {
         Comic comic = (Comic) data;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(comic, "comic");
-        GlideImageLoader.with(this.context).load(comic.getvThumb()).placeholder(2131493312).into(binding.thumbnailImage);
+        GlideImageLoader.with(this.context).load(comic.getvThumb()).placeholder(R.mipmap.ic_placeholder_cover).into(binding.thumbnailImage);
         SpannableString text = new SpannableString(comic.getTitle());
         // Case-insensitive position of the keyword in the title
         String currentKeyword = this.keyword;
@@ -87,7 +88,7 @@ public final class SearchComicAdapter extends BaseRecyclerAdapter {
                 String str = this.keyword;
                 Intrinsics.checkNotNull(str);
                 if (titleLength.intValue() >= str.length()) {
-                    ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(this.context, 2131034208));
+                    ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.color_main));
                     String str2 = this.keyword;
                     Intrinsics.checkNotNull(str2);
                     text.setSpan(span, start, str2.length() + start, 33);
@@ -106,8 +107,8 @@ public final class SearchComicAdapter extends BaseRecyclerAdapter {
             int size = categories.size();
             for (int i = 0; i < size; i++) {
                 TextItem textItem2 = new TextItem(categories.get(i));
-                textItem2.position = ContextCompat.getColor(this.context, 2131034717);
-                textItem2.count = 2131165382;
+                textItem2.position = ContextCompat.getColor(this.context, R.color.text_light);
+                textItem2.count = R.drawable.bg_tag_3;
                 arrayList.add(textItem2);
             }
             binding.tagView.setTags(arrayList);

@@ -34,7 +34,7 @@ public final class TaskAdapter extends BaseRecyclerAdapter {
         Task.Item item = (Task.Item) obj;
         Intrinsics.checkNotNullParameter(imageThreeTextBinding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
-        GlideImageLoader.with(this.context).load(item.getIcon()).placeholder(2131493109).into(imageThreeTextBinding.icon);
+        GlideImageLoader.with(this.context).load(item.getIcon()).placeholder(R.mipmap.ic_task_default).into(imageThreeTextBinding.icon);
         String title = item.getTitle() + String.valueOf(item.getComplete_num()) + "/" + item.getMax_num();
         TextView textView = imageThreeTextBinding.thirdText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
@@ -48,9 +48,9 @@ public final class TaskAdapter extends BaseRecyclerAdapter {
                 if (i2 >= 0) {
                     TextView textView2 = imageThreeTextBinding.firstText;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvDesc");
-                    textView2.setHighlightColor(ContextCompat.getColor(this.context, 2131034725));
+                    textView2.setHighlightColor(ContextCompat.getColor(this.context, R.color.transparent_highlight));
                     SpannableString spannableString = new SpannableString(item.getDesc());
-                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, 2131034250)), i2, item.getHighlight().length() + i2, 33);
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.color_task_highlight)), i2, item.getHighlight().length() + i2, 33);
                     TextView textView3 = imageThreeTextBinding.firstText;
                     Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvDesc");
                     textView3.setText(spannableString);
@@ -66,14 +66,14 @@ public final class TaskAdapter extends BaseRecyclerAdapter {
         int complete_status = item.getComplete_status();
         if (complete_status != 0) {
             if (complete_status == 1) {
-                imageThreeTextBinding.secondText.setBackgroundResource(2131165335);
+                imageThreeTextBinding.secondText.setBackgroundResource(R.drawable.bg_btn_receive);
                 imageThreeTextBinding.secondText.setTextColor(ContextCompat.getColor(this.context, R.color.white));
             } else if (complete_status == 2) {
-                imageThreeTextBinding.secondText.setBackgroundResource(2131165353);
-                imageThreeTextBinding.secondText.setTextColor(ContextCompat.getColor(this.context, 2131034116));
+                imageThreeTextBinding.secondText.setBackgroundResource(R.drawable.bg_btn_done);
+                imageThreeTextBinding.secondText.setTextColor(ContextCompat.getColor(this.context, R.color.color_999));
             }
         } else {
-            imageThreeTextBinding.secondText.setBackgroundResource(2131165330);
+            imageThreeTextBinding.secondText.setBackgroundResource(R.drawable.bg_btn_enabled);
             imageThreeTextBinding.secondText.setTextColor(ContextCompat.getColor(this.context, R.color.white));
         }
         TextView textView5 = imageThreeTextBinding.secondText;
@@ -86,7 +86,7 @@ public final class TaskAdapter extends BaseRecyclerAdapter {
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = layoutInflater.inflate(2131427584, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_task, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(inflate);
         }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.fendedex.comic.R;
 
 public final class VipCommentAdapter extends BaseRecyclerAdapter {
    public List<String> contents;
@@ -50,7 +51,7 @@ public final class VipCommentAdapter extends BaseRecyclerAdapter {
       }
 
       if (position == 1 || position == 4) {
-         binding.image.setImageResource(2131493131);
+         binding.image.setImageResource(R.mipmap.ic_vip_comment_tag);
       }
 
       if (!this.nickNames.isEmpty()) {
@@ -63,14 +64,14 @@ public final class VipCommentAdapter extends BaseRecyclerAdapter {
          binding.stretchText.setContent(this.contents.get(position));
          binding.stretchText.setMax(3);
          binding.stretchText.setSuffix("展开");
-         binding.stretchText.setSuffixColor(2131034227);
+         binding.stretchText.setSuffixColor(R.color.color_stretch_suffix);
       }
 
    }
 
    @Override
    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-      View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", 2131427589, parent, false);
+      View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", R.layout.item_vip_comment, parent, false);
       if (attachToRoot) {
          parent.addView(view);
       }

@@ -19,6 +19,7 @@ import app.ui.binding.ImageLineTextBinding;
 import com.fendedex.comic.mvvm.model.bean.VipPrivilege;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.fendedex.comic.R;
 
 public final class VipPrivilegeAdapter extends BaseRecyclerAdapter {
    public VipPrivilegeAdapter(Context context) {
@@ -59,16 +60,16 @@ public final class VipPrivilegeAdapter extends BaseRecyclerAdapter {
       Intrinsics.checkNotNullExpressionValue(title, "binding.tvTitle");
       title.setText(privilege.getTitle());
       if (privilege.getVipStatus() == 0) {
-         binding.text.setTextColor(ContextCompat.getColor(this.context, 2131034196));
+         binding.text.setTextColor(ContextCompat.getColor(this.context, R.color.color_666));
       } else {
-         binding.text.setTextColor(ContextCompat.getColor(this.context, 2131034125));
+         binding.text.setTextColor(ContextCompat.getColor(this.context, R.color.color_vip_gold));
       }
 
    }
 
    @Override
    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-      View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", 2131427590, parent, false);
+      View view = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", R.layout.item_vip_privilege, parent, false);
       if (attachToRoot) {
          parent.addView(view);
       }

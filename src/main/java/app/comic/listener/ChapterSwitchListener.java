@@ -6,6 +6,7 @@ import app.ads.ToastUtils;
 import com.fendedex.comic.mvvm.model.bean.ChapterList;
 import com.fendedex.comic.mvvm.view.activity.ComicReadActivityV2;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
+import com.fendedex.comic.R;
 
 public final class ChapterSwitchListener implements SpringLayout.OnSpringListener {
     public final ComicReadActivityV2 activity;
@@ -30,7 +31,7 @@ public final class ChapterSwitchListener implements SpringLayout.OnSpringListene
         } else {
             ComicReadActivityV2 comicReadActivityV2 = this.activity;
             String str = "";
-            String string = comicReadActivityV2.getString(2131690185);
+            String string = comicReadActivityV2.getString(R.string.first_chapter_tip);
             if (string != null) {
                 str = StringCodec.decodeWithSalt(string, "lf");
             }
@@ -54,7 +55,7 @@ public final class ChapterSwitchListener implements SpringLayout.OnSpringListene
         } else {
             ComicReadActivityV2 comicReadActivityV2 = this.activity;
             String str = "";
-            String string = comicReadActivityV2.getString(2131690184);
+            String string = comicReadActivityV2.getString(R.string.last_chapter_tip);
             if (string != null) {
                 str = StringCodec.decodeWithSalt(string, "lf");
             }

@@ -14,6 +14,7 @@ import com.fendedex.comic.mvvm.view.activity.LoginForgetPasswordActivity;
 import com.fendedex.comic.mvvm.view.activity.LoginPasswordActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.fendedex.comic.R;
 
 public final class ForgetPasswordSpan extends ClickableSpan {
     public final LoginPasswordActivity activity;
@@ -36,7 +37,7 @@ public final class ForgetPasswordSpan extends ClickableSpan {
             return;
         }
         String str = "";
-        String string = loginPasswordActivity.getString(2131689722);
+        String string = loginPasswordActivity.getString(R.string.forget_password);
         if (string != null) {
             str = StringCodec.decodeWithSalt(string, "lf");
         }

@@ -13,6 +13,7 @@ import com.fendedex.comic.mvvm.view.activity.LoginPasswordActivity;
 import com.fendedex.comic.mvvm.view.activity.WebViewActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.fendedex.comic.R;
 
 public final class PrivacyPolicySpan extends ClickableSpan {
     public final LoginPasswordActivity activity;
@@ -26,7 +27,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(view, "widget");
         Bundle bundle = new Bundle();
         String str = "";
-        String string = this.activity.getString(2131690079);
+        String string = this.activity.getString(R.string.privacy_policy);
         if (string != null) {
             str = StringCodec.decodeWithSalt(string, "lf");
         }

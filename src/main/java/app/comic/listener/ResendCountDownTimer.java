@@ -10,6 +10,7 @@ import app.ads.StringCodec;
 import com.fendedex.comic.mvvm.view.activity.SafeChangePasswordActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.fendedex.comic.R;
 
 public final class ResendCountDownTimer extends CountDownTimer {
    public final SafeChangePasswordActivity activity;
@@ -28,7 +29,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
       resend.setEnabled(true);
       resend = activity.getBinding().tvResend;
       Intrinsics.checkNotNullExpressionValue(resend, "binding.tvResend");
-      String text = activity.getString(2131689635);
+      String text = activity.getString(R.string.resend_code);
       if (text != null) {
          text = StringCodec.decodeWithSalt(text, "lf");
       } else {
@@ -37,7 +38,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
 
       resend.setText(text);
       TextView colored = activity.getBinding().tvResend;
-      colored.setTextColor(ContextCompat.getColor(activity, 2131034714));
+      colored.setTextColor(ContextCompat.getColor(activity, R.color.text_dark));
    }
 
    @Override

@@ -13,6 +13,7 @@ import com.fendedex.comic.mvvm.view.activity.LoginSmsActivity;
 import com.fendedex.comic.mvvm.view.activity.WebViewActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.fendedex.comic.R;
 
 public final class SmsUserAgreementSpan extends ClickableSpan {
     public final LoginSmsActivity activity;
@@ -26,7 +27,7 @@ public final class SmsUserAgreementSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(view, "widget");
         Bundle bundle = new Bundle();
         String str = "";
-        String string = this.activity.getString(2131690246);
+        String string = this.activity.getString(R.string.user_agreement);
         if (string != null) {
             str = StringCodec.decodeWithSalt(string, "lf");
         }

@@ -14,6 +14,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.fendedex.comic.R;
 
 public final class TaskRewardClickHandler extends Lambda implements Function1 {
    public final ComicReadActivityV2 activity;
@@ -35,14 +36,14 @@ public final class TaskRewardClickHandler extends Lambda implements Function1 {
          viewModel.onValue("22");
          ComicReadActivityV2 context = this.activity;
          Objects.requireNonNull(context);
-         String message = this.activity.getString(2131689786);
+         String message = this.activity.getString(R.string.task_reward_success);
          if (message != null) {
             message = StringCodec.decodeWithSalt(message, "lf");
          } else {
             message = "";
          }
 
-         ToastUtils.showIconToast(context, 2131493236, com.fendedex.comic.R.color.white, 2131034714, message);
+         ToastUtils.showIconToast(context, R.mipmap.ic_toast_success, R.color.white, R.color.text_dark, message);
          this.dialog.popup.dismiss();
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("finishTaskViewModel");

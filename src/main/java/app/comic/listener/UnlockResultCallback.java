@@ -20,6 +20,7 @@ import com.shulin.tools.bean.Bean;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.fendedex.comic.R;
 
 public final class UnlockResultCallback extends BaseObserver {
    public final ComicReadActivityV2 activity;
@@ -101,7 +102,7 @@ public final class UnlockResultCallback extends BaseObserver {
          EventBus.getDefault().post(event);
          ComicReadActivityV2 toastContext = this.activity;
          Objects.requireNonNull(toastContext);
-         String message = this.activity.getString(2131689542);
+         String message = this.activity.getString(R.string.unlock_success);
          if (message != null) {
             message = StringCodec.decodeWithSalt(message, "lf");
          } else {

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.greendao.AbstractDao;
+import com.fendedex.comic.R;
 
 /**
  * 删除历史
@@ -76,7 +77,7 @@ public final class DeleteSelectedFunction extends Lambda implements Function0 {
             this.fragment.updateSelectAllState();
             this.fragment.updateDeleteState();
             FragmentActivity context = this.activity;
-            String text = this.fragment.getString(2131689588);
+            String text = this.fragment.getString(R.string.delete_selected_success);
 
             ToastUtils.show(context, text != null ? StringCodec.decodeWithSalt(text, "lf") : "");
             ShelfHistoryAdapter currentAdapter = this.fragment.adapter;

@@ -129,9 +129,9 @@ public final class HistoryShelfFragment extends BaseFragment implements ComicLis
         if (adapter.getItemCount() == 0) {
             TextView tvCheckAll = ((FragmentShelfHistoryBinding) getBinding()).tvCheckAll;
             Intrinsics.checkNotNullExpressionValue(tvCheckAll, "binding.tvCheckAll");
-            String text = getString(2131690110);
+            String text = getString(R.string.check_all);
             tvCheckAll.setText(text != null ? StringCodec.decodeWithSalt(text, "lf") : "");
-            ((FragmentShelfHistoryBinding) getBinding()).closeButton.setImageResource(2131493200);
+            ((FragmentShelfHistoryBinding) getBinding()).closeButton.setImageResource(R.mipmap.ic_check_all_normal);
             allChecked = false;
         } else {
             boolean all = true;
@@ -146,16 +146,16 @@ public final class HistoryShelfFragment extends BaseFragment implements ComicLis
             if (!all) {
                 TextView tvCheckAll = ((FragmentShelfHistoryBinding) getBinding()).tvCheckAll;
                 Intrinsics.checkNotNullExpressionValue(tvCheckAll, "binding.tvCheckAll");
-                String text = getString(2131690110);
+                String text = getString(R.string.check_all);
                 tvCheckAll.setText(text != null ? StringCodec.decodeWithSalt(text, "lf") : "");
-                ((FragmentShelfHistoryBinding) getBinding()).closeButton.setImageResource(2131493200);
+                ((FragmentShelfHistoryBinding) getBinding()).closeButton.setImageResource(R.mipmap.ic_check_all_normal);
                 allChecked = false;
             } else {
                 TextView tvCheckAll = ((FragmentShelfHistoryBinding) getBinding()).tvCheckAll;
                 Intrinsics.checkNotNullExpressionValue(tvCheckAll, "binding.tvCheckAll");
-                String text = getString(2131690243);
+                String text = getString(R.string.uncheck_all);
                 tvCheckAll.setText(text != null ? StringCodec.decodeWithSalt(text, "lf") : "");
-                ((FragmentShelfHistoryBinding) getBinding()).closeButton.setImageResource(2131493203);
+                ((FragmentShelfHistoryBinding) getBinding()).closeButton.setImageResource(R.mipmap.ic_check_all_selected);
                 allChecked = true;
             }
         }
@@ -175,14 +175,14 @@ public final class HistoryShelfFragment extends BaseFragment implements ComicLis
             }
 
             if (any) {
-                int color = ContextCompat.getColor(context, 2131034208);
+                int color = ContextCompat.getColor(context, R.color.color_main);
                 ((FragmentShelfHistoryBinding) getBinding()).subtitleText.setTextColor(color);
-                ((FragmentShelfHistoryBinding) getBinding()).backButton.setImageResource(2131493201);
+                ((FragmentShelfHistoryBinding) getBinding()).backButton.setImageResource(R.mipmap.ic_delete_enabled);
                 hasSelection = true;
             } else {
-                int color = ContextCompat.getColor(context, 2131034124);
+                int color = ContextCompat.getColor(context, R.color.color_bbb);
                 ((FragmentShelfHistoryBinding) getBinding()).subtitleText.setTextColor(color);
-                ((FragmentShelfHistoryBinding) getBinding()).backButton.setImageResource(2131493202);
+                ((FragmentShelfHistoryBinding) getBinding()).backButton.setImageResource(R.mipmap.ic_delete_disabled);
                 hasSelection = false;
             }
         }
@@ -359,12 +359,12 @@ public final class HistoryShelfFragment extends BaseFragment implements ComicLis
 
     @Override
     public ViewBinding createBinding() {
-        View view = getLayoutInflater().inflate(2131427527, null, false);
-        int missingId = 2131231154;
-        ImageView firstImage = (ImageView) view.findViewById(2131231154);
+        View view = getLayoutInflater().inflate(R.layout.fragment_shelf_history, null, false);
+        int missingId = R.id.iv;
+        ImageView firstImage = (ImageView) view.findViewById(R.id.iv);
         if (firstImage != null) {
-            missingId = 2131231190;
-            ImageView secondImage = (ImageView) view.findViewById(2131231190);
+            missingId = R.id.iv_scroll_top;
+            ImageView secondImage = (ImageView) view.findViewById(R.id.iv_scroll_top);
             if (secondImage != null) {
                 missingId = R.id.ll1;
                 LinearLayout selectAllLayout = (LinearLayout) view.findViewById(R.id.ll1);
@@ -372,35 +372,35 @@ public final class HistoryShelfFragment extends BaseFragment implements ComicLis
                     missingId = R.id.ll3;
                     LinearLayout deleteLayout = (LinearLayout) view.findViewById(R.id.ll3);
                     if (deleteLayout != null) {
-                        missingId = 2131231878;
-                        LinearLayout bottomLayout = (LinearLayout) view.findViewById(2131231878);
+                        missingId = R.id.ll_bottom;
+                        LinearLayout bottomLayout = (LinearLayout) view.findViewById(R.id.ll_bottom);
                         if (bottomLayout != null) {
-                            missingId = 2131231892;
-                            LinearLayout likeLayout = (LinearLayout) view.findViewById(2131231892);
+                            missingId = R.id.ll_like;
+                            LinearLayout likeLayout = (LinearLayout) view.findViewById(R.id.ll_like);
                             if (likeLayout != null) {
-                                missingId = 2131231961;
-                                SpringScrollView emptyScrollView = (SpringScrollView) view.findViewById(2131231961);
+                                missingId = R.id.nsv_null;
+                                SpringScrollView emptyScrollView = (SpringScrollView) view.findViewById(R.id.nsv_null);
                                 if (emptyScrollView != null) {
-                                    missingId = 2131232031;
-                                    SpaceRecyclerView historyList = (SpaceRecyclerView) view.findViewById(2131232031);
+                                    missingId = R.id.rv;
+                                    SpaceRecyclerView historyList = (SpaceRecyclerView) view.findViewById(R.id.rv);
                                     if (historyList != null) {
-                                        missingId = 2131232040;
-                                        RecyclerView likeList = (RecyclerView) view.findViewById(2131232040);
+                                        missingId = R.id.rv_like;
+                                        RecyclerView likeList = (RecyclerView) view.findViewById(R.id.rv_like);
                                         if (likeList != null) {
-                                            missingId = 2131232104;
-                                            SpringLayout springLayout = (SpringLayout) view.findViewById(2131232104);
+                                            missingId = R.id.springLayout;
+                                            SpringLayout springLayout = (SpringLayout) view.findViewById(R.id.springLayout);
                                             if (springLayout != null) {
-                                                missingId = 2131232227;
-                                                TextView firstText = (TextView) view.findViewById(2131232227);
+                                                missingId = R.id.tv_check_all;
+                                                TextView firstText = (TextView) view.findViewById(R.id.tv_check_all);
                                                 if (firstText != null) {
-                                                    missingId = 2131232256;
-                                                    TextView secondText = (TextView) view.findViewById(2131232256);
+                                                    missingId = R.id.tv_delete;
+                                                    TextView secondText = (TextView) view.findViewById(R.id.tv_delete);
                                                     if (secondText != null) {
-                                                        missingId = 2131232275;
-                                                        TextView thirdText = (TextView) view.findViewById(2131232275);
+                                                        missingId = R.id.tv_null;
+                                                        TextView thirdText = (TextView) view.findViewById(R.id.tv_null);
                                                         if (thirdText != null) {
-                                                            missingId = 2131232418;
-                                                            ImageView lastImage = (ImageView) view.findViewById(2131232418);
+                                                            missingId = R.id.iv_check_all;
+                                                            ImageView lastImage = (ImageView) view.findViewById(R.id.iv_check_all);
                                                             if (lastImage != null) {
                                                                 FragmentShelfHistoryBinding binding = new FragmentShelfHistoryBinding(
                                                                         (RelativeLayout) view, firstImage, secondImage,

@@ -44,7 +44,7 @@ public final class HomeFragment extends BaseFragment implements FreeListView {
 
     @Override
     public ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(2131427514, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_home_free, null, false);
         int i = R.id.fl;
         FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.fl);
         if (frameLayout != null) {

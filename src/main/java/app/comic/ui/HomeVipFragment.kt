@@ -38,6 +38,7 @@ import com.shulin.tools.widget.banner.BannerVip
 import com.shulin.tools.widget.nestedscrolling.SpringLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.fendedex.comic.R
 
 class HomeVipFragment : BaseFragment<ViewBinding>(), HomeView {
 
@@ -78,7 +79,7 @@ class HomeVipFragment : BaseFragment<ViewBinding>(), HomeView {
                 banners?.let { bannerList ->
                     if (position < bannerList.size) {
                         val isVip = bannerList[position].isShowVipIc
-                        imageView.setImageResource(2131493267)
+                        imageView.setImageResource(R.mipmap.ic_vip_corner)
                         imageView.visibility = if (isVip) View.VISIBLE else View.GONE
                     }
                 }
@@ -88,8 +89,8 @@ class HomeVipFragment : BaseFragment<ViewBinding>(), HomeView {
                 banners?.let { bannerList ->
                     if (position < bannerList.size) {
                         val isNew = bannerList[position].is_new()
-                        textView.setBackgroundResource(2131493242)
-                        textView.text = getString(2131690095)?.let { s -> StringCodec.decodeWithSalt(s, "lf") } ?: ""
+                        textView.setBackgroundResource(R.mipmap.bg_new_label)
+                        textView.text = getString(R.string.banner_new)?.let { s -> StringCodec.decodeWithSalt(s, "lf") } ?: ""
                         textView.visibility = if (isNew != 0) View.VISIBLE else View.GONE
                     }
                 }
@@ -157,7 +158,7 @@ class HomeVipFragment : BaseFragment<ViewBinding>(), HomeView {
 
             ary.add("ijgaiogioang")
 
-            items.add(RecommendBottomItem(getString(2131690262)?.let { s -> StringCodec.decodeWithSalt(s, "lf") } ?: "", 2))
+            items.add(RecommendBottomItem(getString(R.string.vip_list_bottom)?.let { s -> StringCodec.decodeWithSalt(s, "lf") } ?: "", 2))
             adapter!!.setItems(items)
 
             StatisticsHelper.toJson(ary).toString()

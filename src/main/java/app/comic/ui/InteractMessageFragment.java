@@ -42,9 +42,9 @@ public final class InteractMessageFragment extends BaseFragment implements Inbox
 
     @Override
     public ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(2131427521, null, false);
-        int i = 2131231884;
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131231884);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_message_interact, null, false);
+        int i = R.id.ll_comment_null;
+        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ll_comment_null);
         if (linearLayout != null) {
             i = R.id.rv;
             RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv);

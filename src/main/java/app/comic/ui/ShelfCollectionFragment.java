@@ -58,6 +58,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.fendedex.comic.R;
 
 public final class ShelfCollectionFragment extends BaseFragment implements PageCallback, ComicListCallback, AdListCallback {
     public LayoutCallback callback;
@@ -88,25 +89,25 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
     public final void updateCheckAllState() {
         if (this.adapter.getItemCount() == 0) {
             TextView tvCheckAll = ((FragmentShelfCollectionBinding) this.getBinding()).textA;
-            String string = this.getString(2131690110);
+            String string = this.getString(R.string.check_all);
             tvCheckAll.setText(string != null ? StringCodec.decodeWithSalt(string, "lf") : "");
-            ((FragmentShelfCollectionBinding) this.getBinding()).image.setImageResource(2131493200);
+            ((FragmentShelfCollectionBinding) this.getBinding()).image.setImageResource(R.mipmap.ic_check_all_normal);
             this.allChecked = false;
         } else {
             for (Boolean checked : this.adapter.checkedStates) {
                 if (!checked) {
                     TextView tvCheckAll = ((FragmentShelfCollectionBinding) this.getBinding()).textA;
-                    String string = this.getString(2131690110);
+                    String string = this.getString(R.string.check_all);
                     tvCheckAll.setText(string != null ? StringCodec.decodeWithSalt(string, "lf") : "");
-                    ((FragmentShelfCollectionBinding) this.getBinding()).image.setImageResource(2131493200);
+                    ((FragmentShelfCollectionBinding) this.getBinding()).image.setImageResource(R.mipmap.ic_check_all_normal);
                     this.allChecked = false;
                     return;
                 }
             }
             TextView tvCheckAll = ((FragmentShelfCollectionBinding) this.getBinding()).textA;
-            String string = this.getString(2131690243);
+            String string = this.getString(R.string.uncheck_all);
             tvCheckAll.setText(string != null ? StringCodec.decodeWithSalt(string, "lf") : "");
-            ((FragmentShelfCollectionBinding) this.getBinding()).image.setImageResource(2131493203);
+            ((FragmentShelfCollectionBinding) this.getBinding()).image.setImageResource(R.mipmap.ic_check_all_selected);
             this.allChecked = true;
         }
     }
@@ -116,14 +117,14 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
         if (context != null) {
             for (Boolean checked : this.adapter.checkedStates) {
                 if (checked) {
-                    ((FragmentShelfCollectionBinding) this.getBinding()).textB.setTextColor(ContextCompat.getColor(context, 2131034208));
-                    ((FragmentShelfCollectionBinding) this.getBinding()).imageB.setImageResource(2131493201);
+                    ((FragmentShelfCollectionBinding) this.getBinding()).textB.setTextColor(ContextCompat.getColor(context, R.color.color_main));
+                    ((FragmentShelfCollectionBinding) this.getBinding()).imageB.setImageResource(R.mipmap.ic_delete_enabled);
                     this.hasLikedSelected = true;
                     return;
                 }
             }
-            ((FragmentShelfCollectionBinding) this.getBinding()).textB.setTextColor(ContextCompat.getColor(context, 2131034124));
-            ((FragmentShelfCollectionBinding) this.getBinding()).imageB.setImageResource(2131493202);
+            ((FragmentShelfCollectionBinding) this.getBinding()).textB.setTextColor(ContextCompat.getColor(context, R.color.color_bbb));
+            ((FragmentShelfCollectionBinding) this.getBinding()).imageB.setImageResource(R.mipmap.ic_delete_disabled);
             this.hasLikedSelected = false;
         }
     }
@@ -183,14 +184,14 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
                     ShelfCollectionFragment fragment = ShelfCollectionFragment.this;
                     if (fragment.user != null) {
                         TextView tvNull = ShelfCollectionFragment.binding(fragment).textC;
-                        String string = fragment.getString(2131689602);
+                        String string = fragment.getString(R.string.shelf_collection_empty);
                         tvNull.setText(string != null ? StringCodec.decodeWithSalt(string, "lf") : "");
-                        ShelfCollectionFragment.binding(fragment).imageA.setImageResource(2131493315);
+                        ShelfCollectionFragment.binding(fragment).imageA.setImageResource(R.mipmap.ic_empty_collection);
                     } else {
                         TextView tvNull = ShelfCollectionFragment.binding(fragment).textC;
-                        String string = fragment.getString(2131689658);
+                        String string = fragment.getString(R.string.shelf_login_tip);
                         tvNull.setText(string != null ? StringCodec.decodeWithSalt(string, "lf") : "");
-                        ShelfCollectionFragment.binding(fragment).imageA.setImageResource(2131493314);
+                        ShelfCollectionFragment.binding(fragment).imageA.setImageResource(R.mipmap.ic_empty_login);
                     }
                 }
             });
@@ -261,7 +262,7 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
 
     @Override
     public ViewBinding createBinding() {
-        View v = this.getLayoutInflater().inflate(2131427526, null, false);
+        View v = this.getLayoutInflater().inflate(R.layout.fragment_shelf_collection, null, false);
         int id;
         Banner bannerA;
         Banner bannerB;
@@ -283,64 +284,64 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
         TextView textC;
         TextView textD;
         ImageView image;
-        id = 2131230889;
+        id = R.id.b_ad;
         bannerA = (Banner) v.findViewById(id);
         if (bannerA != null) {
-            id = 2131230890;
+            id = R.id.b_ad_null;
             bannerB = (Banner) v.findViewById(id);
             if (bannerB != null) {
-                id = 2131231021;
+                id = R.id.cv_ad;
                 cardA = (CardView) v.findViewById(id);
                 if (cardA != null) {
-                    id = 2131231022;
+                    id = R.id.cv_ad_null;
                     cardB = (CardView) v.findViewById(id);
                     if (cardB != null) {
-                        id = 2131231032;
+                        id = R.id.empty_image;
                         imageA = (ImageView) v.findViewById(id);
                         if (imageA != null) {
-                            id = 2131231154;
+                            id = R.id.iv;
                             imageB = (ImageView) v.findViewById(id);
                             if (imageB != null) {
-                                id = 2131231190;
+                                id = R.id.iv_scroll_top;
                                 imageC = (ImageView) v.findViewById(id);
                                 if (imageC != null) {
-                                    id = 2131231859;
+                                    id = R.id.ll1;
                                     linearA = (LinearLayout) v.findViewById(id);
                                     if (linearA != null) {
-                                        id = 2131231860;
+                                        id = R.id.ll3;
                                         linearB = (LinearLayout) v.findViewById(id);
                                         if (linearB != null) {
-                                            id = 2131231878;
+                                            id = R.id.ll_bottom;
                                             linearC = (LinearLayout) v.findViewById(id);
                                             if (linearC != null) {
-                                                id = 2131231892;
+                                                id = R.id.ll_like;
                                                 linearD = (LinearLayout) v.findViewById(id);
                                                 if (linearD != null) {
-                                                    id = 2131231961;
+                                                    id = R.id.nsv_null;
                                                     scrollView = (SpringScrollView) v.findViewById(id);
                                                     if (scrollView != null) {
-                                                        id = 2131232031;
+                                                        id = R.id.rv;
                                                         spaceRecycler = (SpaceRecyclerView) v.findViewById(id);
                                                         if (spaceRecycler != null) {
-                                                            id = 2131232040;
+                                                            id = R.id.rv_like;
                                                             recycler = (RecyclerView) v.findViewById(id);
                                                             if (recycler != null) {
-                                                                id = 2131232104;
+                                                                id = R.id.springLayout;
                                                                 springLayout = (SpringLayout) v.findViewById(id);
                                                                 if (springLayout != null) {
-                                                                    id = 2131232227;
+                                                                    id = R.id.tv_check_all;
                                                                     textA = (TextView) v.findViewById(id);
                                                                     if (textA != null) {
-                                                                        id = 2131232256;
+                                                                        id = R.id.tv_delete;
                                                                         textB = (TextView) v.findViewById(id);
                                                                         if (textB != null) {
-                                                                            id = 2131232275;
+                                                                            id = R.id.tv_null;
                                                                             textC = (TextView) v.findViewById(id);
                                                                             if (textC != null) {
-                                                                                id = 2131232334;
+                                                                                id = R.id.tv_like;
                                                                                 textD = (TextView) v.findViewById(id);
                                                                                 if (textD != null) {
-                                                                                    id = 2131232418;
+                                                                                    id = R.id.iv_check_all;
                                                                                     image = (ImageView) v.findViewById(id);
                                                                                     if (image != null) {
                                                                                         return new FragmentShelfCollectionBinding((RelativeLayout) v, bannerA, bannerB, cardA, cardB, imageA, imageB, imageC, linearA, linearB, linearC, linearD, scrollView, spaceRecycler, recycler, springLayout, textA, textB, textC, textD, image);
@@ -372,7 +373,7 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131231859: {
+            case R.id.ll1: {
                 ShelfCollectionAdapter adapter = this.adapter;
                 boolean checked = !this.allChecked;
                 for (int i = 0, size = adapter.checkedStates.size(); i < size; i++) {
@@ -383,7 +384,7 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
                 this.updateLikeState();
                 break;
             }
-            case 2131231860: {
+            case R.id.ll3: {
                 if (this.hasLikedSelected) {
                     FragmentActivity activity = this.getActivity();
                     if (activity != null) {
@@ -436,7 +437,7 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
             this.updateLikeState();
             Context context = this.getContext();
             if (context != null) {
-                String string = this.getString(2131689588);
+                String string = this.getString(R.string.delete_selected_success);
                 ToastUtils.show(context, string != null ? StringCodec.decodeWithSalt(string, "lf") : "");
             }
             if (this.adapter.getItemCount() == 0) {

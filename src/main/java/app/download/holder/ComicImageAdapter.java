@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.fendedex.comic.mvvm.model.bean.ChapterDetails;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.fendedex.comic.R;
 
 public final class ComicImageAdapter extends BaseRecyclerAdapter {
     public ComicImageAdapter(Activity activity) {
@@ -55,7 +56,7 @@ public final class ComicImageAdapter extends BaseRecyclerAdapter {
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = layoutInflater.inflate(2131427547, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_comic_image, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(inflate);
         }

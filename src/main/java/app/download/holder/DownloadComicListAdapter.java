@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.greenrobot.greendao.AbstractDao;
+import com.fendedex.comic.R;
 
 public final class DownloadComicListAdapter extends BaseRecyclerAdapter {
     public final List<Boolean> selectedFlags = new ArrayList<>();
@@ -67,7 +68,7 @@ public final class DownloadComicListAdapter extends BaseRecyclerAdapter {
         if (chapterList.is_buy() != 1) {
             UserInfo userInfo = UserSession.userInfo;
             if (userInfo == null || userInfo.getIsvip() <= 1) {
-                toolbarItemBinding.rightImage.setImageResource(2131493115);
+                toolbarItemBinding.rightImage.setImageResource(R.mipmap.ic_lock);
             } else {
                 ImageView imageView5 = toolbarItemBinding.rightImage;
                 Intrinsics.checkNotNullExpressionValue(imageView5, "binding.ivLock");
@@ -82,18 +83,18 @@ public final class DownloadComicListAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCatalogName");
         textView.setText(chapterList.getTitle());
         if (this.selectedFlags.get(i).booleanValue()) {
-            toolbarItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, 2131034160));
+            toolbarItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, R.color.color_download_selected));
         } else if (chapterList.is_read() == 1) {
             UserInfo userInfo2 = UserSession.userInfo;
             if (userInfo2 != null && userInfo2.getIsvip() > 1) {
-                toolbarItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, 2131034717));
+                toolbarItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, R.color.text_light));
             } else if (chapterList.is_buy() != 1 && (UserSession.userInfo == null || chapterList.getStatus() != 0)) {
-                toolbarItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, 2131034714));
+                toolbarItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, R.color.text_dark));
             } else {
-                toolbarItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, 2131034717));
+                toolbarItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, R.color.text_light));
             }
         } else {
-            toolbarItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, 2131034714));
+            toolbarItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, R.color.text_dark));
         }
         toolbarItemBinding.leftImage.setOnClickListener(new ChapterItemClickListener(this, toolbarItemBinding, chapterList, i));
         String work_id = chapterList.getWork_id();
@@ -118,7 +119,7 @@ public final class DownloadComicListAdapter extends BaseRecyclerAdapter {
             ComicDownloadQueueBean comicDownloadQueueBean = (ComicDownloadQueueBean) loaded;
             if (comicDownloadQueueBean == null) {
                 chapterList.getChapter_id();
-                toolbarItemBinding.leftImage.setImageResource(2131492938);
+                toolbarItemBinding.leftImage.setImageResource(R.mipmap.ic_download_add);
                 return;
             }
             Iterable<DownloadComicBean> downloadComics = comicDownloadQueueBean.getDownloadComics();
@@ -139,24 +140,24 @@ public final class DownloadComicListAdapter extends BaseRecyclerAdapter {
                         if (status == null || status.intValue() != 3) {
                             if (status == null || status.intValue() != 4) {
                                 if (status != null && status.intValue() == 5) {
-                                    toolbarItemBinding.leftImage.setImageResource(2131492937);
+                                    toolbarItemBinding.leftImage.setImageResource(R.mipmap.ic_download_done);
                                     return;
                                 }
                                 return;
                             }
-                            toolbarItemBinding.leftImage.setImageResource(2131492942);
+                            toolbarItemBinding.leftImage.setImageResource(R.mipmap.ic_download_failed);
                             return;
                         }
-                        toolbarItemBinding.leftImage.setImageResource(2131492940);
+                        toolbarItemBinding.leftImage.setImageResource(R.mipmap.ic_download_paused);
                         return;
                     }
-                    toolbarItemBinding.leftImage.setImageResource(2131492939);
+                    toolbarItemBinding.leftImage.setImageResource(R.mipmap.ic_download_waiting);
                     return;
                 }
-                toolbarItemBinding.leftImage.setImageResource(2131492941);
+                toolbarItemBinding.leftImage.setImageResource(R.mipmap.ic_download_loading);
                 return;
             }
-            toolbarItemBinding.leftImage.setImageResource(2131492938);
+            toolbarItemBinding.leftImage.setImageResource(R.mipmap.ic_download_add);
         }
     }
 
@@ -164,7 +165,7 @@ public final class DownloadComicListAdapter extends BaseRecyclerAdapter {
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = layoutInflater.inflate(2131427553, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_download_comic_list, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(inflate);
         }

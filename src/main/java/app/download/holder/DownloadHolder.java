@@ -73,7 +73,7 @@ public final class DownloadHolder extends BaseRecyclerAdapter {
         ComicDownloadQueueBean item = (ComicDownloadQueueBean) obj;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "comicDownloadQueueBean");
-        GlideImageLoader.with(context).load(item.getThumb()).placeholder(2131493312).into(binding.imageA);
+        GlideImageLoader.with(context).load(item.getThumb()).placeholder(R.mipmap.ic_placeholder_cover).into(binding.imageA);
         TextView textView = binding.textB;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
         textView.setText(item.getComicTitle());
@@ -107,9 +107,9 @@ public final class DownloadHolder extends BaseRecyclerAdapter {
         }
         // checked or unchecked icon
         if (this.checkStates.get(position).booleanValue()) {
-            binding.imageB.setImageResource(2131493016);
+            binding.imageB.setImageResource(R.mipmap.ic_item_checked);
         } else {
-            binding.imageB.setImageResource(2131493240);
+            binding.imageB.setImageResource(R.mipmap.ic_item_unchecked);
         }
         binding.layout.setOnClickListener(new DownloadClickListener(this, item, completedCount, position, binding));
     }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.fendedex.comic.mvvm.model.bean.dto.convert.DownloadComicBean;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.fendedex.comic.R;
 
 public final class DownloadListAdapter extends BaseRecyclerAdapter {
     public DownloadListAdapter(Context context) {
@@ -37,7 +38,7 @@ public final class DownloadListAdapter extends BaseRecyclerAdapter {
     public ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = layoutInflater.inflate(2131427554, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_download_list, viewGroup, false);
         if (attachToRoot) {
             viewGroup.addView(inflate);
         }

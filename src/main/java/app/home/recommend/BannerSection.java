@@ -23,6 +23,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.fendedex.comic.R;
 
 public final class BannerSection extends BaseItemHolder {
     public int layoutId;
@@ -30,7 +31,7 @@ public final class BannerSection extends BaseItemHolder {
     public BannerSection(Recommend data, int layoutId, int flag) {
         super(data);
         if ((flag & 2) != 0) {
-            layoutId = 2131427566;
+            layoutId = R.layout.item_home_recommend_list_banner;
         }
         this.layoutId = layoutId;
     }

@@ -42,7 +42,7 @@ public final class RecommendBlockItem extends BaseItemHolder {
     public RecommendBlockItem(Recommend recommend, int i2) {
         super(recommend);
         this.style = i2;
-        this.layoutId = 2131427565;
+        this.layoutId = R.layout.item_home_recommend_list;
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class RecommendBlockItem extends BaseItemHolder {
                 View view = ((RecyclerPanelBinding) getBinding()).divider;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.llMore");
                 view.setAlpha(1.0f);
-                ((RecyclerPanelBinding) getBinding()).text1.setTextColor(ContextCompat.getColor(getContext(), 2131034193));
+                ((RecyclerPanelBinding) getBinding()).text1.setTextColor(ContextCompat.getColor(getContext(), R.color.color_title));
             } else if (i2 == 1) {
                 View view2 = ((RecyclerPanelBinding) getBinding()).divider;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.llMore");
@@ -156,7 +156,7 @@ public final class RecommendBlockItem extends BaseItemHolder {
 
         @Override
         public ProfileHeaderBinding2 inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-            View Q = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", 2131427562, parent, false);
+            View Q = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", R.layout.item_home_recommend_child_1b, parent, false);
             if (attachToRoot) {
                 parent.addView(Q);
             }
@@ -180,16 +180,16 @@ public final class RecommendBlockItem extends BaseItemHolder {
             Intrinsics.checkNotNullParameter(profileHeaderBinding2, "mBinding");
             Intrinsics.checkNotNullParameter(bannerInfo, "bannerInfo");
             if (RecommendBlockItem.this.style != 1) {
-                profileHeaderBinding2.price.setTextColor(ContextCompat.getColor(this.context, 2131034193));
-                profileHeaderBinding2.divider.setBackgroundResource(2131165698);
+                profileHeaderBinding2.price.setTextColor(ContextCompat.getColor(this.context, R.color.color_title));
+                profileHeaderBinding2.divider.setBackgroundResource(R.drawable.bg_recommend_card_dark);
             } else {
                 profileHeaderBinding2.price.setTextColor(ContextCompat.getColor(this.context, R.color.white));
-                profileHeaderBinding2.divider.setBackgroundResource(2131165678);
+                profileHeaderBinding2.divider.setBackgroundResource(R.drawable.bg_recommend_card);
             }
             ImageView imageView = profileHeaderBinding2.avatarBadge;
             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivVipTag");
             imageView.setVisibility(bannerInfo.isShowVipIc() ? 0 : 8);
-            GlideImageLoader.with(RecommendBlockItem.this.getContext()).load(bannerInfo.getThumb()).placeholder(2131493311).into(profileHeaderBinding2.cover);
+            GlideImageLoader.with(RecommendBlockItem.this.getContext()).load(bannerInfo.getThumb()).placeholder(R.mipmap.ic_placeholder_wide).into(profileHeaderBinding2.cover);
             TextView textView = profileHeaderBinding2.price;
             Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvTitle");
             textView.setText(bannerInfo.getTitle());
@@ -213,20 +213,20 @@ public final class RecommendBlockItem extends BaseItemHolder {
                                 if (i5 != 1) {
                                     if (i5 == 2) {
                                         textItem.position = ContextCompat.getColor(this.context, R.color.white);
-                                        textItem.count = 2131165386;
+                                        textItem.count = R.drawable.bg_tag_6;
                                     }
                                 } else {
                                     textItem.position = ContextCompat.getColor(this.context, R.color.white);
-                                    textItem.count = 2131165383;
+                                    textItem.count = R.drawable.bg_tag_4;
                                 }
                             } else {
                                 textItem.position = ContextCompat.getColor(this.context, R.color.white);
-                                textItem.count = 2131165380;
+                                textItem.count = R.drawable.bg_tag_1;
                             }
                         }
                     } else {
-                        textItem.count = 2131165381;
-                        textItem.position = ContextCompat.getColor(this.context, 2131034717);
+                        textItem.count = R.drawable.bg_tag_2;
+                        textItem.position = ContextCompat.getColor(this.context, R.color.text_light);
                     }
                     arrayList.add(textItem);
                 }

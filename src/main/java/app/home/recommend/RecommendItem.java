@@ -42,7 +42,7 @@ public final class RecommendItem extends BaseItemHolder {
     public RecommendItem(Recommend recommend, int i2) {
         super(recommend);
         this.style = i2;
-        this.layoutId = 2131427565;
+        this.layoutId = R.layout.item_home_recommend_list;
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class RecommendItem extends BaseItemHolder {
                 View view = ((RecyclerPanelBinding) getBinding()).divider;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.llMore");
                 view.setAlpha(1.0f);
-                ((RecyclerPanelBinding) getBinding()).text1.setTextColor(ContextCompat.getColor(getContext(), 2131034193));
+                ((RecyclerPanelBinding) getBinding()).text1.setTextColor(ContextCompat.getColor(getContext(), R.color.color_title));
             } else if (i2 == 1) {
                 View view2 = ((RecyclerPanelBinding) getBinding()).divider;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.llMore");
@@ -156,7 +156,7 @@ public final class RecommendItem extends BaseItemHolder {
 
         @Override
         public TagItemBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-            View Q = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", 2131427561, parent, false);
+            View Q = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", R.layout.item_home_recommend_child_1a, parent, false);
             if (attachToRoot) {
                 parent.addView(Q);
             }
@@ -180,18 +180,18 @@ public final class RecommendItem extends BaseItemHolder {
             Intrinsics.checkNotNullParameter(tagItemBinding, "binding");
             Intrinsics.checkNotNullParameter(bannerInfo, "bannerInfo");
             if (RecommendItem.this.style != 1) {
-                tagItemBinding.count.setTextColor(ContextCompat.getColor(this.context, 2131034193));
+                tagItemBinding.count.setTextColor(ContextCompat.getColor(this.context, R.color.color_title));
                 tagItemBinding.container.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
-                tagItemBinding.time.setTextColor(ContextCompat.getColor(this.context, 2131034714));
+                tagItemBinding.time.setTextColor(ContextCompat.getColor(this.context, R.color.text_dark));
             } else {
                 tagItemBinding.count.setTextColor(ContextCompat.getColor(this.context, R.color.white));
-                tagItemBinding.container.setBackgroundColor(ContextCompat.getColor(this.context, 2131034200));
-                tagItemBinding.time.setTextColor(ContextCompat.getColor(this.context, 2131034238));
+                tagItemBinding.container.setBackgroundColor(ContextCompat.getColor(this.context, R.color.color_card_dark));
+                tagItemBinding.time.setTextColor(ContextCompat.getColor(this.context, R.color.color_time));
             }
             ImageView imageView = tagItemBinding.icon;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVipTag");
             imageView.setVisibility(bannerInfo.isShowVipIc() ? 0 : 8);
-            GlideImageLoader.with(this.context).load(bannerInfo.getThumb()).placeholder(2131493312).into(tagItemBinding.avatar);
+            GlideImageLoader.with(this.context).load(bannerInfo.getThumb()).placeholder(R.mipmap.ic_placeholder_cover).into(tagItemBinding.avatar);
             TextView textView = tagItemBinding.count;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText(bannerInfo.getTitle());
@@ -215,20 +215,20 @@ public final class RecommendItem extends BaseItemHolder {
                                 if (i5 != 1) {
                                     if (i5 == 2) {
                                         textItem.position = ContextCompat.getColor(this.context, R.color.white);
-                                        textItem.count = 2131165386;
+                                        textItem.count = R.drawable.bg_tag_6;
                                     }
                                 } else {
                                     textItem.position = ContextCompat.getColor(this.context, R.color.white);
-                                    textItem.count = 2131165383;
+                                    textItem.count = R.drawable.bg_tag_4;
                                 }
                             } else {
                                 textItem.position = ContextCompat.getColor(this.context, R.color.white);
-                                textItem.count = 2131165380;
+                                textItem.count = R.drawable.bg_tag_1;
                             }
                         }
                     } else {
-                        textItem.count = 2131165381;
-                        textItem.position = ContextCompat.getColor(this.context, 2131034717);
+                        textItem.count = R.drawable.bg_tag_2;
+                        textItem.position = ContextCompat.getColor(this.context, R.color.text_light);
                     }
                     arrayList.add(textItem);
                 }

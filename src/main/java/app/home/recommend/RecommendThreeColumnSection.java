@@ -33,11 +33,11 @@ public final class RecommendThreeColumnSection extends BaseItemHolder {
         super(data);
         // flag bit 2 set: mode was not given, fall back to 0
         this.mode = (flags & 2) != 0 ? 0 : mode;
-        layoutId = 2131427565;
+        layoutId = R.layout.item_home_recommend_list;
     }
     public RecommendThreeColumnSection(Recommend data, int mode) {
         super(data);
-        layoutId = 2131427565;
+        layoutId = R.layout.item_home_recommend_list;
         this.mode = mode;
     }
 
@@ -74,7 +74,7 @@ public final class RecommendThreeColumnSection extends BaseItemHolder {
             } else {
                 final View llMore2 = ((RecyclerPanelBinding) this.getBinding()).divider;
                 llMore2.setAlpha(1.0f);
-                ((RecyclerPanelBinding) this.getBinding()).text1.setTextColor(ContextCompat.getColor(this.getContext(), 2131034193));
+                ((RecyclerPanelBinding) this.getBinding()).text1.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_title));
             }
 
             switch (data.getTitleType()){
@@ -147,7 +147,7 @@ public final class RecommendThreeColumnSection extends BaseItemHolder {
         @Override
         public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
 
-            View view = inflater.inflate(2131427564, parent, false);
+            View view = inflater.inflate(R.layout.item_home_recommend_child_3, parent, false);
             if(attachToRoot){
                 parent.addView(view);
             }
@@ -167,12 +167,12 @@ public final class RecommendThreeColumnSection extends BaseItemHolder {
 
             switch (mode){
                 default:
-                    binding.footer.setTextColor(ContextCompat.getColor(context, 2131034193));
+                    binding.footer.setTextColor(ContextCompat.getColor(context, R.color.color_title));
                     binding.panel.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                     break;
                 case 1:
                     binding.footer.setTextColor(ContextCompat.getColor(context, R.color.white));
-                    binding.panel.setBackgroundColor(ContextCompat.getColor(context, 2131034200));
+                    binding.panel.setBackgroundColor(ContextCompat.getColor(context, R.color.color_card_dark));
                     break;
             }
 
@@ -183,7 +183,7 @@ public final class RecommendThreeColumnSection extends BaseItemHolder {
 
             GlideImageLoader.with(RecommendThreeColumnSection.this.getContext())
                     .load( bannerInfo.getThumb())
-                    .placeholder(2131493312)
+                    .placeholder(R.mipmap.ic_placeholder_cover)
                     .into( (binding.cover));
             TextView tvTitle = binding.footer;
             tvTitle.setText(bannerInfo.getTitle());

@@ -30,11 +30,11 @@ public final class RecommendTwoColumnSection extends BaseItemHolder {
         super(data);
         // flag bit 2 set: mode was not given, fall back to 0
         this.mode = (flags & 2) != 0 ? 0 : mode;
-        layoutId = 2131427565;
+        layoutId = R.layout.item_home_recommend_list;
     }
     public RecommendTwoColumnSection(Recommend data, int mode) {
         super(data);
-        layoutId = 2131427565;
+        layoutId = R.layout.item_home_recommend_list;
         this.mode = mode;
     }
 
@@ -71,7 +71,7 @@ public final class RecommendTwoColumnSection extends BaseItemHolder {
             } else {
                 final View llMore2 = ((RecyclerPanelBinding) this.getBinding()).divider;
                 llMore2.setAlpha(1.0f);
-                ((RecyclerPanelBinding) this.getBinding()).text1.setTextColor(ContextCompat.getColor(this.getContext(), 2131034193));
+                ((RecyclerPanelBinding) this.getBinding()).text1.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_title));
             }
 
             switch (data.getTitleType()){

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.fendedex.comic.R;
 
 public final class ActionRowBinding implements ViewBinding {
     public final ImageView actionImage;
@@ -52,29 +53,29 @@ public final class ActionRowBinding implements ViewBinding {
 
     public static ActionRowBinding bind(View itemView) {
         int id;
-        id = 2131231154;
-        ImageView action = itemView.findViewById(2131231154);
+        id = R.id.iv;
+        ImageView action = itemView.findViewById(R.id.iv);
         if (action != null) {
-            id = 2131231178;
-            ImageView icon = itemView.findViewById(2131231178);
+            id = R.id.iv_check;
+            ImageView icon = itemView.findViewById(R.id.iv_check);
             if (icon != null) {
-                id = 2131231265;
-                TextView label = itemView.findViewById(2131231265);
+                id = R.id.label;
+                TextView label = itemView.findViewById(R.id.label);
                 if (label != null) {
-                    id = 2131231875;
-                    LinearLayout footerLayout = itemView.findViewById(2131231875);
+                    id = R.id.layout_footer;
+                    LinearLayout footerLayout = itemView.findViewById(R.id.layout_footer);
                     if (footerLayout != null) {
-                        id = 2131231876;
-                        LinearLayout headerLayout = itemView.findViewById(2131231876);
+                        id = R.id.layout_header;
+                        LinearLayout headerLayout = itemView.findViewById(R.id.layout_header);
                         if (headerLayout != null) {
-                            id = 2131232394;
-                            TextView subtitle = itemView.findViewById(2131232394);
+                            id = R.id.tv_subtitle;
+                            TextView subtitle = itemView.findViewById(R.id.tv_subtitle);
                             if (subtitle != null) {
-                                id = 2131232399;
-                                TextView title = itemView.findViewById(2131232399);
+                                id = R.id.tv_title;
+                                TextView title = itemView.findViewById(R.id.tv_title);
                                 if (title != null) {
-                                    id = 2131232422;
-                                    View divider = itemView.findViewById(2131232422);
+                                    id = R.id.divider;
+                                    View divider = itemView.findViewById(R.id.divider);
                                     if (divider != null) {
                                         return new ActionRowBinding((LinearLayout) itemView,
                                                 action,

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.fendedex.comic.R;
 
 public final class CardConstraintBinding implements ViewBinding {
   
@@ -48,43 +49,43 @@ public final class CardConstraintBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = 2131231023;
+      id = R.id.cv_cover;
       CardView cardA = rootView.findViewById(id);
       if (cardA == null) {
         break missingId;
       }
 
-      id = 2131231154;
+      id = R.id.iv;
       ImageView imageA = rootView.findViewById(id);
       if (imageA == null) {
         break missingId;
       }
 
-      id = 2131231178;
+      id = R.id.iv_check;
       ImageView imageB = rootView.findViewById(id);
       if (imageB == null) {
         break missingId;
       }
 
-      id = 2131231901;
+      id = R.id.ll_read_continue;
       LinearLayout linearLayout = rootView.findViewById(id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131232282;
+      id = R.id.tv_download_count;
       TextView textA = rootView.findViewById(id);
       if (textA == null) {
         break missingId;
       }
 
-      id = 2131232325;
+      id = R.id.tv_name;
       TextView textB = rootView.findViewById(id);
       if (textB == null) {
         break missingId;
       }
 
-      id = 2131232383;
+      id = R.id.tv_size;
       TextView textC = rootView.findViewById(id);
       if (textC == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.fendedex.comic.R;
 
 public final class CardGroupBinding implements ViewBinding {
   
@@ -41,25 +42,25 @@ public final class CardGroupBinding implements ViewBinding {
   public static CardGroupBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131231020;
+      id = R.id.cv;
       CardView cardA = rootView.findViewById(id);
       if (cardA == null) {
         break missingId;
       }
 
-      id = 2131231188;
+      id = R.id.iv_cover;
       ImageView imageA = rootView.findViewById(id);
       if (imageA == null) {
         break missingId;
       }
 
-      id = 2131231208;
+      id = R.id.iv_right;
       ImageView imageB = rootView.findViewById(id);
       if (imageB == null) {
         break missingId;
       }
 
-      id = 2131231228;
+      id = R.id.iv_right2;
       ImageView imageC = rootView.findViewById(id);
       if (imageC == null) {
         break missingId;
@@ -67,7 +68,7 @@ public final class CardGroupBinding implements ViewBinding {
 
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = 2131232249;
+      id = R.id.tv_catalog_name;
       TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;

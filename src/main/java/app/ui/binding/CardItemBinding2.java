@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.shulin.tools.widget.RatioImageView;
 import com.shulin.tools.widget.tag.TagView;
+import com.fendedex.comic.R;
 
 public final class CardItemBinding2 implements ViewBinding {
     public final ConstraintLayout root;
@@ -30,23 +31,23 @@ public final class CardItemBinding2 implements ViewBinding {
         ConstraintLayout root = (ConstraintLayout) rootView;
         ConstraintLayout headerLayout = (ConstraintLayout) rootView;
 
-        id = 2131231023;
-        CardView cover = rootView.findViewById(2131231023);
+        id = R.id.cv_cover;
+        CardView cover = rootView.findViewById(R.id.cv_cover);
         if (cover != null) {
-            id = 2131231188;
-            RatioImageView image = rootView.findViewById(2131231188);
+            id = R.id.iv_cover;
+            RatioImageView image = rootView.findViewById(R.id.iv_cover);
             if (image != null) {
-                id = 2131232146;
-                TagView tag = rootView.findViewById(2131232146);
+                id = R.id.tag;
+                TagView tag = rootView.findViewById(R.id.tag);
                 if (tag != null) {
-                    id = 2131232238;
-                    TextView title = rootView.findViewById(2131232238);
+                    id = R.id.tv_author;
+                    TextView title = rootView.findViewById(R.id.tv_author);
                     if (title != null) {
-                        id = 2131232277;
-                        TextView value = rootView.findViewById(2131232277);
+                        id = R.id.tv_desc;
+                        TextView value = rootView.findViewById(R.id.tv_desc);
                         if (value != null) {
-                            id = 2131232325;
-                            TextView describeText = rootView.findViewById(2131232325);
+                            id = R.id.tv_name;
+                            TextView describeText = rootView.findViewById(R.id.tv_name);
                             if (describeText != null) {
                                 return new CardItemBinding2(root, headerLayout, cover, image, tag, title, value, describeText);
                             }

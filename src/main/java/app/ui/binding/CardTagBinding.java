@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.shulin.tools.widget.tag.TagView;
+import com.fendedex.comic.R;
 
 public final class CardTagBinding implements ViewBinding {
 
@@ -56,61 +57,61 @@ public final class CardTagBinding implements ViewBinding {
   public static CardTagBinding bind(View view) {
     int id;
     missingId: {
-      id = 2131231020;
+      id = R.id.cv;
       CardView cardView = (CardView) view.findViewById(id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131231096;
+      id = R.id.fl_badge;
       FrameLayout delLayout = (FrameLayout) view.findViewById(id);
       if (delLayout == null) {
         break missingId;
       }
 
-      id = 2131231154;
+      id = R.id.iv;
       ImageView comicImage = (ImageView) view.findViewById(id);
       if (comicImage == null) {
         break missingId;
       }
 
-      id = 2131231242;
+      id = R.id.iv_ranking;
       ImageView delImage = (ImageView) view.findViewById(id);
       if (delImage == null) {
         break missingId;
       }
 
-      id = 2131231265;
+      id = R.id.label;
       TextView name = (TextView) view.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131231269;
+      id = R.id.iv_vip_tag;
       ImageView recommendImage = (ImageView) view.findViewById(id);
       if (recommendImage == null) {
         break missingId;
       }
 
-      id = 2131232146;
+      id = R.id.tag;
       TagView tagLayout = (TagView) view.findViewById(id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = 2131232277;
+      id = R.id.tv_desc;
       TextView timeText = (TextView) view.findViewById(id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131232362;
+      id = R.id.tv_ranking;
       TextView timeTextTwo = (TextView) view.findViewById(id);
       if (timeTextTwo == null) {
         break missingId;
       }
 
-      id = 2131232399;
+      id = R.id.tv_title;
       TextView timeTextThree = (TextView) view.findViewById(id);
       if (timeTextThree == null) {
         break missingId;

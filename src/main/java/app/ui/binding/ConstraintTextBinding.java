@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.fendedex.comic.R;
 
 public final class ConstraintTextBinding implements ViewBinding {
   
@@ -32,7 +33,7 @@ public final class ConstraintTextBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = 2131232325;
+      id = R.id.tv_name;
       TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;

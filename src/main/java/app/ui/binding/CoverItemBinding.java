@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.fendedex.comic.R;
 
 public final class CoverItemBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -21,17 +22,17 @@ public final class CoverItemBinding implements ViewBinding {
 
     public static CoverItemBinding bind(View rootView) {
         int id;
-        id = 2131231154;
-        ImageView coverImage = rootView.findViewById(2131231154);
+        id = R.id.iv;
+        ImageView coverImage = rootView.findViewById(R.id.iv);
         if (coverImage != null) {
-            id = 2131231876;
-            RelativeLayout infoLayout = rootView.findViewById(2131231876);
+            id = R.id.layout_header;
+            RelativeLayout infoLayout = rootView.findViewById(R.id.layout_header);
             if (infoLayout != null) {
-                id = 2131231908;
-                FrameLayout contentFrame = rootView.findViewById(2131231908);
+                id = R.id.ly_ad;
+                FrameLayout contentFrame = rootView.findViewById(R.id.ly_ad);
                 if (contentFrame != null) {
-                    id = 2131232019;
-                    ImageView badgeImage = rootView.findViewById(2131232019);
+                    id = R.id.iv_ad_badge;
+                    ImageView badgeImage = rootView.findViewById(R.id.iv_ad_badge);
                     if (badgeImage != null) {
                         return new CoverItemBinding((ConstraintLayout) rootView, coverImage,
                                 infoLayout, contentFrame, badgeImage);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import com.fendedex.comic.R;
 
 public final class FrameImageBinding implements ViewBinding {
   
@@ -27,17 +28,17 @@ public final class FrameImageBinding implements ViewBinding {
   }
 
   public static FrameImageBinding inflate(LayoutInflater inflater) {
-    View root = inflater.inflate(2131427485, null, false);
+    View root = inflater.inflate(R.layout.dialog_image_close, null, false);
 
     int id;
     missingId: {
-      id = 2131231154;
+      id = R.id.iv;
       ImageView imageA = root.findViewById(id);
       if (imageA == null) {
         break missingId;
       }
 
-      id = 2131231181;
+      id = R.id.iv_close;
       ImageView imageB = root.findViewById(id);
       if (imageB == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.fendedex.comic.R;
 
 public final class IconRowBinding implements ViewBinding {
     public final ImageView iconImage;
@@ -34,13 +35,13 @@ public final class IconRowBinding implements ViewBinding {
 
     public static IconRowBinding bind(View itemView) {
         int id;
-        id = 2131231154;
-        ImageView icon = itemView.findViewById(2131231154);
+        id = R.id.iv;
+        ImageView icon = itemView.findViewById(R.id.iv);
         if (icon != null) {
             LinearLayout root = (LinearLayout) itemView;
 
-            id = 2131232227;
-            TextView title = itemView.findViewById(2131232227);
+            id = R.id.tv_check_all;
+            TextView title = itemView.findViewById(R.id.tv_check_all);
             if (title != null) {
                 return new IconRowBinding(root, icon, root, title);
             }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.fendedex.comic.R;
 
 public final class ImageLayoutBinding implements ViewBinding {
   
@@ -25,11 +26,11 @@ public final class ImageLayoutBinding implements ViewBinding {
   }
 
   public static ImageLayoutBinding inflate(LayoutInflater inflater) {
-    View root = inflater.inflate(2131427483, null, false);
+    View root = inflater.inflate(R.layout.dialog_image, null, false);
 
     int id;
     missingId: {
-      id = 2131231209;
+      id = R.id.iv_image;
       ImageView image = root.findViewById(id);
       if (image == null) {
         break missingId;

@@ -36,13 +36,13 @@ public final class ImageLineTextBinding implements ViewBinding {
   public static ImageLineTextBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131231204;
+      id = R.id.iv_image_a;
       ImageView imageA = rootView.findViewById(id);
       if (imageA == null) {
         break missingId;
       }
 
-      id = 2131231252;
+      id = R.id.iv_svip_pendant;
       ImageView imageB = rootView.findViewById(id);
       if (imageB == null) {
         break missingId;
@@ -54,7 +54,7 @@ public final class ImageLineTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131232399;
+      id = R.id.tv_title;
       TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.fendedex.comic.R;
 
 public final class ImageTextConstraintBinding implements ViewBinding {
   
@@ -36,13 +37,13 @@ public final class ImageTextConstraintBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = 2131231154;
+      id = R.id.iv;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131232227;
+      id = R.id.tv_check_all;
       TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.fendedex.comic.R;
 
 public final class ImageThreeTextBinding implements ViewBinding {
   
@@ -37,25 +38,25 @@ public final class ImageThreeTextBinding implements ViewBinding {
   public static ImageThreeTextBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131231203;
+      id = R.id.iv_icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131232277;
+      id = R.id.tv_desc;
       TextView firstText = rootView.findViewById(id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131232298;
+      id = R.id.tv_go;
       TextView secondText = rootView.findViewById(id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131232399;
+      id = R.id.tv_title;
       TextView thirdText = rootView.findViewById(id);
       if (thirdText == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.shulin.tools.widget.RatioImageView;
+import com.fendedex.comic.R;
 
 public final class InfoItemBinding implements ViewBinding {
     public final LinearLayout root;
@@ -23,19 +24,19 @@ public final class InfoItemBinding implements ViewBinding {
 
     public static InfoItemBinding bind(View rootView) {
         int id;
-        id = 2131231154;
-        RatioImageView image = rootView.findViewById(2131231154);
+        id = R.id.iv;
+        RatioImageView image = rootView.findViewById(R.id.iv);
         if (image != null) {
-            id = 2131231265;
-            TextView title = rootView.findViewById(2131231265);
+            id = R.id.label;
+            TextView title = rootView.findViewById(R.id.label);
             if (title != null) {
                 // the root layout also serves as the info layout
                 LinearLayout infoLayout = (LinearLayout) rootView;
-                id = 2131232394;
-                TextView value = rootView.findViewById(2131232394);
+                id = R.id.tv_subtitle;
+                TextView value = rootView.findViewById(R.id.tv_subtitle);
                 if (value != null) {
-                    id = 2131232399;
-                    TextView persons = rootView.findViewById(2131232399);
+                    id = R.id.tv_title;
+                    TextView persons = rootView.findViewById(R.id.tv_title);
                     if (persons != null) {
                         return new InfoItemBinding(infoLayout, image, title, infoLayout, value, persons);
                     }

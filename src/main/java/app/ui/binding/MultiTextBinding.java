@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.fendedex.comic.mvvm.view.widget.NoSpaceTextView;
+import com.fendedex.comic.R;
 
 public final class MultiTextBinding implements ViewBinding {
   
@@ -75,103 +76,103 @@ public final class MultiTextBinding implements ViewBinding {
   public static MultiTextBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131230909;
+      id = R.id.mt_image_a;
       ImageView imageA = rootView.findViewById(id);
       if (imageA == null) {
         break missingId;
       }
 
-      id = 2131230910;
+      id = R.id.mt_image_b;
       ImageView imageB = rootView.findViewById(id);
       if (imageB == null) {
         break missingId;
       }
 
-      id = 2131231108;
+      id = R.id.group;
       Group group = rootView.findViewById(id);
       if (group == null) {
         break missingId;
       }
 
-      id = 2131231198;
+      id = R.id.mt_image_c;
       ImageView imageC = rootView.findViewById(id);
       if (imageC == null) {
         break missingId;
       }
 
-      id = 2131231973;
+      id = R.id.mt_text_a;
       TextView textA = rootView.findViewById(id);
       if (textA == null) {
         break missingId;
       }
 
-      id = 2131231998;
+      id = R.id.mt_text_b;
       TextView textB = rootView.findViewById(id);
       if (textB == null) {
         break missingId;
       }
 
-      id = 2131232137;
+      id = R.id.mt_image_d;
       ImageView imageD = rootView.findViewById(id);
       if (imageD == null) {
         break missingId;
       }
 
-      id = 2131232138;
+      id = R.id.mt_text_c;
       TextView textC = rootView.findViewById(id);
       if (textC == null) {
         break missingId;
       }
 
-      id = 2131232139;
+      id = R.id.mt_text_d;
       TextView textD = rootView.findViewById(id);
       if (textD == null) {
         break missingId;
       }
 
-      id = 2131232290;
+      id = R.id.mt_text_e;
       TextView textE = rootView.findViewById(id);
       if (textE == null) {
         break missingId;
       }
 
-      id = 2131232291;
+      id = R.id.mt_text_f;
       TextView textF = rootView.findViewById(id);
       if (textF == null) {
         break missingId;
       }
 
-      id = 2131232292;
+      id = R.id.mt_text_g;
       TextView textG = rootView.findViewById(id);
       if (textG == null) {
         break missingId;
       }
 
-      id = 2131232293;
+      id = R.id.mt_text_h;
       TextView textH = rootView.findViewById(id);
       if (textH == null) {
         break missingId;
       }
 
-      id = 2131232319;
+      id = R.id.mt_text_i;
       TextView textI = rootView.findViewById(id);
       if (textI == null) {
         break missingId;
       }
 
-      id = 2131232350;
+      id = R.id.tv_hint;
       TextView textJ = rootView.findViewById(id);
       if (textJ == null) {
         break missingId;
       }
 
-      id = 2131232353;
+      id = R.id.mt_text_k;
       NoSpaceTextView textK = rootView.findViewById(id);
       if (textK == null) {
         break missingId;
       }
 
-      id = 2131232393;
+      id = R.id.mt_text_l;
       TextView textL = rootView.findViewById(id);
       if (textL == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.fendedex.comic.R;
 
 public final class ProfileHeaderBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -57,26 +58,26 @@ public final class ProfileHeaderBinding implements ViewBinding {
         ConstraintLayout root = (ConstraintLayout) rootView;
         ConstraintLayout headerLayout = (ConstraintLayout) rootView;
 
-        id = 2131231023;
-        CardView cover = rootView.findViewById(2131231023);
+        id = R.id.cv_cover;
+        CardView cover = rootView.findViewById(R.id.cv_cover);
         if (cover != null) {
-            id = 2131231154;
-            ImageView avatar = rootView.findViewById(2131231154);
+            id = R.id.iv;
+            ImageView avatar = rootView.findViewById(R.id.iv);
             if (avatar != null) {
-                id = 2131231178;
-                ImageView badge = rootView.findViewById(2131231178);
+                id = R.id.iv_check;
+                ImageView badge = rootView.findViewById(R.id.iv_check);
                 if (badge != null) {
-                    id = 2131231901;
-                    LinearLayout infoLayout = rootView.findViewById(2131231901);
+                    id = R.id.ll_read_continue;
+                    LinearLayout infoLayout = rootView.findViewById(R.id.ll_read_continue);
                     if (infoLayout != null) {
-                        id = 2131232312;
-                        TextView name = rootView.findViewById(2131232312);
+                        id = R.id.tv_level;
+                        TextView name = rootView.findViewById(R.id.tv_level);
                         if (name != null) {
-                            id = 2131232325;
-                            TextView title = rootView.findViewById(2131232325);
+                            id = R.id.tv_name;
+                            TextView title = rootView.findViewById(R.id.tv_name);
                             if (title != null) {
-                                id = 2131232396;
-                                TextView status = rootView.findViewById(2131232396);
+                                id = R.id.tv_time;
+                                TextView status = rootView.findViewById(R.id.tv_time);
                                 if (status != null) {
                                     return new ProfileHeaderBinding(root, headerLayout, cover, avatar, badge, infoLayout, name, title, status);
                                 }

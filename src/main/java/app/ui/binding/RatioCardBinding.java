@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.shulin.tools.widget.RatioImageView;
 import com.shulin.tools.widget.tag.TagView;
+import com.fendedex.comic.R;
 
 public final class RatioCardBinding implements ViewBinding {
 
@@ -55,55 +56,55 @@ public final class RatioCardBinding implements ViewBinding {
     missingId: {
       ConstraintLayout constraintLayout = (ConstraintLayout) view;
 
-      id = 2131231023;
+      id = R.id.cv_cover;
       CardView delLayout = (CardView) view.findViewById(id);
       if (delLayout == null) {
         break missingId;
       }
 
-      id = 2131231096;
+      id = R.id.fl_badge;
       FrameLayout delLayoutTwo = (FrameLayout) view.findViewById(id);
       if (delLayoutTwo == null) {
         break missingId;
       }
 
-      id = 2131231154;
+      id = R.id.iv;
       RatioImageView comicImage = (RatioImageView) view.findViewById(id);
       if (comicImage == null) {
         break missingId;
       }
 
-      id = 2131231242;
+      id = R.id.iv_ranking;
       ImageView delImage = (ImageView) view.findViewById(id);
       if (delImage == null) {
         break missingId;
       }
 
-      id = 2131231900;
+      id = R.id.ll_info;
       LinearLayout infoLayout = (LinearLayout) view.findViewById(id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131232146;
+      id = R.id.tag;
       TagView delText = (TagView) view.findViewById(id);
       if (delText == null) {
         break missingId;
       }
 
-      id = 2131232277;
+      id = R.id.tv_desc;
       TextView name = (TextView) view.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131232362;
+      id = R.id.tv_ranking;
       TextView timeText = (TextView) view.findViewById(id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131232399;
+      id = R.id.tv_title;
       TextView timeTextTwo = (TextView) view.findViewById(id);
       if (timeTextTwo == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.shulin.tools.widget.RoundImageView;
+import com.fendedex.comic.R;
 
 public final class RoundAvatarListBinding implements ViewBinding {
 
@@ -51,49 +52,49 @@ public final class RoundAvatarListBinding implements ViewBinding {
   public static RoundAvatarListBinding bind(View view) {
     int id;
     missingId: {
-      id = 2131231206;
+      id = R.id.iv_img;
       ImageView icon = (ImageView) view.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131231267;
+      id = R.id.iv_vip;
       ImageView img = (ImageView) view.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = 2131232024;
+      id = R.id.riv_avatar;
       RoundImageView iconImage = (RoundImageView) view.findViewById(id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131232263;
+      id = R.id.tv_content;
       TextView time = (TextView) view.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = 2131232295;
+      id = R.id.tv_from;
       TextView timeText = (TextView) view.findViewById(id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131232325;
+      id = R.id.tv_name;
       TextView titleText = (TextView) view.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131232396;
+      id = R.id.tv_time;
       TextView updateText = (TextView) view.findViewById(id);
       if (updateText == null) {
         break missingId;
       }
 
-      id = 2131232436;
+      id = R.id.v_unread;
       View view2 = view.findViewById(id);
       if (view2 == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.shulin.tools.widget.RoundImageView;
+import com.fendedex.comic.R;
 
 public final class RoundAvatarRowBinding implements ViewBinding {
 
@@ -47,33 +48,33 @@ public final class RoundAvatarRowBinding implements ViewBinding {
   public static RoundAvatarRowBinding bind(View view) {
     int id;
     missingId: {
-      id = 2131231229;
+      id = R.id.iv_row_img;
       ImageView img = (ImageView) view.findViewById(id);
       if (img == null) {
         break missingId;
       }
-      id = 2131232024;
+      id = R.id.riv_avatar;
       RoundImageView imgImage = (RoundImageView) view.findViewById(id);
       if (imgImage == null) {
         break missingId;
       }
-      id = 2131232263;
+      id = R.id.tv_content;
       TextView upTxt = (TextView) view.findViewById(id);
       if (upTxt == null) {
         break missingId;
       }
-      id = 2131232325;
+      id = R.id.tv_name;
       TextView upUser = (TextView) view.findViewById(id);
       if (upUser == null) {
         break missingId;
       }
-      id = 2131232396;
+      id = R.id.tv_time;
       TextView uploaderTime = (TextView) view.findViewById(id);
       if (uploaderTime == null) {
         break missingId;
       }
 
-      id = 2131232436;
+      id = R.id.v_unread;
       View view2 = view.findViewById(id);
       if (view2 == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fendedex.comic.mvvm.view.widget.StretchTextView;
 import com.shulin.tools.widget.RoundImageView;
+import com.fendedex.comic.R;
 
 public final class RoundImageTextBinding implements ViewBinding {
   
@@ -40,25 +41,25 @@ public final class RoundImageTextBinding implements ViewBinding {
   public static RoundImageTextBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131231267;
+      id = R.id.iv_vip;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131232025;
+      id = R.id.riv_image;
       RoundImageView roundImage = rootView.findViewById(id);
       if (roundImage == null) {
         break missingId;
       }
 
-      id = 2131232263;
+      id = R.id.tv_content;
       StretchTextView stretchText = rootView.findViewById(id);
       if (stretchText == null) {
         break missingId;
       }
 
-      id = 2131232328;
+      id = R.id.tv_nick_name;
       TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.shulin.tools.widget.RatioImageView;
+import com.fendedex.comic.R;
 
 public final class ShelfItemBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -28,20 +29,20 @@ public final class ShelfItemBinding implements ViewBinding {
         ConstraintLayout root = (ConstraintLayout) rootView;
         ConstraintLayout headerLayout = (ConstraintLayout) rootView;
 
-        id = 2131231023;
-        CardView cover = rootView.findViewById(2131231023);
+        id = R.id.cv_cover;
+        CardView cover = rootView.findViewById(R.id.cv_cover);
         if (cover != null) {
-            id = 2131231154;
-            ImageView avatar = rootView.findViewById(2131231154);
+            id = R.id.iv;
+            ImageView avatar = rootView.findViewById(R.id.iv);
             if (avatar != null) {
-                id = 2131231188;
-                RatioImageView image = rootView.findViewById(2131231188);
+                id = R.id.iv_cover;
+                RatioImageView image = rootView.findViewById(R.id.iv_cover);
                 if (image != null) {
-                    id = 2131232325;
-                    TextView title = rootView.findViewById(2131232325);
+                    id = R.id.tv_name;
+                    TextView title = rootView.findViewById(R.id.tv_name);
                     if (title != null) {
-                        id = 2131232394;
-                        TextView value = rootView.findViewById(2131232394);
+                        id = R.id.tv_subtitle;
+                        TextView value = rootView.findViewById(R.id.tv_subtitle);
                         if (value != null) {
                             return new ShelfItemBinding(root, headerLayout, cover, avatar, image, title, value);
                         }

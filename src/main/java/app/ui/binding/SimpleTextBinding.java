@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.fendedex.comic.R;
 
 public final class SimpleTextBinding implements ViewBinding {
 
@@ -29,7 +30,7 @@ public final class SimpleTextBinding implements ViewBinding {
   public static SimpleTextBinding bind(View view) {
     ConstraintLayout contentLayout = (ConstraintLayout) view;
 
-    int id = 2131232399;
+    int id = R.id.tv_title;
     TextView text = (TextView) view.findViewById(id);
     if (text == null) {
       String missingId = view.getResources().getResourceName(id);

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.shulin.tools.widget.RatioImageView;
 import com.shulin.tools.widget.tag.TagView;
+import com.fendedex.comic.R;
 
 public final class TagCardBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -31,26 +32,26 @@ public final class TagCardBinding implements ViewBinding {
         ConstraintLayout root = (ConstraintLayout) rootView;
         ConstraintLayout headerLayout = (ConstraintLayout) rootView;
 
-        id = 2131231023;
-        CardView cover = rootView.findViewById(2131231023);
+        id = R.id.cv_cover;
+        CardView cover = rootView.findViewById(R.id.cv_cover);
         if (cover != null) {
-            id = 2131231154;
-            RatioImageView image = rootView.findViewById(2131231154);
+            id = R.id.iv;
+            RatioImageView image = rootView.findViewById(R.id.iv);
             if (image != null) {
-                id = 2131231265;
-                TextView persons = rootView.findViewById(2131231265);
+                id = R.id.label;
+                TextView persons = rootView.findViewById(R.id.label);
                 if (persons != null) {
-                    id = 2131231900;
-                    LinearLayout favoriteLayout = rootView.findViewById(2131231900);
+                    id = R.id.ll_info;
+                    LinearLayout favoriteLayout = rootView.findViewById(R.id.ll_info);
                     if (favoriteLayout != null) {
-                        id = 2131232146;
-                        TagView tag = rootView.findViewById(2131232146);
+                        id = R.id.tag;
+                        TagView tag = rootView.findViewById(R.id.tag);
                         if (tag != null) {
-                            id = 2131232277;
-                            TextView value = rootView.findViewById(2131232277);
+                            id = R.id.tv_desc;
+                            TextView value = rootView.findViewById(R.id.tv_desc);
                             if (value != null) {
-                                id = 2131232399;
-                                TextView title = rootView.findViewById(2131232399);
+                                id = R.id.tv_title;
+                                TextView title = rootView.findViewById(R.id.tv_title);
                                 if (title != null) {
                                     return new TagCardBinding(root, headerLayout, cover, image, persons, favoriteLayout, tag, value, title);
                                 }

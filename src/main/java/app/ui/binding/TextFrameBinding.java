@@ -36,12 +36,12 @@ public final class TextFrameBinding implements ViewBinding {
 
     @NonNull
     public static TextFrameBinding inflate(@NonNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(2131427812, null, false);
+        View rootView = inflater.inflate(R.layout.view_slide_tip, null, false);
         int id;
         missingId: {
-            FrameLayout frame = rootView.findViewById(2131231875);
+            FrameLayout frame = rootView.findViewById(R.id.layout_footer);
             if (frame == null) {
-                id = 2131231875;
+                id = R.id.layout_footer;
                 break missingId;
             }
 

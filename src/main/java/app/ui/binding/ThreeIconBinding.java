@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.fendedex.comic.R;
 
 public final class ThreeIconBinding implements ViewBinding {
 
@@ -41,25 +42,25 @@ public final class ThreeIconBinding implements ViewBinding {
     missingId: {
       ConstraintLayout constraintLayout = (ConstraintLayout) view;
 
-      id = 2131231235;
+      id = R.id.iv_one;
       ImageView img = (ImageView) view.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = 2131231236;
+      id = R.id.iv_two;
       ImageView img2 = (ImageView) view.findViewById(id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = 2131232016;
+      id = R.id.iv_three;
       ImageView img3 = (ImageView) view.findViewById(id);
       if (img3 == null) {
         break missingId;
       }
 
-      id = 2131232325;
+      id = R.id.tv_name;
       TextView text = (TextView) view.findViewById(id);
       if (text == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.fendedex.comic.R;
 
 public final class ToolbarItemBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -23,25 +24,25 @@ public final class ToolbarItemBinding implements ViewBinding {
 
     public static ToolbarItemBinding bind(View rootView) {
         int id;
-        id = 2131231020;
-        CardView cover = rootView.findViewById(2131231020);
+        id = R.id.cv;
+        CardView cover = rootView.findViewById(R.id.cv);
         if (cover != null) {
-            id = 2131231188;
-            ImageView image = rootView.findViewById(2131231188);
+            id = R.id.iv_cover;
+            ImageView image = rootView.findViewById(R.id.iv_cover);
             if (image != null) {
-                id = 2131231196;
-                ImageView leftImage = rootView.findViewById(2131231196);
+                id = R.id.iv_left;
+                ImageView leftImage = rootView.findViewById(R.id.iv_left);
                 if (leftImage != null) {
-                    id = 2131231208;
-                    ImageView rightImage = rootView.findViewById(2131231208);
+                    id = R.id.iv_right;
+                    ImageView rightImage = rootView.findViewById(R.id.iv_right);
                     if (rightImage != null) {
-                        id = 2131231228;
-                        ImageView rightImage3 = rootView.findViewById(2131231228);
+                        id = R.id.iv_right2;
+                        ImageView rightImage3 = rootView.findViewById(R.id.iv_right2);
                         if (rightImage3 != null) {
                             // the root layout also serves as the toolbar layout
                             ConstraintLayout toolbarLayout = (ConstraintLayout) rootView;
-                            id = 2131232249;
-                            TextView title = rootView.findViewById(2131232249);
+                            id = R.id.tv_catalog_name;
+                            TextView title = rootView.findViewById(R.id.tv_catalog_name);
                             if (title != null) {
                                 return new ToolbarItemBinding(toolbarLayout, cover, image, leftImage, rightImage, rightImage3, toolbarLayout, title);
                             }

@@ -63,14 +63,14 @@ public final class VideoHolder extends BaseItemHolder {
     public ViewBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         FrameLayout root = (FrameLayout) view;
-        int missingId = 2131231234;
-        ImageView pauseIcon = (ImageView) view.findViewById(2131231234);
+        int missingId = R.id.iv_pause;
+        ImageView pauseIcon = (ImageView) view.findViewById(R.id.iv_pause);
         if (pauseIcon != null) {
-            missingId = 2131232136;
-            TextureView textureView = (TextureView) view.findViewById(2131232136);
+            missingId = R.id.surface_view;
+            TextureView textureView = (TextureView) view.findViewById(R.id.surface_view);
             if (textureView != null) {
-                missingId = 2131232440;
-                View overlay = view.findViewById(2131232440);
+                missingId = R.id.v_overlay;
+                View overlay = view.findViewById(R.id.v_overlay);
                 if (overlay != null) {
                     TextureFrameBinding binding = new TextureFrameBinding(root, root, pauseIcon, textureView, overlay);
                     Intrinsics.checkNotNullExpressionValue(binding, "ItemVideoV2Binding.bind(view)");

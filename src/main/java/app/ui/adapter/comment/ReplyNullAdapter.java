@@ -9,6 +9,7 @@ import app.ui.binding.EmptyRowBinding;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.fendedex.comic.R;
 
 public final class ReplyNullAdapter extends BaseItemHolder {
     public int layoutId;
@@ -21,7 +22,7 @@ public final class ReplyNullAdapter extends BaseItemHolder {
     public ReplyNullAdapter(String str, int i, int i2) {
         super(null);
         // bit 2 of the mask means no layout id was given, so the default layout is used
-        this.layoutId = (i2 & 2) != 0 ? 2131427542 : i;
+        this.layoutId = (i2 & 2) != 0 ? R.layout.item_comic_comment_details_reply_null : i;
     }
 
     @Override

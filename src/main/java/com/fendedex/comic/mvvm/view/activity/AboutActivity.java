@@ -14,6 +14,7 @@ import app.navigation.ActivityNavigator;
 import app.ui.binding.BannerItemBinding;
 import app.ads.StringCodec;
 import app.state2.UserSession;
+import com.fendedex.comic.R;
 
 public final class AboutActivity extends BaseActivity {
     @Override
@@ -29,33 +30,33 @@ public final class AboutActivity extends BaseActivity {
 
     @Override
     public ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(2131427356, null, false);
-        int i = 2131231087;
-        FrameLayout frameLayout = (FrameLayout) inflate.findViewById(2131231087);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_about, null, false);
+        int i = R.id.fl;
+        FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.fl);
         if (frameLayout != null) {
-            i = 2131231164;
-            ImageView imageView = (ImageView) inflate.findViewById(2131231164);
+            i = R.id.iv_back;
+            ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_back);
             if (imageView != null) {
-                i = 2131231210;
-                ImageView imageView2 = (ImageView) inflate.findViewById(2131231210);
+                i = R.id.iv_logo;
+                ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iv_logo);
                 if (imageView2 != null) {
-                    i = 2131232261;
-                    TextView textView = (TextView) inflate.findViewById(2131232261);
+                    i = R.id.tv_app_name;
+                    TextView textView = (TextView) inflate.findViewById(R.id.tv_app_name);
                     if (textView != null) {
-                        i = 2131232273;
-                        TextView textView2 = (TextView) inflate.findViewById(2131232273);
+                        i = R.id.tv_disclaimer;
+                        TextView textView2 = (TextView) inflate.findViewById(R.id.tv_disclaimer);
                         if (textView2 != null) {
-                            i = 2131232325;
-                            TextView textView3 = (TextView) inflate.findViewById(2131232325);
+                            i = R.id.tv_name;
+                            TextView textView3 = (TextView) inflate.findViewById(R.id.tv_name);
                             if (textView3 != null) {
-                                i = 2131232408;
-                                TextView textView4 = (TextView) inflate.findViewById(2131232408);
+                                i = R.id.tv_version;
+                                TextView textView4 = (TextView) inflate.findViewById(R.id.tv_version);
                                 if (textView4 != null) {
-                                    i = 2131232412;
-                                    TextView textView5 = (TextView) inflate.findViewById(2131232412);
+                                    i = R.id.tv_agreement;
+                                    TextView textView5 = (TextView) inflate.findViewById(R.id.tv_agreement);
                                     if (textView5 != null) {
-                                        i = 2131232413;
-                                        TextView textView6 = (TextView) inflate.findViewById(2131232413);
+                                        i = R.id.tv_privacy;
+                                        TextView textView6 = (TextView) inflate.findViewById(R.id.tv_privacy);
                                         if (textView6 != null) {
                                             BannerItemBinding bannerItemBinding = new BannerItemBinding((ConstraintLayout) inflate, (ConstraintLayout) inflate, frameLayout, imageView, imageView2, textView, textView2, textView3, textView4, textView5, textView6);
                                             return bannerItemBinding;
@@ -83,30 +84,30 @@ public final class AboutActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131231164:
+            case R.id.iv_back:
                 finish();
                 return;
-            case 2131232273:
+            case R.id.tv_disclaimer:
                 Bundle bundle = new Bundle();
-                String title = getString(2131690090);
+                String title = getString(R.string.disclaimer);
                 bundle.putString("title", title != null ? StringCodec.decodeWithSalt(title, "lf") : "");
                 UserSession userSession = UserSession.INSTANCE;
                 bundle.putString("url", UserSession.disclaimerUrl);
                 ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
                 ActivityNavigator.startActivity(WebViewActivity.class, bundle);
                 return;
-            case 2131232412:
+            case R.id.tv_agreement:
                 Bundle bundle2 = new Bundle();
-                String title2 = getString(2131690246);
+                String title2 = getString(R.string.user_agreement);
                 bundle2.putString("title", title2 != null ? StringCodec.decodeWithSalt(title2, "lf") : "");
                 UserSession userSession2 = UserSession.INSTANCE;
                 bundle2.putString("url", UserSession.userAgreementUrl);
                 ActivityNavigator activityNavigator2 = ActivityNavigator.INSTANCE;
                 ActivityNavigator.startActivity(WebViewActivity.class, bundle2);
                 return;
-            case 2131232413:
+            case R.id.tv_privacy:
                 Bundle bundle3 = new Bundle();
-                String title3 = getString(2131690079);
+                String title3 = getString(R.string.privacy_policy);
                 bundle3.putString("title", title3 != null ? StringCodec.decodeWithSalt(title3, "lf") : "");
                 UserSession userSession3 = UserSession.INSTANCE;
                 bundle3.putString("url", UserSession.privacyAgreementUrl);

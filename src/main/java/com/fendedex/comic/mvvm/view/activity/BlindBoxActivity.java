@@ -16,6 +16,7 @@ import app.share.BlindBoxDialog;
 import app.ads.EventTracker;
 import app.ads.StringCodec;
 import app.track.ClickTracker;
+import com.fendedex.comic.R;
 
 public final class BlindBoxActivity extends BaseActivity {
 
@@ -25,64 +26,64 @@ public final class BlindBoxActivity extends BaseActivity {
     
     @Override
     public ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(2131427360, null, false);
-        int missingId = 2131230881;
-        View findViewById = inflate.findViewById(2131230881);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_blind_box, null, false);
+        int missingId = R.id.bg_header;
+        View findViewById = inflate.findViewById(R.id.bg_header);
         if (findViewById != null) {
-            missingId = 2131230882;
-            View findViewById2 = inflate.findViewById(2131230882);
+            missingId = R.id.bg_bottom;
+            View findViewById2 = inflate.findViewById(R.id.bg_bottom);
             if (findViewById2 != null) {
-                missingId = 2131230905;
-                View findViewById3 = inflate.findViewById(2131230905);
+                missingId = R.id.find_note_one;
+                View findViewById3 = inflate.findViewById(R.id.find_note_one);
                 if (findViewById3 != null) {
-                    missingId = 2131230911;
-                    View findViewById4 = inflate.findViewById(2131230911);
+                    missingId = R.id.find_note_two;
+                    View findViewById4 = inflate.findViewById(R.id.find_note_two);
                     if (findViewById4 != null) {
-                        missingId = 2131230927;
-                        ImageView imageView = (ImageView) inflate.findViewById(2131230927);
+                        missingId = R.id.bb_icon_one;
+                        ImageView imageView = (ImageView) inflate.findViewById(R.id.bb_icon_one);
                         if (imageView != null) {
-                            missingId = 2131230928;
-                            TextView textView = (TextView) inflate.findViewById(2131230928);
+                            missingId = R.id.bb_text_one;
+                            TextView textView = (TextView) inflate.findViewById(R.id.bb_text_one);
                             if (textView != null) {
-                                missingId = 2131231087;
-                                FrameLayout frameLayout = (FrameLayout) inflate.findViewById(2131231087);
+                                missingId = R.id.fl;
+                                FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.fl);
                                 if (frameLayout != null) {
-                                    missingId = 2131231113;
-                                    ImageView imageView2 = (ImageView) inflate.findViewById(2131231113);
+                                    missingId = R.id.bb_icon_two;
+                                    ImageView imageView2 = (ImageView) inflate.findViewById(R.id.bb_icon_two);
                                     if (imageView2 != null) {
-                                        missingId = 2131231114;
-                                        TextView textView2 = (TextView) inflate.findViewById(2131231114);
+                                        missingId = R.id.bb_text_two;
+                                        TextView textView2 = (TextView) inflate.findViewById(R.id.bb_text_two);
                                         if (textView2 != null) {
-                                            missingId = 2131231148;
-                                            View findViewById5 = inflate.findViewById(2131231148);
+                                            missingId = R.id.include;
+                                            View findViewById5 = inflate.findViewById(R.id.include);
                                             if (findViewById5 != null) {
                                                 ImageTextBinding bind = ImageTextBinding.bind(findViewById5);
-                                                int includeMissingId = 2131231170;
-                                                ImageView imageView3 = (ImageView) inflate.findViewById(2131231170);
+                                                int includeMissingId = R.id.bb_icon_three;
+                                                ImageView imageView3 = (ImageView) inflate.findViewById(R.id.bb_icon_three);
                                                 if (imageView3 != null) {
-                                                    includeMissingId = 2131231199;
-                                                    ImageView imageView4 = (ImageView) inflate.findViewById(2131231199);
+                                                    includeMissingId = R.id.bb_icon_four;
+                                                    ImageView imageView4 = (ImageView) inflate.findViewById(R.id.bb_icon_four);
                                                     if (imageView4 != null) {
-                                                        includeMissingId = 2131231964;
-                                                        TextView textView3 = (TextView) inflate.findViewById(2131231964);
+                                                        includeMissingId = R.id.bb_text_three;
+                                                        TextView textView3 = (TextView) inflate.findViewById(R.id.bb_text_three);
                                                         if (textView3 != null) {
-                                                            includeMissingId = 2131231965;
-                                                            TextView textView4 = (TextView) inflate.findViewById(2131231965);
+                                                            includeMissingId = R.id.bb_text_four;
+                                                            TextView textView4 = (TextView) inflate.findViewById(R.id.bb_text_four);
                                                             if (textView4 != null) {
-                                                                includeMissingId = 2131232004;
-                                                                TextView textView5 = (TextView) inflate.findViewById(2131232004);
+                                                                includeMissingId = R.id.bb_text_five;
+                                                                TextView textView5 = (TextView) inflate.findViewById(R.id.bb_text_five);
                                                                 if (textView5 != null) {
-                                                                    includeMissingId = 2131232005;
-                                                                    TextView textView6 = (TextView) inflate.findViewById(2131232005);
+                                                                    includeMissingId = R.id.bb_text_six;
+                                                                    TextView textView6 = (TextView) inflate.findViewById(R.id.bb_text_six);
                                                                     if (textView6 != null) {
-                                                                        includeMissingId = 2131232177;
-                                                                        ImageView imageView5 = (ImageView) inflate.findViewById(2131232177);
+                                                                        includeMissingId = R.id.bb_icon_five;
+                                                                        ImageView imageView5 = (ImageView) inflate.findViewById(R.id.bb_icon_five);
                                                                         if (imageView5 != null) {
-                                                                            includeMissingId = 2131232276;
-                                                                            TextView textView7 = (TextView) inflate.findViewById(2131232276);
+                                                                            includeMissingId = R.id.tv_create_note;
+                                                                            TextView textView7 = (TextView) inflate.findViewById(R.id.tv_create_note);
                                                                             if (textView7 != null) {
-                                                                                includeMissingId = 2131232424;
-                                                                                View findViewById6 = inflate.findViewById(2131232424);
+                                                                                includeMissingId = R.id.view_line;
+                                                                                View findViewById6 = inflate.findViewById(R.id.view_line);
                                                                                 if (findViewById6 != null) {
                                                                                     ProfileSheetBinding profileSheetBinding = new ProfileSheetBinding((ConstraintLayout) inflate, findViewById, findViewById2, findViewById3, findViewById4, imageView, textView, frameLayout, imageView2, textView2, bind, imageView3, imageView4, textView3, textView4, textView5, textView6, imageView5, textView7, findViewById6);
                                                                                     return profileSheetBinding;
@@ -122,7 +123,7 @@ public final class BlindBoxActivity extends BaseActivity {
             }
         });
         TextView textView = ((ProfileSheetBinding) getBinding()).include.tvTitle;
-        String string = getString(2131689524);
+        String string = getString(R.string.blind_box_title);
         textView.setText(string != null ? StringCodec.decodeWithSalt(string, "lf") : "");
     }
 
@@ -144,9 +145,9 @@ public final class BlindBoxActivity extends BaseActivity {
         } else {
             num = null;
         }
-        if (num == null || num.intValue() != 2131230905) {
-            if (num == null || num.intValue() != 2131230911) {
-                if (num != null && num.intValue() == 2131232276) {
+        if (num == null || num.intValue() != R.id.find_note_one) {
+            if (num == null || num.intValue() != R.id.find_note_two) {
+                if (num != null && num.intValue() == R.id.tv_create_note) {
                     if (!LoginGuard.isLoggedIn()) {
                         return;
                     }

@@ -15,6 +15,7 @@ import app.comic.listener.CategoryCallback;
 import app.comic.ui.CategoryFragment;
 import app.ads.AdLoader;
 import app.track.ClickTracker;
+import com.fendedex.comic.R;
 
 public final class CategoryActivity extends BaseActivity {
     @Override
@@ -43,21 +44,21 @@ public final class CategoryActivity extends BaseActivity {
             }
         }
         categoryFragment.fromActivity = true;
-        getSupportFragmentManager().beginTransaction().replace(2131231098, categoryFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, categoryFragment).commit();
         AdLoader.loadInterstitialAd(this, 2, new CategoryCallback(this));
     }
 
     @Override
     public ViewBinding createBinding() {
-        View inflate = getLayoutInflater().inflate(2131427361, null, false);
-        int i = 2131231087;
-        FrameLayout frameLayout = (FrameLayout) inflate.findViewById(2131231087);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_category, null, false);
+        int i = R.id.fl;
+        FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.fl);
         if (frameLayout != null) {
-            i = 2131231098;
-            FrameLayout frameLayout2 = (FrameLayout) inflate.findViewById(2131231098);
+            i = R.id.fl_content;
+            FrameLayout frameLayout2 = (FrameLayout) inflate.findViewById(R.id.fl_content);
             if (frameLayout2 != null) {
-                i = 2131231164;
-                ImageView imageView = (ImageView) inflate.findViewById(2131231164);
+                i = R.id.iv_back;
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_back);
                 if (imageView != null) {
                     ImageStripBinding imageStripBinding = new ImageStripBinding((LinearLayout) inflate, frameLayout, frameLayout2, imageView);
                     return imageStripBinding;

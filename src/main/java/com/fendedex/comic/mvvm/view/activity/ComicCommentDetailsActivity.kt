@@ -156,10 +156,10 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                     min(it.count, 9999).toString()
                 if (it.isLike == 1) {
                     getBinding<ActivityComicCommentDetailsBinding>().imageTwo
-                        .setImageResource(2131493034)
+                        .setImageResource(R.mipmap.ic_like_selected)
                 } else {
                     getBinding<ActivityComicCommentDetailsBinding>().imageTwo
-                        .setImageResource(2131493038)
+                        .setImageResource(R.mipmap.ic_like)
                 }
                 getBinding<ActivityComicCommentDetailsBinding>().tvLikeCount.text =
                     it.likeCount.toString()
@@ -259,7 +259,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
 
     override fun showSendReplyResult(bean: Bean<Any>) {
         if (bean.code == 200) {
-            ToastUtils.show(this, getString(2131690097)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
+            ToastUtils.show(this, getString(R.string.reply_success)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
             commentDetails?.comment?.count = commentDetails?.comment?.count!! + 1
             getBinding<ActivityComicCommentDetailsBinding>().tvReplyCount.text =
                 min(commentDetails?.comment?.count!!, 9999).toString()
@@ -294,16 +294,16 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
             108 -> {
                 (headerItem?.data as CommentDetails?)?.let { details ->
                     details.book?.isLike = 1
-                    (headerItem?.binding as CommentItemBinding?)?.likeIcon?.setImageResource(2131493033)
+                    (headerItem?.binding as CommentItemBinding?)?.likeIcon?.setImageResource(R.mipmap.ic_like_selected_small)
                 }
-                ToastUtils.show(this, getString(2131689560)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
+                ToastUtils.show(this, getString(R.string.like_success)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
             }
             109 -> {
                 (headerItem?.data as CommentDetails?)?.let { details ->
                     details.book?.isLike = 0
-                    (headerItem?.binding as CommentItemBinding?)?.likeIcon?.setImageResource(2131493037)
+                    (headerItem?.binding as CommentItemBinding?)?.likeIcon?.setImageResource(R.mipmap.ic_like_small)
                 }
-                ToastUtils.show(getString(2131689559)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
+                ToastUtils.show(getString(R.string.cancel_like_success)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
             }
             126 -> {
                 commentDetails?.comment?.apply {
@@ -313,7 +313,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                         min(likeCount, 9999).toString()
                 }
                 getBinding<ActivityComicCommentDetailsBinding>().imageTwo
-                    .setImageResource(2131493034)
+                    .setImageResource(R.mipmap.ic_like_selected)
             }
             127 -> {
                 commentDetails?.comment?.apply {
@@ -322,7 +322,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                     getBinding<ActivityComicCommentDetailsBinding>().tvLikeCount.text = likeCount.toString()
                 }
                 getBinding<ActivityComicCommentDetailsBinding>().imageTwo
-                    .setImageResource(2131493038)
+                    .setImageResource(R.mipmap.ic_like)
             }
         }
     }
@@ -335,7 +335,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                 } else {
                     replyTo = null
                     getBinding<ActivityComicCommentDetailsBinding>().etComment.run {
-                        hint = getString(2131690252)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
+                        hint = getString(R.string.reply_hint)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
                         showKeyboard(this)
                     }
                 }
@@ -367,7 +367,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                 draftText = content
 
                 if (draftText!!.isEmpty()) {
-                    ToastUtils.show(getString(2131689536)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
+                    ToastUtils.show(getString(R.string.comment_content_empty)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
                 } else {
                     if (replyTo != null) {
                         viewModel.onReplyPosted(

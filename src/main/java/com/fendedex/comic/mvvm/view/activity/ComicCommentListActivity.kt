@@ -150,7 +150,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
                 val items = ArrayList<TextItem>()
                 for (i in it1.indices) {
                     val tagItem = TextItem(it1[i])
-                    tagItem.count = 2131165385
+                    tagItem.count = R.drawable.bg_tag_5
                     tagItem.position = ContextCompat.getColor(this, R.color.white)
                     items.add(tagItem)
                 }
@@ -205,7 +205,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
 
     override fun onCommentPosted(bean: Bean<Any>) {
         if (bean.code == 200) {
-            ToastUtils.show(this, getString(2131689565)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
+            ToastUtils.show(this, getString(R.string.comment_success)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
             pendingCommentText = null
             loadComments()
         } else {
@@ -236,21 +236,21 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
         if (sortType != sort) {
             when (sort) {
                 2 -> {
-                    binding.tvHot.setTextColor(ContextCompat.getColor(this, 2131034714))
+                    binding.tvHot.setTextColor(ContextCompat.getColor(this, R.color.text_dark))
                     binding.tvHot.textSize = 19.00f
                     binding.tvHot.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
                     binding.ivHot.visibility = View.VISIBLE
-                    binding.tvNew.setTextColor(ContextCompat.getColor(this, 2131034715))
+                    binding.tvNew.setTextColor(ContextCompat.getColor(this, R.color.text_gray))
                     binding.tvNew.textSize = 17.00f
                     binding.tvNew.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
                     binding.ivNew.visibility = View.GONE
                 }
                 1 -> {
-                    binding.tvHot.setTextColor(ContextCompat.getColor(this, 2131034715))
+                    binding.tvHot.setTextColor(ContextCompat.getColor(this, R.color.text_gray))
                     binding.tvHot.textSize = 17.00f
                     binding.tvHot.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
                     binding.ivHot.visibility = View.GONE
-                    binding.tvNew.setTextColor(ContextCompat.getColor(this, 2131034714))
+                    binding.tvNew.setTextColor(ContextCompat.getColor(this, R.color.text_dark))
                     binding.tvNew.textSize = 19.00f
                     binding.tvNew.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
                     binding.ivNew.visibility = View.VISIBLE
@@ -287,7 +287,7 @@ class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>()
                             imm.hideSoftInputFromWindow(et.windowToken, 0)
                         }
                     } else {
-                        ToastUtils.show(getString(2131689564)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
+                        ToastUtils.show(getString(R.string.comment_input_empty)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
                     }
                 }
             }

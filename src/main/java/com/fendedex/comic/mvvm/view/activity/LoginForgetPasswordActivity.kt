@@ -125,7 +125,7 @@ class LoginForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBind
                 binding.tvResend.setTextColor(
                     ContextCompat.getColor(
                         this@LoginForgetPasswordActivity,
-                        2131034714
+                        R.color.text_dark
                     )
                 )
             }

@@ -69,20 +69,20 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), User
     AppLog.onEventV3("PageShow", obj)
 
 
-    binding.tvProtocol.highlightColor = ContextCompat.getColor(this, 2131034725)
+    binding.tvProtocol.highlightColor = ContextCompat.getColor(this, R.color.transparent_highlight)
 
-    val protocolText = getString(2131689720)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
+    val protocolText = getString(R.string.login_password_protocol)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
     val protocolSpan = SpannableString(protocolText)
     protocolSpan.setSpan(UserAgreementSpan(this), 7, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     protocolSpan.setSpan(PrivacyPolicySpan(this), 12, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     protocolSpan.setSpan(
-      ForegroundColorSpan(ContextCompat.getColor(this, 2131034208)),
+      ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_main)),
       7,
       11,
       Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
     protocolSpan.setSpan(
-      ForegroundColorSpan(ContextCompat.getColor(this, 2131034208)),
+      ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_main)),
       12,
       16,
       Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -90,12 +90,12 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), User
     binding.tvProtocol.movementMethod = LinkMovementMethod.getInstance()
     binding.tvProtocol.text = protocolSpan
 
-    binding.tvForget.highlightColor = ContextCompat.getColor(this, 2131034725)
+    binding.tvForget.highlightColor = ContextCompat.getColor(this, R.color.transparent_highlight)
 
-    val forgetText = getString(2131689721)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
+    val forgetText = getString(R.string.forget_password_question)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
     val forgetSpan = SpannableString(forgetText)
     forgetSpan.setSpan(ForgetPasswordSpan(this), 0, forgetSpan.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    forgetSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, 2131034222)), 0, forgetSpan.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    forgetSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_link_gray)), 0, forgetSpan.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     binding.tvForget.movementMethod = LinkMovementMethod.getInstance()
     binding.tvForget.text = forgetSpan
   }
@@ -162,12 +162,12 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), User
 
   private fun updateLoginButton() {
     if (isMobileValid && isPasswordValid) {
-      binding.tvLogin.setBackgroundResource(2131165330)
+      binding.tvLogin.setBackgroundResource(R.drawable.bg_btn_enabled)
       binding.tvLogin.setTextColor(ContextCompat.getColor(this, R.color.white))
       binding.tvLogin.isEnabled = true
     } else {
-      binding.tvLogin.setBackgroundResource(2131165347)
-      binding.tvLogin.setTextColor(ContextCompat.getColor(this, 2131034717))
+      binding.tvLogin.setBackgroundResource(R.drawable.bg_btn_disabled)
+      binding.tvLogin.setTextColor(ContextCompat.getColor(this, R.color.text_light))
       binding.tvLogin.isEnabled = false
     }
   }
@@ -179,19 +179,19 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), User
 
   override fun onClick(v: View) {
     when (v.id) {
-      2131231212 -> {
+      R.id.iv_mobile_clear -> {
         // 清空手机号码
         binding.etMobile.setText("")
       }
-      2131231164 -> {
+      R.id.iv_back -> {
         // 返回键点击事件
         finish()
       }
-      2131231233 -> {
+      R.id.iv_password_clear -> {
         // 清空密码
         binding.etPassword.setText("")
       }
-      2131232316 -> {
+      R.id.tv_login -> {
         // 点击登录按钮
         if (!isRequesting) {
           loginViewModel.onVerify(binding.etMobile.text.toString(), binding.etPassword.text.toString())

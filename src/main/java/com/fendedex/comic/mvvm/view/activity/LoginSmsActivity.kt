@@ -44,26 +44,26 @@ class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>(), ProfileCallbac
 
   override fun onClick(v: View) {
     when (v.id) {
-      2131231180 -> {
+      R.id.iv_clear -> {
         // 清空手机号码
         binding.et.setText("")
       }
-      2131231164 -> {
+      R.id.iv_back -> {
         // 返回键点击事件
         finish()
       }
-      2131232375 -> {
+      R.id.tv_send -> {
         // 发送验证码
         val bundle = Bundle()
         bundle.putString("mobile", binding.et.text.toString())
         ActivityNavigator.startActivity(LoginSmsVerifyActivity::class.java, bundle)
       }
-      2131231893 -> {
+      R.id.ll_password_login -> {
         if (LoginGuard.isLoggedIn()) {
           ActivityNavigator.startActivity(LoginPasswordActivity::class.java)
         }
       }
-      2131231894 -> {
+      R.id.ll_qq_login -> {
         if (LoginGuard.isLoggedIn()) {
           ActivityNavigator.startActivity(QQEntryActivity::class.java)
           // 上报
@@ -75,7 +75,7 @@ class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>(), ProfileCallbac
         }
 
       }
-      2131231895 -> {
+      R.id.ll_tourist_login -> {
         if (LoginGuard.isLoggedIn()) {
           val token = UserSession.token
           if (token != null) {
@@ -105,20 +105,20 @@ class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>(), ProfileCallbac
 
     viewModel = ViewModelHelper.getViewModel(this, TouristLoginPresenter::class.java)
 
-    binding.tvProtocol.highlightColor = ContextCompat.getColor(this, 2131034725)
+    binding.tvProtocol.highlightColor = ContextCompat.getColor(this, R.color.transparent_highlight)
 
-    val str = getString(2131689724)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
+    val str = getString(R.string.login_sms_protocol)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
     val ss = SpannableString(str)
     ss.setSpan(SmsUserAgreementSpan(this), 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     ss.setSpan(SmsPrivacyPolicySpan(this), 14, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     ss.setSpan(
-      ForegroundColorSpan(ContextCompat.getColor(this, 2131034208)),
+      ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_main)),
       9,
       13,
       Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
     ss.setSpan(
-      ForegroundColorSpan(ContextCompat.getColor(this, 2131034208)),
+      ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_main)),
       14,
       18,
       Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -146,12 +146,12 @@ class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>(), ProfileCallbac
         val matcher = pattern.matcher(e)
         // 检查是否匹配
         if (matcher.matches()) {
-          binding.tvSend.setBackgroundResource(2131165330)
+          binding.tvSend.setBackgroundResource(R.drawable.bg_btn_enabled)
           binding.tvSend.setTextColor(ContextCompat.getColor(this@LoginSmsActivity, R.color.white))
           binding.tvSend.isEnabled = true
         } else {
-          binding.tvSend.setBackgroundResource(2131165347)
-          binding.tvSend.setTextColor(ContextCompat.getColor(this@LoginSmsActivity, 2131034717))
+          binding.tvSend.setBackgroundResource(R.drawable.bg_btn_disabled)
+          binding.tvSend.setTextColor(ContextCompat.getColor(this@LoginSmsActivity, R.color.text_light))
           binding.tvSend.isEnabled = false
         }
 

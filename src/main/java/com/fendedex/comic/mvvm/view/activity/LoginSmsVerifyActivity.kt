@@ -38,7 +38,7 @@ class LoginSmsVerifyActivity : BaseActivity<ActivityLoginSmsVerifyBinding>(), Vi
 
     override fun onSuccess(bean: Bean<Any>) {
         if (bean.code == 200) {
-            ToastUtils.show(this, StringCodec.decodeWithSalt(getString(2131689633), "lf"))
+            ToastUtils.show(this, StringCodec.decodeWithSalt(getString(R.string.code_send_success), "lf"))
         }
     }
 
@@ -173,7 +173,7 @@ class LoginSmsVerifyActivity : BaseActivity<ActivityLoginSmsVerifyBinding>(), Vi
         countDownTimer = object : CountDownTimer(millis, 1000) {
             override fun onFinish() {
                 binding.tvResend.isEnabled = true
-                binding.tvResend.text = StringCodec.decodeWithSalt(getString(2131689635), "lf")
+                binding.tvResend.text = StringCodec.decodeWithSalt(getString(R.string.resend_code), "lf")
                 binding.tvResend.setTextColor(ContextCompat.getColor(this@LoginSmsVerifyActivity, R.color.theme_button_text_color))
             }
 

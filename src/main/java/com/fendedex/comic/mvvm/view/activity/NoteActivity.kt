@@ -154,7 +154,7 @@ class NoteActivity : BaseActivity<ViewBinding>(), BlindBoxCallback {
     override fun onClick(v: View?) {
         val id = v?.id
         if (id == null) return
-        if (id != 2131232338) return
+        if (id != R.id.tv_open) return
         if (!ClickGuard.shouldAllow3s()) return
         when (mode) {
             1 -> {
@@ -204,7 +204,7 @@ class NoteActivity : BaseActivity<ViewBinding>(), BlindBoxCallback {
                 (binding as ActivityOpenNoteBinding).tvWechat.setText("")
             }
             else -> {
-                ToastUtils.showIconToast(this, R.mipmap.warn_img, 2131034170, R.color.white, bean.msg)
+                ToastUtils.showIconToast(this, R.mipmap.warn_img, R.color.color_toast_bg, R.color.white, bean.msg)
             }
         }
     }

@@ -66,7 +66,7 @@ class PrivacyCloseActivity : BaseActivity<ViewBinding>(), IntegerCallback {
     override fun onClick(v: View) {
         if (v.id == R.id.image) {
             finish()
-        } else if (v.id == 2131232327) {
+        } else if (v.id == R.id.tv_next) {
             viewModel.onIndexedResult(0, (binding as ActivityPrivacyCloseBinding).et.getInputText().toString())
         }
     }

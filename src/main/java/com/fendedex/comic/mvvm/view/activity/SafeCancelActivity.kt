@@ -15,6 +15,7 @@ import app.comic.core.mvvm.ui.widget.dialog.ConfirmDialog
 import app.ui.binding.FormInputBinding
 import com.fendedex.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean
+import com.fendedex.comic.R
 
 class SafeCancelActivity : BaseActivity<ViewBinding>(), ResultCallback {
     companion object {
@@ -30,7 +31,7 @@ class SafeCancelActivity : BaseActivity<ViewBinding>(), ResultCallback {
 
     override fun onResult(bean: Bean<Any?>) {
         if (bean.code == 200) {
-            ToastUtils.show(StringCodec.decodeWithSalt(getString(2131690143), "lf"))
+            ToastUtils.show(StringCodec.decodeWithSalt(getString(R.string.cancel_account_submitted), "lf"))
             finish()
         } else ToastUtils.show(bean.msg)
     }
@@ -58,18 +59,18 @@ class SafeCancelActivity : BaseActivity<ViewBinding>(), ResultCallback {
     }
 
     override fun createBinding(): ViewBinding =
-        FormInputBinding.bind(layoutInflater.inflate(2131427392, null, false))
+        FormInputBinding.bind(layoutInflater.inflate(R.layout.activity_safe_cancel, null, false))
 
     override fun onClick(v: View) {
         when (v.id) {
-            2131231164 -> finish()
-            2131232392 -> (binding() as FormInputBinding).etContent.text.toString().trim().let { content ->
+            R.id.iv_back -> finish()
+            R.id.tv_submit -> (binding() as FormInputBinding).etContent.text.toString().trim().let { content ->
                 if (content.length < 8)
-                    ToastUtils.show(this@SafeCancelActivity, StringCodec.decodeWithSalt(getString(2131690102), "lf"))
+                    ToastUtils.show(this@SafeCancelActivity, StringCodec.decodeWithSalt(getString(R.string.cancel_reason_too_short), "lf"))
                 else
                     ConfirmDialog(
                         this@SafeCancelActivity,
-                        StringCodec.decodeWithSalt(getString(2131689727), "lf")
+                        StringCodec.decodeWithSalt(getString(R.string.cancel_account_confirm), "lf")
                     ).run {
                         setOnConfirmListener {
                             viewModel.onMessage(content)

@@ -33,15 +33,15 @@ class SafeChangeBindMobileActivity : BaseActivity<ViewBinding>(), VipCallback, O
         @JvmStatic
         fun updateFinishButton(activity: SafeChangeBindMobileActivity) {
             if (activity.isMobileValid && activity.isCodeValid) {
-                (activity.binding() as InputDialogBinding).tvFinish.setBackgroundResource(2131165330)
+                (activity.binding() as InputDialogBinding).tvFinish.setBackgroundResource(R.drawable.bg_btn_enabled)
                 (activity.binding() as InputDialogBinding).tvFinish.setTextColor(
                     ContextCompat.getColor(activity, R.color.white)
                 )
                 (activity.binding() as InputDialogBinding).tvFinish.isEnabled = true
             } else {
-                (activity.binding() as InputDialogBinding).tvFinish.setBackgroundResource(2131165347)
+                (activity.binding() as InputDialogBinding).tvFinish.setBackgroundResource(R.drawable.bg_btn_disabled)
                 (activity.binding() as InputDialogBinding).tvFinish.setTextColor(
-                    ContextCompat.getColor(activity, 2131034717)
+                    ContextCompat.getColor(activity, R.color.text_light)
                 )
                 (activity.binding() as InputDialogBinding).tvFinish.isEnabled = false
             }
@@ -112,10 +112,10 @@ class SafeChangeBindMobileActivity : BaseActivity<ViewBinding>(), VipCallback, O
 
     override fun onClick(view: View) {
         when (view.id) {
-            2131231164 -> finish()
-            2131231212 -> (binding() as InputDialogBinding).etMobile.setText("")
-            2131231233 -> (binding() as InputDialogBinding).etPassword.setText("")
-            2131232285 -> {
+            R.id.iv_back -> finish()
+            R.id.iv_mobile_clear -> (binding() as InputDialogBinding).etMobile.setText("")
+            R.id.iv_password_clear -> (binding() as InputDialogBinding).etPassword.setText("")
+            R.id.tv_finish -> {
                 if (isSubmitting) return
                 mobile?.let { mobile ->
                     safeChangeBindMobileViewModel.onVerify(
@@ -126,7 +126,7 @@ class SafeChangeBindMobileActivity : BaseActivity<ViewBinding>(), VipCallback, O
 
                 isSubmitting = true
             }
-            2131232371 -> {
+            R.id.tv_resend -> {
                 if (isMobileValid) {
                     mobile?.let { mobile ->
                         verifyViewModel.onItemUpdated(mobile, 3)
@@ -142,16 +142,16 @@ class SafeChangeBindMobileActivity : BaseActivity<ViewBinding>(), VipCallback, O
                     // 在倒计时期间禁用按钮并更改样式
                     (binding() as InputDialogBinding).tvResend.isEnabled = false
                     (binding() as InputDialogBinding).tvResend.setTextColor(
-                        ContextCompat.getColor(this@SafeChangeBindMobileActivity, 2131034717)
+                        ContextCompat.getColor(this@SafeChangeBindMobileActivity, R.color.text_light)
                     )
                     countDownTimer?.start()
-                } else ToastUtils.show(this, StringCodec.decodeWithSalt(getString(2131689605), "lf"))
+                } else ToastUtils.show(this, StringCodec.decodeWithSalt(getString(R.string.mobile_input_error), "lf"))
             }
         }
     }
 
     override fun onSuccess(bean: Bean<Any?>) {
-        if (bean.code == 200) ToastUtils.show(this, StringCodec.decodeWithSalt(getString(2131689633), "lf"))
+        if (bean.code == 200) ToastUtils.show(this, StringCodec.decodeWithSalt(getString(R.string.code_send_success), "lf"))
         else {
             resetResendButton()
             ToastUtils.show(bean.msg)
@@ -161,7 +161,7 @@ class SafeChangeBindMobileActivity : BaseActivity<ViewBinding>(), VipCallback, O
     override fun onOperation(bean: Bean<Any?>) {
         isSubmitting = false
         if (bean.code == 200) {
-            ToastUtils.show(this, StringCodec.decodeWithSalt(getString(2131689520), "lf"))
+            ToastUtils.show(this, StringCodec.decodeWithSalt(getString(R.string.change_mobile_success), "lf"))
             EventBus.getDefault().post(EventMessage(117, null))
             finish()
         } else ToastUtils.show(bean.msg)
@@ -174,12 +174,12 @@ class SafeChangeBindMobileActivity : BaseActivity<ViewBinding>(), VipCallback, O
     fun resetResendButton() {
         countDownTimer?.cancel()
         (binding() as InputDialogBinding).tvResend.isEnabled = true
-        (binding() as InputDialogBinding).tvResend.text = StringCodec.decodeWithSalt(getString(2131689635), "lf")
+        (binding() as InputDialogBinding).tvResend.text = StringCodec.decodeWithSalt(getString(R.string.resend_code), "lf")
         (binding() as InputDialogBinding).tvResend.setTextColor(
-            ContextCompat.getColor(this@SafeChangeBindMobileActivity, 2131034714)
+            ContextCompat.getColor(this@SafeChangeBindMobileActivity, R.color.text_dark)
         )
     }
 
     override fun createBinding(): ViewBinding =
-        InputDialogBinding.bind(layoutInflater.inflate(2131427393, null, false))
+        InputDialogBinding.bind(layoutInflater.inflate(R.layout.activity_safe_change_bind_mobile, null, false))
 }

@@ -46,14 +46,14 @@ public final class SafeChangePasswordActivity extends BaseActivity<ActivitySafeC
 
     private void updateFinishButton() {
         if (this.isCodeValid && this.isPasswordValid) {
-            getBinding().tvFinish.setBackgroundResource(2131165330);
+            getBinding().tvFinish.setBackgroundResource(R.drawable.bg_btn_enabled);
             getBinding().tvFinish.setTextColor(ContextCompat.getColor(this, R.color.white));
             TextView textView = getBinding().tvFinish;
             textView.setEnabled(true);
             return;
         }
-        getBinding().tvFinish.setBackgroundResource(2131165333);
-        getBinding().tvFinish.setTextColor(ContextCompat.getColor(this, 2131034717));
+        getBinding().tvFinish.setBackgroundResource(R.drawable.bg_btn_disabled_light);
+        getBinding().tvFinish.setTextColor(ContextCompat.getColor(this, R.color.text_light));
         TextView textView2 = getBinding().tvFinish;
         textView2.setEnabled(false);
     }
@@ -62,7 +62,7 @@ public final class SafeChangePasswordActivity extends BaseActivity<ActivitySafeC
     public void onResult(Bean<Object> bean) {
         this.isSubmitting = false;
         if (bean.getCode() == 200) {
-            String string = getString(2131689634);
+            String string = getString(R.string.password_change_success);
             ToastUtils.show(this, string != null ? StringCodec.decodeWithSalt(string, "lf") : "");
             EventBus.getDefault().post(new EventMessage<>(116, null));
             finish();
@@ -138,7 +138,7 @@ public final class SafeChangePasswordActivity extends BaseActivity<ActivitySafeC
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131232371: {
+            case R.id.tv_resend: {
                 String mobile = this.mobile;
                 if (mobile != null) {
                     this.verifyViewModel.onItemUpdated(mobile, 4);
@@ -151,7 +151,7 @@ public final class SafeChangePasswordActivity extends BaseActivity<ActivitySafeC
                 this.countDownTimer = new ResendCountDownTimer(this, millis, millis, 1000L);
                 TextView textView = getBinding().tvResend;
                 textView.setEnabled(false);
-                getBinding().tvResend.setTextColor(ContextCompat.getColor(this, 2131034717));
+                getBinding().tvResend.setTextColor(ContextCompat.getColor(this, R.color.text_light));
                 CountDownTimer countDownTimer = this.countDownTimer;
                 if (countDownTimer != null) {
                     countDownTimer.start();
@@ -159,13 +159,13 @@ public final class SafeChangePasswordActivity extends BaseActivity<ActivitySafeC
                 }
                 return;
             }
-            case 2131231233:
+            case R.id.iv_password_clear:
                 getBinding().etPassword.setText("");
                 return;
-            case 2131231164:
+            case R.id.iv_back:
                 finish();
                 return;
-            case 2131232285:
+            case R.id.tv_finish:
                 if (this.isSubmitting) {
                     return;
                 }
@@ -199,7 +199,7 @@ public final class SafeChangePasswordActivity extends BaseActivity<ActivitySafeC
     @Override
     public void onSuccess(Bean<Object> bean) {
         if (bean.getCode() == 200) {
-            String string = getString(2131689633);
+            String string = getString(R.string.code_send_success);
             ToastUtils.show(this, string != null ? StringCodec.decodeWithSalt(string, "lf") : "");
             return;
         }

@@ -37,12 +37,12 @@ class SafeSetPasswordActivity : BaseActivity<ViewBinding>(), BooleanResultCallba
                         (binding() as EditInputBinding).ivPasswordClear.visibility = View.VISIBLE
                     } ?: run { (binding() as EditInputBinding).ivPasswordClear.visibility = View.GONE }
                     if (isPasswordValid) {
-                        (binding() as EditInputBinding).tvFinish.setBackgroundResource(2131165330)
+                        (binding() as EditInputBinding).tvFinish.setBackgroundResource(R.drawable.bg_btn_enabled)
                         (binding() as EditInputBinding).tvFinish.setTextColor(ContextCompat.getColor(this@SafeSetPasswordActivity, R.color.white))
                         (binding() as EditInputBinding).tvFinish.isEnabled = true
                     } else {
-                        (binding() as EditInputBinding).tvFinish.setBackgroundResource(2131165347)
-                        (binding() as EditInputBinding).tvFinish.setTextColor(ContextCompat.getColor(this@SafeSetPasswordActivity, 2131034717))
+                        (binding() as EditInputBinding).tvFinish.setBackgroundResource(R.drawable.bg_btn_disabled)
+                        (binding() as EditInputBinding).tvFinish.setTextColor(ContextCompat.getColor(this@SafeSetPasswordActivity, R.color.text_light))
                         (binding() as EditInputBinding).tvFinish.isEnabled = false
                     }
                 }
@@ -73,15 +73,15 @@ class SafeSetPasswordActivity : BaseActivity<ViewBinding>(), BooleanResultCallba
 
     override fun onClick(view: View) {
         when (view.id) {
-            2131231164 -> finish()
-            2131231233 -> (binding() as EditInputBinding).etPassword.setText("")
-            2131232285 -> safeSetPasswordViewModel.onPick((binding() as EditInputBinding).etPassword.text.toString())
+            R.id.iv_back -> finish()
+            R.id.iv_password_clear -> (binding() as EditInputBinding).etPassword.setText("")
+            R.id.tv_finish -> safeSetPasswordViewModel.onPick((binding() as EditInputBinding).etPassword.text.toString())
         }
     }
 
     override fun onResult(bean: Bean<Any?>) {
         if (bean.code == 200) {
-            ToastUtils.showLong(this, StringCodec.decodeWithSalt(getString(2131690121), "lf"))
+            ToastUtils.showLong(this, StringCodec.decodeWithSalt(getString(R.string.password_set_success), "lf"))
             EventBus.getDefault().post(EventMessage(116, null))
             finish()
         } else ToastUtils.show(bean.msg)
@@ -90,5 +90,5 @@ class SafeSetPasswordActivity : BaseActivity<ViewBinding>(), BooleanResultCallba
     }
 
     override fun createBinding(): ViewBinding =
-        EditInputBinding.bind(layoutInflater.inflate(2131427395, null, false))
+        EditInputBinding.bind(layoutInflater.inflate(R.layout.activity_safe_set_password, null, false))
 }

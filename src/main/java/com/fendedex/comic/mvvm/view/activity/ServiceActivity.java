@@ -18,6 +18,7 @@ import app.util.StatisticsHelper;
 import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
+import com.fendedex.comic.R;
 
 public final class ServiceActivity extends BaseActivity<ActivityServiceBinding> {
     @Override
@@ -42,7 +43,7 @@ public final class ServiceActivity extends BaseActivity<ActivityServiceBinding> 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131232428: {
+            case R.id.v_service: {
                 LinkedHashMap map = BannerIndexUtil.paramsOf("onLineServiceClick", "location", "mainTabClick", "onLineServiceClick");
                 JSONObject params = new JSONObject(map);
                 StatisticsHelper.addCommonParams(params);
@@ -50,7 +51,7 @@ public final class ServiceActivity extends BaseActivity<ActivityServiceBinding> 
                 ActivityNavigator.startActivity(ServiceChatActivity.class);
                 return;
             }
-            case 2131232427: {
+            case R.id.v_reimburse: {
                 LinkedHashMap map2 = BannerIndexUtil.paramsOf("reimburseClick", "location", "mainTabClick", "reimburseClick");
                 JSONObject params2 = new JSONObject(map2);
                 StatisticsHelper.addCommonParams(params2);
@@ -58,7 +59,7 @@ public final class ServiceActivity extends BaseActivity<ActivityServiceBinding> 
                 ActivityNavigator.startActivity(ReimburseActivity.class);
                 return;
             }
-            case 2131231164:
+            case R.id.iv_back:
                 finish();
                 return;
             default:

@@ -27,6 +27,7 @@ import app.adapter.BaseActivity;
 import app.state2.UserSession;
 import app.ui.binding.ActivityServiceChatBinding;
 import app.ui.util.PermissionHelper;
+import com.fendedex.comic.R;
 
 public final class ServiceChatActivity extends BaseActivity<ActivityServiceChatBinding> {
     public ValueCallback<Uri[]> filePathCallback;
@@ -208,7 +209,7 @@ public final class ServiceChatActivity extends BaseActivity<ActivityServiceChatB
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == 2131231164) {
+        if (view.getId() == R.id.iv_back) {
             finish();
         }
     }

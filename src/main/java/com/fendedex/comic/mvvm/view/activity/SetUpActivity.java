@@ -84,7 +84,7 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
         if (userInfo != null) {
             RequestManager manager = GlideImageLoader.with(activity);
             UserInfo userInfo2 = activity.userInfo;
-            manager.load(userInfo2 == null ? null : userInfo2.getThumb()).placeholder(2131493163).into(((ActivitySetUpBinding) activity.getBinding()).ivAvatar);
+            manager.load(userInfo2 == null ? null : userInfo2.getThumb()).placeholder(R.mipmap.ic_avatar_default).into(((ActivitySetUpBinding) activity.getBinding()).ivAvatar);
             TextView textView = ((ActivitySetUpBinding) activity.getBinding()).tvNickName;
             UserInfo userInfo3 = activity.userInfo;
             textView.setText(userInfo3 != null ? userInfo3.getUsername() : null);
@@ -100,9 +100,9 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
             TextView tvLogout = ((ActivitySetUpBinding) activity.getBinding()).tvLogout;
             tvLogout.setVisibility(0);
         } else if (userInfo == null) {
-            ((ActivitySetUpBinding) activity.getBinding()).ivAvatar.setImageResource(2131493163);
+            ((ActivitySetUpBinding) activity.getBinding()).ivAvatar.setImageResource(R.mipmap.ic_avatar_default);
             TextView textView2 = ((ActivitySetUpBinding) activity.getBinding()).tvNickName;
-            String notSigned = activity.getString(2131689790);
+            String notSigned = activity.getString(R.string.not_logged_in);
             textView2.setText(notSigned != null ? StringCodec.decodeWithSalt(notSigned, "lf") : "");
             TextView textView3 = ((ActivitySetUpBinding) activity.getBinding()).tvUid;
             textView3.setText("");
@@ -139,44 +139,44 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.cl_about /* 2131230960 */:
+            case R.id.cl_about /* R.id.cl_about */:
                 ActivityNavigator.startActivity(AboutActivity.class);
                 break;
-            case R.id.cl_cache /* 2131230968 */:
+            case R.id.cl_cache /* R.id.cl_cache */:
                 StringBuilder sb = new StringBuilder();
-                String title = getString(2131689628);
+                String title = getString(R.string.current_cache);
                 sb.append(title != null ? StringCodec.decodeWithSalt(title, "lf") : "");
                 TextView tvCache = ((ActivitySetUpBinding) getBinding()).tvCache;
                 sb.append(tvCache.getText().toString());
-                String suffix = getString(2131689551);
+                String suffix = getString(R.string.clear_cache_confirm);
                 String message = sb.append(suffix != null ? StringCodec.decodeWithSalt(suffix, "lf") : "").toString();
                 new ConfirmDialog(this, message).onConfirm = new SetUpActionTask(0, this);
                 break;
-            case R.id.cl_edit /* 2131230986 */:
+            case R.id.cl_edit /* R.id.cl_edit */:
                 if (userInfo != null) {
                     ActivityNavigator.startActivity(SetUpEditActivity.class);
                     break;
                 } else new LoginRouter(this);
                 break;
-            case R.id.cl_feedback /* 2131230969 */:
+            case R.id.cl_feedback /* R.id.cl_feedback */:
                 if (userInfo != null) {
                     ActivityNavigator.startActivity(FeedbackActivity.class);
                     break;
                 } else new LoginRouter(this);
                 break;
-            case R.id.cl_safe /* 2131230961 */:
+            case R.id.cl_safe /* R.id.cl_safe */:
                 if (userInfo != null) {
                     ActivityNavigator.startActivity(SafeActivity.class);
                     break;
                 } else new LoginRouter(this);
                 break;
-            case R.id.iv_back /* 2131231164 */:
+            case R.id.iv_back /* R.id.iv_back */:
                 finish();
                 break;
-            case R.id.tv_logout /* 2131232317 */:
+            case R.id.tv_logout /* R.id.tv_logout */:
                 new LogoutDialog(this, new SetUpActionTask(1, this));
                 break;
-            case R.id.v_auto_buy /* 2131232423 */:
+            case R.id.v_auto_buy /* R.id.v_auto_buy */:
                 new LoginRouter(this);
                 break;
             default:

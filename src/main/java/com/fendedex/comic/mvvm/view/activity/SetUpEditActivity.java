@@ -54,6 +54,7 @@ import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.DialogClickListener;
+import com.fendedex.comic.R;
 
 public final class SetUpEditActivity extends BaseActivity implements MultiResultCallback {
     public StringActionCallback viewModel;
@@ -285,18 +286,18 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == 2131232373) {
+        if (viewId == R.id.tv_save) {
             if (userInfo == null)
                 return;
             Editable name = binding().etNickName.getText();
             String nickName = StringsKt.replace(name.toString(), " ", "", false);
             if (nickName.length() < 2) {
-                ToastUtils.show(StringCodec.decodeWithSalt(getString(2131689788), "lf"));
+                ToastUtils.show(StringCodec.decodeWithSalt(getString(R.string.nickname_too_short), "lf"));
                 return;
             }
             UserInfo info = userInfo;
             if (info.getSex() == 0) {
-                ToastUtils.show(StringCodec.decodeWithSalt(getString(2131689792), "lf"));
+                ToastUtils.show(StringCodec.decodeWithSalt(getString(R.string.sex_required), "lf"));
                 return;
             }
 
@@ -305,17 +306,17 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
             StringActionCallback action = viewModel;
             UserInfo currentInfo = userInfo;
             action.onDataReceived(nickName, currentInfo.getSex(), signText);
-        } else if (viewId == 2131232378) {
+        } else if (viewId == R.id.tv_sex) {
             View popupView = LayoutInflater.from(this)
-                    .inflate(2131427476, null, false);
-            int missingId = 2131232243;
-            TextView firstOptionView = (TextView) popupView.findViewById(2131232243);
+                    .inflate(R.layout.dialog_choose_sex, null, false);
+            int missingId = R.id.tv_boy;
+            TextView firstOptionView = (TextView) popupView.findViewById(R.id.tv_boy);
             if (firstOptionView != null) {
-                missingId = 2131232248;
-                TextView cancelView = (TextView) popupView.findViewById(2131232248);
+                missingId = R.id.tv_sex_cancel;
+                TextView cancelView = (TextView) popupView.findViewById(R.id.tv_sex_cancel);
                 if (cancelView != null) {
-                    missingId = 2131232296;
-                    TextView secondOptionView = (TextView) popupView.findViewById(2131232296);
+                    missingId = R.id.tv_girl;
+                    TextView secondOptionView = (TextView) popupView.findViewById(R.id.tv_girl);
                     if (secondOptionView != null) {
                         DialogHelper rootView = new DialogHelper(this, (FrameLayout) popupView, 80);
                         rootView.setSize(true, false);
@@ -333,7 +334,7 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
             String message = "Missing required view with ID: ";
             message = message.concat(popupView.getResources().getResourceName(missingId));
             throw new NullPointerException(message);
-        } else if (viewId == 2131231164) {
+        } else if (viewId == R.id.iv_back) {
             finish();
         } else if (v == binding().ivAvatar) {
             photoPicker.dialog.show();
@@ -367,7 +368,7 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
                 RequestManager requests = GlideImageLoader.with(activity);
 
                 UserInfo data = (UserInfo) bean.getData();
-                requests.load(data != null ? data.getThumb() : null).centerCrop().placeholder(2131493163).into(binding().ivAvatar);
+                requests.load(data != null ? data.getThumb() : null).centerCrop().placeholder(R.mipmap.ic_avatar_default).into(binding().ivAvatar);
             }
         });
 
@@ -433,7 +434,7 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
     @Override
     public void onDeleteSuccess(Bean<Object> bean) {
         if (bean.getCode() == 200) {
-            ToastUtils.show(this, StringCodec.decodeWithSalt(getString(2131689517), "lf"));
+            ToastUtils.show(this, StringCodec.decodeWithSalt(getString(R.string.save_success), "lf"));
             EventMessage<?> event = new EventMessage<>(111, null);
             EventBus.getDefault().post(event);
         } else {
@@ -453,11 +454,11 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
     public static String sexText(SetUpEditActivity activity, int sex) {
         String code;
         if (sex == 1) {
-            code = activity.getString(2131689528);
+            code = activity.getString(R.string.sex_male);
         } else if (sex == 2) {
-            code = activity.getString(2131689642);
+            code = activity.getString(R.string.sex_female);
         } else {
-            code = activity.getString(2131689791);
+            code = activity.getString(R.string.sex_unset);
         }
         return code != null ? StringCodec.decodeWithSalt(code, "lf") : "";
     }

@@ -31,7 +31,7 @@ class TeenagerActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun createBinding(): ViewBinding {
-        return ActivityTeenagerBinding.bind(layoutInflater.inflate(2131427406, null))
+        return ActivityTeenagerBinding.bind(layoutInflater.inflate(R.layout.activity_teenager, null))
     }
 
     override fun initView() {
@@ -39,7 +39,7 @@ class TeenagerActivity : BaseActivity<ViewBinding>() {
         val statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android")
         (binding as ActivityTeenagerBinding).fl.setPadding(0, if (statusBarId > 0) resources.getDimensionPixelSize(statusBarId) else -1, 0, 0)
         setFullScreen(true)
-        var text = ("" + (getString(2131690153)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "") + resources.getString(R.string.app_name) + (getString(2131690154)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""))
+        var text = ("" + (getString(R.string.teenager_tip_head)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "") + resources.getString(R.string.app_name) + (getString(R.string.teenager_tip_tail)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""))
         (binding as ActivityTeenagerBinding).tvContent.text = text
         updateTeenagerMode(getSharedPreferences("teenagerStatus", MODE_PRIVATE).getBoolean("teenagerStatus", false))
     }
@@ -63,8 +63,8 @@ class TeenagerActivity : BaseActivity<ViewBinding>() {
      */
     fun updateTeenagerMode(open: Boolean) {
         teenagerMode = open
-        (binding as ActivityTeenagerBinding).tvTitle.text = if (teenagerMode) (getString(2131690152)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "") else (getString(2131690149)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
-        (binding as ActivityTeenagerBinding).tvOpen.text = if (teenagerMode) (getString(2131690150)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "") else (getString(2131690151)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
+        (binding as ActivityTeenagerBinding).tvTitle.text = if (teenagerMode) (getString(R.string.teenager_mode_on)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "") else (getString(R.string.teenager_mode_off)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
+        (binding as ActivityTeenagerBinding).tvOpen.text = if (teenagerMode) (getString(R.string.teenager_mode_close)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "") else (getString(R.string.teenager_mode_open)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
     }
 
 }

@@ -39,7 +39,7 @@ class TeenagerCloseActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun createBinding(): ViewBinding {
-        return ActivityTeenagerCloseBinding.bind(layoutInflater.inflate(2131427407, null))
+        return ActivityTeenagerCloseBinding.bind(layoutInflater.inflate(R.layout.activity_teenager_close, null))
     }
 
     override fun initView() {
@@ -66,10 +66,10 @@ class TeenagerCloseActivity : BaseActivity<ViewBinding>() {
             override fun onTextChange(verifyCode: String) {
                 passwordValid = verifyCode.length == 4
                 if (passwordValid) {
-                    (binding as ActivityTeenagerCloseBinding).tv.setBackgroundResource(2131165330)
+                    (binding as ActivityTeenagerCloseBinding).tv.setBackgroundResource(R.drawable.bg_btn_enabled)
                     (binding as ActivityTeenagerCloseBinding).tv.isEnabled = true
                 } else {
-                    (binding as ActivityTeenagerCloseBinding).tv.setBackgroundResource(2131165347)
+                    (binding as ActivityTeenagerCloseBinding).tv.setBackgroundResource(R.drawable.bg_btn_disabled)
                     (binding as ActivityTeenagerCloseBinding).tv.isEnabled = false
                 }
             }

@@ -34,7 +34,7 @@ class TeenagerPasswordActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun createBinding(): ViewBinding {
-        return VerifyCodeDialogBinding.bind(layoutInflater.inflate(2131427408, null))
+        return VerifyCodeDialogBinding.bind(layoutInflater.inflate(R.layout.activity_teenager_password, null))
     }
 
     override fun initView() {
@@ -58,10 +58,10 @@ class TeenagerPasswordActivity : BaseActivity<ViewBinding>() {
             override fun onTextChange(verifyCode: String) {
                 passwordValid = verifyCode.length == 4
                 if (passwordValid) {
-                    (binding as VerifyCodeDialogBinding).tv.setBackgroundResource(2131165330)
+                    (binding as VerifyCodeDialogBinding).tv.setBackgroundResource(R.drawable.bg_btn_enabled)
                     (binding as VerifyCodeDialogBinding).tv.isEnabled = true
                 } else {
-                    (binding as VerifyCodeDialogBinding).tv.setBackgroundResource(2131165332)
+                    (binding as VerifyCodeDialogBinding).tv.setBackgroundResource(R.drawable.bg_btn_disabled_gray)
                     (binding as VerifyCodeDialogBinding).tv.isEnabled = false
                 }
             }

@@ -34,14 +34,14 @@ class TeenagerPasswordReconfirmActivity : BaseActivity<ViewBinding>() {
                     getSharedPreferences("teenagerStatus", MODE_PRIVATE).edit().putBoolean("teenagerStatus", true).apply()
                     EventBus.getDefault().post(EventMessage(124, true))
                 } else {
-                    ToastUtils.show(getString(2131690080)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
+                    ToastUtils.show(getString(R.string.teenager_password_mismatch)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
                 }
             }
         }
     }
 
     override fun createBinding(): ViewBinding {
-        return VerifyCodeInputBinding.bind(layoutInflater.inflate(2131427409, null))
+        return VerifyCodeInputBinding.bind(layoutInflater.inflate(R.layout.activity_teenager_password_reconfirm, null))
     }
 
     override fun initView() {
@@ -70,10 +70,10 @@ class TeenagerPasswordReconfirmActivity : BaseActivity<ViewBinding>() {
             override fun onTextChange(verifyCode: String) {
                 passwordValid = verifyCode.length == 4
                 if (passwordValid) {
-                    (binding as VerifyCodeInputBinding).tv.setBackgroundResource(2131165330)
+                    (binding as VerifyCodeInputBinding).tv.setBackgroundResource(R.drawable.bg_btn_enabled)
                     (binding as VerifyCodeInputBinding).tv.isEnabled = true
                 } else {
-                    (binding as VerifyCodeInputBinding).tv.setBackgroundResource(2131165332)
+                    (binding as VerifyCodeInputBinding).tv.setBackgroundResource(R.drawable.bg_btn_disabled_gray)
                     (binding as VerifyCodeInputBinding).tv.isEnabled = false
                 }
             }
