@@ -16,7 +16,6 @@ import app.rx.DisposableManager;
 
 import com.shulin.tools.R;
 
-import io.reactivex.disposables.CompositeDisposable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -89,8 +88,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends FragmentActivi
         if (manager != null) {
             String key = this.mTag;
             if (manager.disposables.keySet().contains(key)) {
-                CompositeDisposable disposable = manager.disposables.get(key);
-                disposable.clear();
+                manager.disposables.get(key).clear();
                 manager.disposables.remove(key);
             }
         }

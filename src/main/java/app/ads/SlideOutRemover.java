@@ -3,7 +3,6 @@ package app.ads;
 import android.animation.Animator;
 import android.os.Handler;
 import android.view.ViewGroup;
-import android.view.ViewPropertyAnimator;
 
 import app.ui.binding.TextFrameBinding;
 
@@ -48,8 +47,7 @@ public final class SlideOutRemover implements Animator.AnimatorListener {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                ViewPropertyAnimator animator = holder.frame.animate();
-                animator.translationY(0f).setListener(new Animator.AnimatorListener() {
+                holder.frame.animate().translationY(0f).setListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                         Intrinsics.checkNotNullParameter(animation, "animation");

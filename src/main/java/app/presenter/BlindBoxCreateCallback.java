@@ -1,6 +1,5 @@
 package app.presenter;
 
-import app.adapter.ActiveLiveData;
 import androidx.lifecycle.LiveData;
 
 import app.adapter.BaseObserver;
@@ -25,7 +24,6 @@ public final class BlindBoxCreateCallback extends BaseObserver<Bean<Object>> {
 
   @Override
   public void onSuccess(Bean<Object> bean) {
-    ActiveLiveData liveData = this.viewModel.createBlindBox;
-    liveData.setValue(bean);
+    this.viewModel.createBlindBox.setValue(bean);
   }
 }

@@ -1,6 +1,5 @@
 package app.presenter;
 
-import app.adapter.ActiveLiveData;
 import androidx.lifecycle.LiveData;
 
 import app.adapter.BaseObserver;
@@ -26,7 +25,6 @@ public final class VipTimeCallback extends BaseObserver<Bean<VipUseBean>> {
 
   @Override
   public void onSuccess(Bean<VipUseBean> bean) {
-    ActiveLiveData liveData = this.viewModel.vipUseTimeData;
-    liveData.setValue(bean);
+    this.viewModel.vipUseTimeData.setValue(bean);
   }
 }

@@ -120,14 +120,10 @@ public final class PayDialog implements View.OnClickListener {
         if (payItem == null || (str = payItem.getTitle()) == null) {
             str = null;
         }
-        TextView textView = this.binding.tvTitle;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
-        textView.setText(str);
+        this.binding.tvTitle.setText(str);
         if (!(payItem == null || (price = payItem.getPrice()) == null)) {
             try {
-                TextView textView2 = this.binding.tvPrice;
-                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvPrice");
-                textView2.setText(StringsKt.contains(price, ".", false) ? String.valueOf(Double.parseDouble(price) - ((double) this.discount)) : String.valueOf(Integer.parseInt(price) - this.discount));
+                this.binding.tvPrice.setText(StringsKt.contains(price, ".", false) ? String.valueOf(Double.parseDouble(price) - ((double) this.discount)) : String.valueOf(Integer.parseInt(price) - this.discount));
             } catch (Exception unused) {
             }
         }

@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.ui.binding.ItemCashierDeskBinding;
@@ -54,13 +53,9 @@ public final class CashierDeskAdapter extends BaseRecyclerAdapter {
       Intrinsics.checkNotNullParameter(binding, "binding");
       Intrinsics.checkNotNullParameter(counter, "checkoutCounter");
       if ((Boolean)this.checkedList.get(position)) {
-         ImageView checked = binding.ivPayCheckedWx;
-         Intrinsics.checkNotNullExpressionValue(checked, "binding.ivPayCheckedWx");
-         checked.setVisibility(0);
+         binding.ivPayCheckedWx.setVisibility(0);
       } else {
-         ImageView unchecked = binding.ivPayCheckedWx;
-         Intrinsics.checkNotNullExpressionValue(unchecked, "binding.ivPayCheckedWx");
-         unchecked.setVisibility(4);
+         binding.ivPayCheckedWx.setVisibility(4);
       }
 
       ImageView reduce = binding.reduce;
@@ -81,9 +76,7 @@ public final class CashierDeskAdapter extends BaseRecyclerAdapter {
       }
 
       String name = StringsKt.replace(String.valueOf(counter.getName()), "\\n", "\n", false);
-      TextView nameView = binding.tvName;
-      Intrinsics.checkNotNullExpressionValue(nameView, "binding.tvName");
-      nameView.setText(name);
+      binding.tvName.setText(name);
       binding.rootLayout.setOnClickListener(new CashierItemClickListener(this, binding, counter, position));
    }
 

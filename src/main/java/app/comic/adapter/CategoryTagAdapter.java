@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -63,8 +62,7 @@ public final class CategoryTagAdapter extends BaseRecyclerAdapter {
     public void bindItem(ViewBinding viewh, Object obj, int position) {
         ItemHomeCategoryTagBinding bindingH = ((ItemHomeCategoryTagBinding) viewh);
         final String tag = (String) obj;
-        TextView textView = bindingH.tv;
-        textView.setText(tag);
+        bindingH.tv.setText(tag);
 
         if (selectedStates.get(position)) {
             bindingH.tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

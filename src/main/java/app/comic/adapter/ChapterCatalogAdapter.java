@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
@@ -126,27 +124,19 @@ public final class ChapterCatalogAdapter extends BaseRecyclerAdapter<CardItemBin
         // the lock is only visible for chapters with status 1 while a user is logged in
         if (chapterList.getStatus() == 1) {
             if (UserSession.userInfo != null) {
-                ImageView imageView = cardItemBinding.lockImage;
-                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLock");
-                imageView.setVisibility(0);
+                cardItemBinding.lockImage.setVisibility(0);
             } else {
-                ImageView imageView2 = cardItemBinding.lockImage;
-                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivLock");
-                imageView2.setVisibility(8);
+                cardItemBinding.lockImage.setVisibility(8);
             }
         } else {
-            ImageView imageView3 = cardItemBinding.lockImage;
-            Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivLock");
-            imageView3.setVisibility(8);
+            cardItemBinding.lockImage.setVisibility(8);
         }
         if (chapterList.is_buy() != 1) {
             UserInfo userInfo = UserSession.userInfo;
             if (userInfo != null) {
                 Intrinsics.checkNotNull(userInfo);
                 if (userInfo.getIsvip() > 1) {
-                    ImageView imageView4 = cardItemBinding.lockImage;
-                    Intrinsics.checkNotNullExpressionValue(imageView4, "binding.ivLock");
-                    imageView4.setVisibility(8);
+                    cardItemBinding.lockImage.setVisibility(8);
                 } else {
                     cardItemBinding.lockImage.setImageResource(R.mipmap.ic_lock);
                 }
@@ -154,13 +144,9 @@ public final class ChapterCatalogAdapter extends BaseRecyclerAdapter<CardItemBin
                 cardItemBinding.lockImage.setImageResource(R.mipmap.ic_lock);
             }
         } else {
-            ImageView imageView5 = cardItemBinding.lockImage;
-            Intrinsics.checkNotNullExpressionValue(imageView5, "binding.ivLock");
-            imageView5.setVisibility(8);
+            cardItemBinding.lockImage.setVisibility(8);
         }
-        TextView textView = cardItemBinding.titleText;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCatalogName");
-        textView.setText(chapterList.getTitle());
+        cardItemBinding.titleText.setText(chapterList.getTitle());
         if (this.selections.get(i).booleanValue()) {
             cardItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, R.color.orange));
         } else if (chapterList.is_read() == 1) {

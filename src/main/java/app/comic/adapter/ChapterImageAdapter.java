@@ -82,26 +82,16 @@ public final class ChapterImageAdapter extends BaseRecyclerAdapter {
                     return;
                 }
             }
-            ImageView iv2 = binding.coverImage;
-            Intrinsics.checkNotNullExpressionValue(iv2, "binding.iv");
-            iv2.setVisibility(8);
-            RelativeLayout llAd2 = binding.infoLayout;
-            Intrinsics.checkNotNullExpressionValue(llAd2, "binding.llAd");
-            llAd2.setVisibility(8);
+            binding.coverImage.setVisibility(8);
+            binding.infoLayout.setVisibility(8);
             return;
         }
-        ImageView iv3 = binding.coverImage;
-        Intrinsics.checkNotNullExpressionValue(iv3, "binding.iv");
-        iv3.setVisibility(0);
-        RelativeLayout llAd3 = binding.infoLayout;
-        Intrinsics.checkNotNullExpressionValue(llAd3, "binding.llAd");
-        llAd3.setVisibility(8);
+        binding.coverImage.setVisibility(0);
+        binding.infoLayout.setVisibility(8);
         float height = content.getHeight();
         UserSession session3 = UserSession.INSTANCE;
         int screenWidth = (int) (UserSession.screenWidth * 1.0f / content.getWidth() * height);
-        ImageView iv4 = binding.coverImage;
-        Intrinsics.checkNotNullExpressionValue(iv4, "binding.iv");
-        iv4.getLayoutParams().height = screenWidth;
+        binding.coverImage.getLayoutParams().height = screenWidth;
         String url = content.getUrl();
         if (url != null) {
             ImageView view = binding.coverImage;

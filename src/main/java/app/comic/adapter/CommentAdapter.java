@@ -6,13 +6,9 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.binding.CommentService;
@@ -84,30 +80,20 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
         Comment comment = commentList2.getComment();
         if (comment != null) {
             GlideImageLoader.with(this.context).load(comment.getUserAvatar()).placeholder(R.mipmap.ic_default_head).into(profileBinding.roundAvatar);
-            TextView textView = profileBinding.statusText;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNickName");
-            textView.setText(comment.getUserName());
+            profileBinding.statusText.setText(comment.getUserName());
             if (comment.getLevel() > 1) {
                 if (comment.getLevel() == 5) {
                     profileBinding.badgeImage.setImageResource(R.mipmap.bk_vip1);
                 } else {
                     profileBinding.badgeImage.setImageResource(R.mipmap.bk_vip);
                 }
-                ImageView imageView = profileBinding.badgeImage;
-                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVip");
-                imageView.setVisibility(0);
+                profileBinding.badgeImage.setVisibility(0);
             } else {
-                ImageView imageView2 = profileBinding.badgeImage;
-                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivVip");
-                imageView2.setVisibility(8);
+                profileBinding.badgeImage.setVisibility(8);
             }
-            TextView textView2 = profileBinding.dateText;
-            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvTime");
-            textView2.setText(LoginGuard.formatTime(comment.getCommentTime()));
+            profileBinding.dateText.setText(LoginGuard.formatTime(comment.getCommentTime()));
             if (Intrinsics.areEqual(comment.getChapterId(), "")) {
-                TextView textView3 = profileBinding.nameText;
-                Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvFrom");
-                textView3.setVisibility(8);
+                profileBinding.nameText.setVisibility(8);
             } else {
                 String str = BannerIndexUtil.buildText("来自：").append(comment.getChapterTitle()).toString();
                 SpannableString spannableString = new SpannableString(str);
@@ -120,21 +106,15 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
                     Intrinsics.checkNotNull(chapterTitle2);
                     spannableString.setSpan(foregroundColorSpan, indexOf, chapterTitle2.length() + indexOf, 33);
                 }
-                TextView textView4 = profileBinding.nameText;
-                Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvFrom");
-                textView4.setText(spannableString);
-                TextView textView5 = profileBinding.nameText;
-                Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvFrom");
-                textView5.setVisibility(0);
+                profileBinding.nameText.setText(spannableString);
+                profileBinding.nameText.setVisibility(0);
             }
             if (comment.isLike() == 1) {
                 profileBinding.avatarImage.setImageResource(R.mipmap.bk_zan_);
             } else {
                 profileBinding.avatarImage.setImageResource(R.mipmap.bk_zan);
             }
-            TextView textView6 = profileBinding.levelText;
-            Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvLikeCount");
-            textView6.setText(String.valueOf(Math.min(comment.getLikeCount(), 9999)));
+            profileBinding.levelText.setText(String.valueOf(Math.min(comment.getLikeCount(), 9999)));
             profileBinding.infoLayout.setOnClickListener(new CommentItemClickListener(comment, this, profileBinding));
             profileBinding.bioText.setMax(3);
             profileBinding.bioText.setSuffix("全文");
@@ -152,23 +132,15 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
             Intrinsics.checkNotNull(replies);
             if (!replies.isEmpty()) {
                 BaseRecyclerAdapter<TwoTextBinding, Reply> replyAdapter = new ReplyAdapter(this.context);
-                RecyclerView recyclerView = profileBinding.recyclerList;
-                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvReply");
-                recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-                RecyclerView recyclerView2 = profileBinding.recyclerList;
-                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvReply");
-                recyclerView2.setAdapter(replyAdapter);
-                RecyclerView recyclerView3 = profileBinding.recyclerList;
-                Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rvReply");
-                recyclerView3.setNestedScrollingEnabled(false);
+                profileBinding.recyclerList.setLayoutManager(new LinearLayoutManager(this.context));
+                profileBinding.recyclerList.setAdapter(replyAdapter);
+                profileBinding.recyclerList.setNestedScrollingEnabled(false);
                 List<Reply> replies2 = commentList2.getReplies();
                 if (replies2 != null) {
                     replyAdapter.setItems(replies2);
                 }
                 if (commentList2.getComment() == null) {
-                    TextView textView7 = profileBinding.tagText;
-                    Intrinsics.checkNotNullExpressionValue(textView7, "binding.tvReplyMore");
-                    textView7.setVisibility(8);
+                    profileBinding.tagText.setVisibility(8);
                 } else {
                     Comment comment2 = commentList2.getComment();
                     Intrinsics.checkNotNull(comment2);
@@ -177,26 +149,16 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
                         Comment comment3 = commentList2.getComment();
                         Intrinsics.checkNotNull(comment3);
                         String str2 = append.append(comment3.getCount()).append("条回复 > ").toString();
-                        TextView textView8 = profileBinding.tagText;
-                        Intrinsics.checkNotNullExpressionValue(textView8, "binding.tvReplyMore");
-                        textView8.setText(str2);
-                        TextView textView9 = profileBinding.tagText;
-                        Intrinsics.checkNotNullExpressionValue(textView9, "binding.tvReplyMore");
-                        textView9.setVisibility(0);
+                        profileBinding.tagText.setText(str2);
+                        profileBinding.tagText.setVisibility(0);
                     } else {
-                        TextView textView10 = profileBinding.tagText;
-                        Intrinsics.checkNotNullExpressionValue(textView10, "binding.tvReplyMore");
-                        textView10.setVisibility(8);
+                        profileBinding.tagText.setVisibility(8);
                     }
                 }
-                FrameLayout frameLayout = profileBinding.frameContainer;
-                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flReply");
-                frameLayout.setVisibility(0);
+                profileBinding.frameContainer.setVisibility(0);
                 return;
             }
         }
-        FrameLayout frameLayout2 = profileBinding.frameContainer;
-        Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.flReply");
-        frameLayout2.setVisibility(8);
+        profileBinding.frameContainer.setVisibility(8);
     }
 }

@@ -37,9 +37,7 @@ public final class PayItemWidthUpdater implements Runnable {
             Intrinsics.checkNotNullExpressionValue(divider, "binding.svipItemBg");
             ViewGroup.LayoutParams layoutParams = divider.getLayoutParams();
             layoutParams.width = itemWidth;
-            View dividerView = this.binding.divider;
-            Intrinsics.checkNotNullExpressionValue(dividerView, "binding.svipItemBg");
-            dividerView.setLayoutParams(layoutParams);
+            this.binding.divider.setLayoutParams(layoutParams);
             if (position != items.size() - 1) {
                 ViewGroup contentLayout = this.binding.contentLayout;
                 Context context1 = this.adapter.context;

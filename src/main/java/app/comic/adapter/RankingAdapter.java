@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.adapter.BaseRecyclerAdapter;
@@ -45,13 +44,9 @@ public final class RankingAdapter extends BaseRecyclerAdapter {
             cardTagBinding.timeTextThree.setTextColor(ContextCompat.getColor(this.context, R.color.white));
             cardTagBinding.cardView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.color_card_dark));
         }
-        ImageView imageView = cardTagBinding.recommendImage;
-        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVipTag");
-        imageView.setVisibility(bannerInfo.isShowVipIc() ? 0 : 8);
+        cardTagBinding.recommendImage.setVisibility(bannerInfo.isShowVipIc() ? 0 : 8);
         GlideImageLoader.with(this.context).load(bannerInfo.getThumb()).into(cardTagBinding.comicImage);
-        TextView textView = cardTagBinding.timeTextThree;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
-        textView.setText(bannerInfo.getTitle());
+        cardTagBinding.timeTextThree.setText(bannerInfo.getTitle());
         List<String> categories = bannerInfo.getCategories();
         if (categories != null) {
             ArrayList<TextItem> arrayList = new ArrayList<>();
@@ -82,26 +77,14 @@ public final class RankingAdapter extends BaseRecyclerAdapter {
             }
             cardTagBinding.tagLayout.setTags(arrayList);
         }
-        TextView textView2 = cardTagBinding.timeText;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvDesc");
-        textView2.setText(bannerInfo.getDesc());
-        TextView textView3 = cardTagBinding.name;
-        Intrinsics.checkNotNullExpressionValue(textView3, "binding.ivUpdate");
-        textView3.setVisibility(bannerInfo.is_new() == 0 ? 8 : 0);
+        cardTagBinding.timeText.setText(bannerInfo.getDesc());
+        cardTagBinding.name.setVisibility(bannerInfo.is_new() == 0 ? 8 : 0);
         if (bannerInfo.getPosition() < 3) {
-            ImageView imageView2 = cardTagBinding.delImage;
-            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivRanking");
-            imageView2.setVisibility(0);
-            TextView textView4 = cardTagBinding.timeTextTwo;
-            Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvRanking");
-            textView4.setVisibility(8);
+            cardTagBinding.delImage.setVisibility(0);
+            cardTagBinding.timeTextTwo.setVisibility(8);
         } else {
-            ImageView imageView3 = cardTagBinding.delImage;
-            Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivRanking");
-            imageView3.setVisibility(8);
-            TextView textView5 = cardTagBinding.timeTextTwo;
-            Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvRanking");
-            textView5.setVisibility(0);
+            cardTagBinding.delImage.setVisibility(8);
+            cardTagBinding.timeTextTwo.setVisibility(0);
         }
         int position = bannerInfo.getPosition();
         if (position == 0) {

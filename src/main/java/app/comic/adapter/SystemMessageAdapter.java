@@ -6,7 +6,6 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -71,9 +70,7 @@ public final class SystemMessageAdapter extends BaseRecyclerAdapter<RoundAvatarR
             Intrinsics.checkNotNullExpressionValue(view, "binding.vUnread");
             view.setVisibility(8);
         } else {
-            View view2 = roundAvatarRowBinding.divider;
-            Intrinsics.checkNotNullExpressionValue(view2, "binding.vUnread");
-            view2.setVisibility(0);
+            roundAvatarRowBinding.divider.setVisibility(0);
         }
         SpannableString spannableString = new SpannableString(systemMessage2.getContent());
         List<String> highlights = systemMessage2.getHighlights();
@@ -90,9 +87,7 @@ public final class SystemMessageAdapter extends BaseRecyclerAdapter<RoundAvatarR
                 }
             }
         }
-        TextView textView = roundAvatarRowBinding.name;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvContent");
-        textView.setText(spannableString);
+        roundAvatarRowBinding.name.setText(spannableString);
         roundAvatarRowBinding.root.setOnClickListener(new SystemMessageClickListener(this, systemMessage2, roundAvatarRowBinding));
     }
 }

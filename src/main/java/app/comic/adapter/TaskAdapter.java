@@ -6,7 +6,6 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.image.GlideImageLoader;
@@ -36,9 +35,7 @@ public final class TaskAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(item, "item");
         GlideImageLoader.with(this.context).load(item.getIcon()).placeholder(R.mipmap.ic_task_default).into(imageThreeTextBinding.icon);
         String title = item.getTitle() + String.valueOf(item.getComplete_num()) + "/" + item.getMax_num();
-        TextView textView = imageThreeTextBinding.thirdText;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
-        textView.setText(title);
+        imageThreeTextBinding.thirdText.setText(title);
         String desc = item.getDesc();
         if (desc != null) {
             String highlight = item.getHighlight();
@@ -46,18 +43,12 @@ public final class TaskAdapter extends BaseRecyclerAdapter {
                 // colour the highlighted part of the description
                 int i2 = StringsKt.indexOf(desc, highlight, 0, false);
                 if (i2 >= 0) {
-                    TextView textView2 = imageThreeTextBinding.firstText;
-                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvDesc");
-                    textView2.setHighlightColor(ContextCompat.getColor(this.context, R.color.transparent_highlight));
+                    imageThreeTextBinding.firstText.setHighlightColor(ContextCompat.getColor(this.context, R.color.transparent_highlight));
                     SpannableString spannableString = new SpannableString(item.getDesc());
                     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.color_task_highlight)), i2, item.getHighlight().length() + i2, 33);
-                    TextView textView3 = imageThreeTextBinding.firstText;
-                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvDesc");
-                    textView3.setText(spannableString);
+                    imageThreeTextBinding.firstText.setText(spannableString);
                 } else {
-                    TextView textView4 = imageThreeTextBinding.firstText;
-                    Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvDesc");
-                    textView4.setText(item.getDesc());
+                    imageThreeTextBinding.firstText.setText(item.getDesc());
                 }
             } else {
                 imageThreeTextBinding.firstText.setText(desc);
@@ -76,9 +67,7 @@ public final class TaskAdapter extends BaseRecyclerAdapter {
             imageThreeTextBinding.secondText.setBackgroundResource(R.drawable.bg_btn_enabled);
             imageThreeTextBinding.secondText.setTextColor(ContextCompat.getColor(this.context, R.color.white));
         }
-        TextView textView5 = imageThreeTextBinding.secondText;
-        Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvGo");
-        textView5.setText(item.getMsg());
+        imageThreeTextBinding.secondText.setText(item.getMsg());
         imageThreeTextBinding.secondText.setOnClickListener(new TaskItemClickListener(this, imageThreeTextBinding, item, i));
     }
 

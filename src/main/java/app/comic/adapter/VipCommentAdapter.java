@@ -8,7 +8,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.ui.binding.RoundImageTextBinding;
@@ -55,9 +54,7 @@ public final class VipCommentAdapter extends BaseRecyclerAdapter {
       }
 
       if (!this.nickNames.isEmpty()) {
-         TextView nickName = binding.text;
-         Intrinsics.checkNotNullExpressionValue(nickName, "binding.tvNickName");
-         nickName.setText(this.nickNames.get(position));
+         binding.text.setText(this.nickNames.get(position));
       }
 
       if (!this.contents.isEmpty()) {

@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.ui.binding.ImageLineTextBinding;
@@ -56,9 +55,7 @@ public final class VipPrivilegeAdapter extends BaseRecyclerAdapter {
          binding.imageA.setImageResource(icon.intValue());
       }
 
-      TextView title = binding.text;
-      Intrinsics.checkNotNullExpressionValue(title, "binding.tvTitle");
-      title.setText(privilege.getTitle());
+      binding.text.setText(privilege.getTitle());
       if (privilege.getVipStatus() == 0) {
          binding.text.setTextColor(ContextCompat.getColor(this.context, R.color.color_666));
       } else {

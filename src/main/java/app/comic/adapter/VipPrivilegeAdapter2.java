@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.ui.binding.ChapterItemBinding;
@@ -48,37 +46,25 @@ public final class VipPrivilegeAdapter2 extends BaseRecyclerAdapter<ChapterItemB
     public void bindItem(ChapterItemBinding chapterItemBinding, List<VipPrivilege> list, int i) {
         Intrinsics.checkNotNullParameter(chapterItemBinding, "binding");
         Intrinsics.checkNotNullParameter(list, "data");
-        TextView textView = chapterItemBinding.titleText;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.t1");
-        textView.setText(((VipPrivilege) list.get(0)).getTitle());
+        chapterItemBinding.titleText.setText(((VipPrivilege) list.get(0)).getTitle());
         Number valueOf = ((VipPrivilege) list.get(0)).getIcon();
         if (valueOf != null) {
             chapterItemBinding.likeImage.setImageResource(valueOf.intValue());
         }
-        TextView textView2 = chapterItemBinding.authorText;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.t2");
-        textView2.setText(((VipPrivilege) list.get(1)).getTitle());
+        chapterItemBinding.authorText.setText(((VipPrivilege) list.get(1)).getTitle());
         Number valueOf2 = ((VipPrivilege) list.get(1)).getIcon();
         if (valueOf2 != null) {
             chapterItemBinding.commentImage.setImageResource(valueOf2.intValue());
         }
-        ImageView imageView = chapterItemBinding.coverImage;
-        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivSvipPendant");
-        imageView.setVisibility(8);
-        ImageView imageView2 = chapterItemBinding.badgeImage;
-        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivSvipPendant2");
-        imageView2.setVisibility(8);
+        chapterItemBinding.coverImage.setVisibility(8);
+        chapterItemBinding.badgeImage.setVisibility(8);
         if (list.size() >= 4) {
-            TextView textView3 = chapterItemBinding.dateText;
-            Intrinsics.checkNotNullExpressionValue(textView3, "binding.t3");
-            textView3.setText(((VipPrivilege) list.get(2)).getTitle());
+            chapterItemBinding.dateText.setText(((VipPrivilege) list.get(2)).getTitle());
             Number valueOf3 = ((VipPrivilege) list.get(2)).getIcon();
             if (valueOf3 != null) {
                 chapterItemBinding.shareImage.setImageResource(valueOf3.intValue());
             }
-            TextView textView4 = chapterItemBinding.countText;
-            Intrinsics.checkNotNullExpressionValue(textView4, "binding.t4");
-            textView4.setText(((VipPrivilege) list.get(3)).getTitle());
+            chapterItemBinding.countText.setText(((VipPrivilege) list.get(3)).getTitle());
             Number valueOf4 = ((VipPrivilege) list.get(3)).getIcon();
             if (valueOf4 != null) {
                 chapterItemBinding.moreImage.setImageResource(valueOf4.intValue());

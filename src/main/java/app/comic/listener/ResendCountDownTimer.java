@@ -37,8 +37,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
       }
 
       resend.setText(text);
-      TextView colored = activity.getBinding().tvResend;
-      colored.setTextColor(ContextCompat.getColor(activity, R.color.text_dark));
+      activity.getBinding().tvResend.setTextColor(ContextCompat.getColor(activity, R.color.text_dark));
    }
 
    @Override

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.image.GlideImageLoader;
@@ -31,19 +30,13 @@ public final class ComicImageAdapter extends BaseRecyclerAdapter {
         ChapterDetails.Content content = (ChapterDetails.Content) obj;
         Intrinsics.checkNotNullParameter(coverItemBinding, "binding");
         Intrinsics.checkNotNullParameter(content, "data");
-        ImageView imageView = coverItemBinding.coverImage;
-        Intrinsics.checkNotNullExpressionValue(imageView, "binding.iv");
-        imageView.setVisibility(0);
-        RelativeLayout relativeLayout = coverItemBinding.infoLayout;
-        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.llAd");
-        relativeLayout.setVisibility(8);
+        coverItemBinding.coverImage.setVisibility(0);
+        coverItemBinding.infoLayout.setVisibility(8);
         float height = content.getHeight();
         UserSession userSession = UserSession.INSTANCE;
         // scale the height so the page fills the screen width
         int width = (int) (UserSession.screenWidth * 1.0f / content.getWidth() * height);
-        ImageView imageView2 = coverItemBinding.coverImage;
-        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.iv");
-        imageView2.getLayoutParams().height = width;
+        coverItemBinding.coverImage.getLayoutParams().height = width;
         String url = content.getUrl();
         if (url != null) {
             ImageView imageView3 = coverItemBinding.coverImage;

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.comic.core.data.db.AppDatabase;
@@ -53,35 +52,23 @@ public final class DownloadComicListAdapter extends BaseRecyclerAdapter {
         boolean hasWorkId = false;
         imageView.setVisibility(chapterList.is_new() == 0 ? 8 : 0);
         if (chapterList.getStatus() != 1) {
-            ImageView imageView2 = toolbarItemBinding.rightImage;
-            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivLock");
-            imageView2.setVisibility(8);
+            toolbarItemBinding.rightImage.setVisibility(8);
         } else if (UserSession.userInfo != null) {
-            ImageView imageView3 = toolbarItemBinding.rightImage;
-            Intrinsics.checkNotNullExpressionValue(imageView3, "binding.ivLock");
-            imageView3.setVisibility(0);
+            toolbarItemBinding.rightImage.setVisibility(0);
         } else {
-            ImageView imageView4 = toolbarItemBinding.rightImage;
-            Intrinsics.checkNotNullExpressionValue(imageView4, "binding.ivLock");
-            imageView4.setVisibility(8);
+            toolbarItemBinding.rightImage.setVisibility(8);
         }
         if (chapterList.is_buy() != 1) {
             UserInfo userInfo = UserSession.userInfo;
             if (userInfo == null || userInfo.getIsvip() <= 1) {
                 toolbarItemBinding.rightImage.setImageResource(R.mipmap.ic_lock);
             } else {
-                ImageView imageView5 = toolbarItemBinding.rightImage;
-                Intrinsics.checkNotNullExpressionValue(imageView5, "binding.ivLock");
-                imageView5.setVisibility(8);
+                toolbarItemBinding.rightImage.setVisibility(8);
             }
         } else {
-            ImageView imageView6 = toolbarItemBinding.rightImage;
-            Intrinsics.checkNotNullExpressionValue(imageView6, "binding.ivLock");
-            imageView6.setVisibility(8);
+            toolbarItemBinding.rightImage.setVisibility(8);
         }
-        TextView textView = toolbarItemBinding.titleText;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCatalogName");
-        textView.setText(chapterList.getTitle());
+        toolbarItemBinding.titleText.setText(chapterList.getTitle());
         if (this.selectedFlags.get(i).booleanValue()) {
             toolbarItemBinding.titleText.setTextColor(ContextCompat.getColor(this.context, R.color.color_download_selected));
         } else if (chapterList.is_read() == 1) {

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -74,9 +72,7 @@ public final class DownloadHolder extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "comicDownloadQueueBean");
         GlideImageLoader.with(context).load(item.getThumb()).placeholder(R.mipmap.ic_placeholder_cover).into(binding.imageA);
-        TextView textView = binding.textB;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
-        textView.setText(item.getComicTitle());
+        binding.textB.setText(item.getComicTitle());
         Ref.IntRef completedCount = new Ref.IntRef();
         completedCount.element = 0;
         Iterable<DownloadComicBean> downloadComics = item.getDownloadComics();
@@ -87,23 +83,15 @@ public final class DownloadHolder extends BaseRecyclerAdapter {
                 completedCount.element++;
             }
         }
-        TextView textView2 = binding.textA;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvDownloadCount");
-        textView2.setText("\u5df2\u5b8c\u6210\uff1a" + completedCount.element + "话");
+        binding.textA.setText("\u5df2\u5b8c\u6210\uff1a" + completedCount.element + "话");
         if (this.selected) {
-            ImageView imageView = binding.imageB;
-            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCheck");
-            imageView.setVisibility(0);
+            binding.imageB.setVisibility(0);
             LinearLayout linearLayout = binding.linearLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llReadContinue");
             linearLayout.setVisibility(8);
         } else {
-            ImageView imageView2 = binding.imageB;
-            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivCheck");
-            imageView2.setVisibility(8);
-            LinearLayout linearLayout2 = binding.linearLayout;
-            Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.llReadContinue");
-            linearLayout2.setVisibility(0);
+            binding.imageB.setVisibility(8);
+            binding.linearLayout.setVisibility(0);
         }
         // checked or unchecked icon
         if (this.checkStates.get(position).booleanValue()) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.adapter.BaseRecyclerAdapter;
 import app.ui.binding.ConstraintTextBinding;
@@ -28,9 +27,7 @@ public final class DownloadListAdapter extends BaseRecyclerAdapter {
         DownloadComicBean downloadComicBean = (DownloadComicBean) obj;
         Intrinsics.checkNotNullParameter(constraintTextBinding, "binding");
         Intrinsics.checkNotNullParameter(downloadComicBean, "data");
-        TextView textView = constraintTextBinding.text;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
-        textView.setText(downloadComicBean.getTitle());
+        constraintTextBinding.text.setText(downloadComicBean.getTitle());
         constraintTextBinding.innerLayout.setOnClickListener(new DownloadComicClickListener(downloadComicBean));
     }
 

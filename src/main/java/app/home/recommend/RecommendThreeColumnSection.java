@@ -185,8 +185,7 @@ public final class RecommendThreeColumnSection extends BaseItemHolder {
                     .load( bannerInfo.getThumb())
                     .placeholder(R.mipmap.ic_placeholder_cover)
                     .into( (binding.cover));
-            TextView tvTitle = binding.footer;
-            tvTitle.setText(bannerInfo.getTitle());
+            binding.footer.setText(bannerInfo.getTitle());
 
             final List<String> strings = bannerInfo.getCategories();
             if (strings != null && bannerInfo.getCategories() != null) {

@@ -15,7 +15,6 @@ public final class ComicItemClickListener implements BaseRecyclerAdapter.OnItemC
     public void onItemClick(View view, InfoItemBinding binding, Comic data, int position) {
         Bundle bundle = new Bundle();
         bundle.putString("id", data.getId());
-        ActivityNavigator activityNavigator = ActivityNavigator.INSTANCE;
-        activityNavigator.startActivity(ComicDetailsActivity.class, bundle);
+        ActivityNavigator.INSTANCE.startActivity(ComicDetailsActivity.class, bundle);
     }
 }

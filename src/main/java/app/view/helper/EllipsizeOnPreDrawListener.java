@@ -78,8 +78,7 @@ public final class EllipsizeOnPreDrawListener implements ViewTreeObserver.OnPreD
                     Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     String ellipsized = substring2 + fitted + suffix;
                     // 使用 SpannableString 修改样式
-                    StretchTextView textView4 = this.textView;
-                    textView4.ellipsizedText = new SpannableString(ellipsized);
+                    this.textView.ellipsizedText = new SpannableString(ellipsized);
                     StretchTextView textView5 = this.textView;
                     String str5 = textView5.expandText;
                     Intrinsics.checkNotNull(str5);

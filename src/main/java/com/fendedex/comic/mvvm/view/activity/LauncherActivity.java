@@ -167,8 +167,7 @@ public final class LauncherActivity extends BasePermissionActivity implements Co
     @Override
     public void initView() {
         presenter = ViewModelHelper.getViewModel(this, ConfigPresenter.class);
-        LoadingCallback loadingCallback = presenter;
-        loadingCallback.onLoading();
+        presenter.onLoading();
 
         Intrinsics.checkNotNullParameter(this, "context");
         Intrinsics.checkNotNullParameter("hot_ab", "title");

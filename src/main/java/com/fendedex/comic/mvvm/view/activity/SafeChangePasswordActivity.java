@@ -7,7 +7,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -54,8 +53,7 @@ public final class SafeChangePasswordActivity extends BaseActivity<ActivitySafeC
         }
         getBinding().tvFinish.setBackgroundResource(R.drawable.bg_btn_disabled_light);
         getBinding().tvFinish.setTextColor(ContextCompat.getColor(this, R.color.text_light));
-        TextView textView2 = getBinding().tvFinish;
-        textView2.setEnabled(false);
+        getBinding().tvFinish.setEnabled(false);
     }
 
     @Override
@@ -121,11 +119,9 @@ public final class SafeChangePasswordActivity extends BaseActivity<ActivitySafeC
                 String obj = s.toString();
                 SafeChangePasswordActivity.this.isPasswordValid = obj.length() >= 6;
                 if (obj.length() > 0) {
-                    ImageView imageView = getBinding().ivPasswordClear;
-                    imageView.setVisibility(0);
+                    getBinding().ivPasswordClear.setVisibility(0);
                 } else {
-                    ImageView imageView2 = getBinding().ivPasswordClear;
-                    imageView2.setVisibility(8);
+                    getBinding().ivPasswordClear.setVisibility(8);
                 }
                 SafeChangePasswordActivity.this.updateFinishButton();
             }

@@ -16,7 +16,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -103,20 +102,16 @@ public final class ServiceChatActivity extends BaseActivity<ActivityServiceChatB
         getWindow().clearFlags(8192);
         setFullScreen(true);
         this.currentUrl = UserSession.customerServiceUrl;
-        TextView textView = getBinding().tvTitle;
-        textView.setText("在线客服");
+        getBinding().tvTitle.setText("在线客服");
         WebView webView = getBinding().wv;
         WebSettings settings = webView.getSettings();
         settings.setDomStorageEnabled(true);
         WebView webView2 = getBinding().wv;
-        WebSettings settings2 = webView2.getSettings();
-        settings2.setJavaScriptEnabled(true);
+        webView2.getSettings().setJavaScriptEnabled(true);
         WebView webView3 = getBinding().wv;
-        WebSettings settings3 = webView3.getSettings();
-        settings3.setAllowFileAccess(true);
+        webView3.getSettings().setAllowFileAccess(true);
         getBinding().wv.addJavascriptInterface(new JsBridge(), "android");
-        WebView webView4 = getBinding().wv;
-        webView4.setWebViewClient(new WebViewClient() {
+        getBinding().wv.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 super.onReceivedSslError(view, handler, error);
@@ -133,8 +128,7 @@ public final class ServiceChatActivity extends BaseActivity<ActivityServiceChatB
                 return false;
             }
         });
-        WebView webView5 = getBinding().wv;
-        webView5.setWebChromeClient(new WebChromeClient() {
+        getBinding().wv.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String str, String str2, JsResult jsResult) {
                 return super.onJsAlert(view, str, str2, jsResult);
@@ -175,8 +169,7 @@ public final class ServiceChatActivity extends BaseActivity<ActivityServiceChatB
             }
         });
         WebView webView6 = getBinding().wv;
-        WebSettings settings4 = webView6.getSettings();
-        settings4.setCacheMode(2);
+        webView6.getSettings().setCacheMode(2);
         String str = this.currentUrl;
         if (str != null) {
             ClickTracker.loadUrl(getBinding().wv, str);

@@ -194,8 +194,7 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
 
     @Override
     public void onObjectSuccess(Bean<Object> bean) {
-        SearchCallback searchCallback = this.userRefreshViewModel;
-        searchCallback.onReset();
+        this.userRefreshViewModel.onReset();
     }
 
     @Override

@@ -444,8 +444,7 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
 
     public void changed() {
         if (!changed) {
-            TextView saveView = binding().tvSave;
-            saveView.setVisibility(0);
+            binding().tvSave.setVisibility(0);
             changed = true;
         }
 
