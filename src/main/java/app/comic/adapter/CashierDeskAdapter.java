@@ -53,18 +53,18 @@ public final class CashierDeskAdapter extends BaseRecyclerAdapter {
       Intrinsics.checkNotNullParameter(binding, "binding");
       Intrinsics.checkNotNullParameter(counter, "checkoutCounter");
       if ((Boolean)this.checkedList.get(position)) {
-         binding.ivPayCheckedWx.setVisibility(0);
+         binding.ivPayCheckedWx.setVisibility(View.VISIBLE);
       } else {
-         binding.ivPayCheckedWx.setVisibility(4);
+         binding.ivPayCheckedWx.setVisibility(View.INVISIBLE);
       }
 
       ImageView reduce = binding.reduce;
       Intrinsics.checkNotNullExpressionValue(reduce, "binding.reduce");
       byte visibility;
       if (Intrinsics.areEqual(counter.getType(), "7")) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       reduce.setVisibility(visibility);

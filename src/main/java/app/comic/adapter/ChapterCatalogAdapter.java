@@ -124,19 +124,19 @@ public final class ChapterCatalogAdapter extends BaseRecyclerAdapter<CardItemBin
         // the lock is only visible for chapters with status 1 while a user is logged in
         if (chapterList.getStatus() == 1) {
             if (UserSession.userInfo != null) {
-                cardItemBinding.lockImage.setVisibility(0);
+                cardItemBinding.lockImage.setVisibility(View.VISIBLE);
             } else {
-                cardItemBinding.lockImage.setVisibility(8);
+                cardItemBinding.lockImage.setVisibility(View.GONE);
             }
         } else {
-            cardItemBinding.lockImage.setVisibility(8);
+            cardItemBinding.lockImage.setVisibility(View.GONE);
         }
         if (chapterList.is_buy() != 1) {
             UserInfo userInfo = UserSession.userInfo;
             if (userInfo != null) {
                 Intrinsics.checkNotNull(userInfo);
                 if (userInfo.getIsvip() > 1) {
-                    cardItemBinding.lockImage.setVisibility(8);
+                    cardItemBinding.lockImage.setVisibility(View.GONE);
                 } else {
                     cardItemBinding.lockImage.setImageResource(R.mipmap.ic_lock);
                 }
@@ -144,7 +144,7 @@ public final class ChapterCatalogAdapter extends BaseRecyclerAdapter<CardItemBin
                 cardItemBinding.lockImage.setImageResource(R.mipmap.ic_lock);
             }
         } else {
-            cardItemBinding.lockImage.setVisibility(8);
+            cardItemBinding.lockImage.setVisibility(View.GONE);
         }
         cardItemBinding.titleText.setText(chapterList.getTitle());
         if (this.selections.get(i).booleanValue()) {

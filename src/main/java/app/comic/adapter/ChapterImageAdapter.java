@@ -70,10 +70,10 @@ public final class ChapterImageAdapter extends BaseRecyclerAdapter {
                 if (adDisplay.getAd945684964() == 1) {
                     ImageView iv = binding.coverImage;
                     Intrinsics.checkNotNullExpressionValue(iv, "binding.iv");
-                    iv.setVisibility(8);
+                    iv.setVisibility(View.GONE);
                     RelativeLayout llAd = binding.infoLayout;
                     Intrinsics.checkNotNullExpressionValue(llAd, "binding.llAd");
-                    llAd.setVisibility(0);
+                    llAd.setVisibility(View.VISIBLE);
                     Activity activity = this.activity;
                     FrameLayout frameLayout = binding.contentFrame;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.lyAd");
@@ -82,12 +82,12 @@ public final class ChapterImageAdapter extends BaseRecyclerAdapter {
                     return;
                 }
             }
-            binding.coverImage.setVisibility(8);
-            binding.infoLayout.setVisibility(8);
+            binding.coverImage.setVisibility(View.GONE);
+            binding.infoLayout.setVisibility(View.GONE);
             return;
         }
-        binding.coverImage.setVisibility(0);
-        binding.infoLayout.setVisibility(8);
+        binding.coverImage.setVisibility(View.VISIBLE);
+        binding.infoLayout.setVisibility(View.GONE);
         float height = content.getHeight();
         UserSession session3 = UserSession.INSTANCE;
         int screenWidth = (int) (UserSession.screenWidth * 1.0f / content.getWidth() * height);

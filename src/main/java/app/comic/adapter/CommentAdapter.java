@@ -30,6 +30,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.text.Spanned;
 
 public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, CommentList> {
     public final Activity activity;
@@ -87,13 +88,13 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
                 } else {
                     profileBinding.badgeImage.setImageResource(R.mipmap.bk_vip);
                 }
-                profileBinding.badgeImage.setVisibility(0);
+                profileBinding.badgeImage.setVisibility(View.VISIBLE);
             } else {
-                profileBinding.badgeImage.setVisibility(8);
+                profileBinding.badgeImage.setVisibility(View.GONE);
             }
             profileBinding.dateText.setText(LoginGuard.formatTime(comment.getCommentTime()));
             if (Intrinsics.areEqual(comment.getChapterId(), "")) {
-                profileBinding.nameText.setVisibility(8);
+                profileBinding.nameText.setVisibility(View.GONE);
             } else {
                 String str = BannerIndexUtil.buildText("来自：").append(comment.getChapterTitle()).toString();
                 SpannableString spannableString = new SpannableString(str);
@@ -104,10 +105,10 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
                     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.comment_chapter_title));
                     String chapterTitle2 = comment.getChapterTitle();
                     Intrinsics.checkNotNull(chapterTitle2);
-                    spannableString.setSpan(foregroundColorSpan, indexOf, chapterTitle2.length() + indexOf, 33);
+                    spannableString.setSpan(foregroundColorSpan, indexOf, chapterTitle2.length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 profileBinding.nameText.setText(spannableString);
-                profileBinding.nameText.setVisibility(0);
+                profileBinding.nameText.setVisibility(View.VISIBLE);
             }
             if (comment.isLike() == 1) {
                 profileBinding.avatarImage.setImageResource(R.mipmap.bk_zan_);
@@ -140,7 +141,7 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
                     replyAdapter.setItems(replies2);
                 }
                 if (commentList2.getComment() == null) {
-                    profileBinding.tagText.setVisibility(8);
+                    profileBinding.tagText.setVisibility(View.GONE);
                 } else {
                     Comment comment2 = commentList2.getComment();
                     Intrinsics.checkNotNull(comment2);
@@ -150,15 +151,15 @@ public final class CommentAdapter extends BaseRecyclerAdapter<ProfileBinding, Co
                         Intrinsics.checkNotNull(comment3);
                         String str2 = append.append(comment3.getCount()).append("条回复 > ").toString();
                         profileBinding.tagText.setText(str2);
-                        profileBinding.tagText.setVisibility(0);
+                        profileBinding.tagText.setVisibility(View.VISIBLE);
                     } else {
-                        profileBinding.tagText.setVisibility(8);
+                        profileBinding.tagText.setVisibility(View.GONE);
                     }
                 }
-                profileBinding.frameContainer.setVisibility(0);
+                profileBinding.frameContainer.setVisibility(View.VISIBLE);
                 return;
             }
         }
-        profileBinding.frameContainer.setVisibility(8);
+        profileBinding.frameContainer.setVisibility(View.GONE);
     }
 }

@@ -7,6 +7,7 @@ import app.ads.AdState.AdCallback;
 import app.ui.binding.CoverItemBinding;
 
 import com.fendedex.comic.mvvm.model.bean.AdGroup;
+import android.view.View;
 
 /**
  * 章节图片之间的信息流广告: 收到广告时记在 adapter 上,失败或关闭时收起广告位
@@ -27,12 +28,12 @@ public final class CoverAdListener implements AdCallback<ADSuyiNativeAdInfo> {
 
     @Override
     public void onAdFailed(String message) {
-        this.binding.infoLayout.setVisibility(8);
+        this.binding.infoLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdClose() {
-        this.binding.infoLayout.setVisibility(8);
+        this.binding.infoLayout.setVisibility(View.GONE);
     }
 
     @Override

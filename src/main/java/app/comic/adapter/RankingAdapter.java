@@ -80,11 +80,11 @@ public final class RankingAdapter extends BaseRecyclerAdapter {
         cardTagBinding.timeText.setText(bannerInfo.getDesc());
         cardTagBinding.name.setVisibility(bannerInfo.is_new() == 0 ? 8 : 0);
         if (bannerInfo.getPosition() < 3) {
-            cardTagBinding.delImage.setVisibility(0);
-            cardTagBinding.timeTextTwo.setVisibility(8);
+            cardTagBinding.delImage.setVisibility(View.VISIBLE);
+            cardTagBinding.timeTextTwo.setVisibility(View.GONE);
         } else {
-            cardTagBinding.delImage.setVisibility(8);
-            cardTagBinding.timeTextTwo.setVisibility(0);
+            cardTagBinding.delImage.setVisibility(View.GONE);
+            cardTagBinding.timeTextTwo.setVisibility(View.VISIBLE);
         }
         int position = bannerInfo.getPosition();
         if (position == 0) {

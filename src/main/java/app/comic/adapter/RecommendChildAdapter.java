@@ -68,9 +68,9 @@ public final class RecommendChildAdapter extends BaseRecyclerAdapter {
       Intrinsics.checkNotNullExpressionValue(vipTag, "binding.ivVipTag");
       byte visibility;
       if (info.isShowVipIc()) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       vipTag.setVisibility(visibility);
@@ -85,9 +85,9 @@ public final class RecommendChildAdapter extends BaseRecyclerAdapter {
       text = binding.price;
       Intrinsics.checkNotNullExpressionValue(text, "binding.ivUpdate");
       if (info.is_new() != 0) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       text.setVisibility(visibility);

@@ -22,6 +22,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.text.Spanned;
 
 public final class ReplyAdapter extends BaseRecyclerAdapter<TwoTextBinding, Reply> {
     public ReplyAdapter(Context context) {
@@ -70,11 +71,11 @@ public final class ReplyAdapter extends BaseRecyclerAdapter<TwoTextBinding, Repl
         int indexOf = StringsKt.indexOf(str2, str, 0, false);
         if (valueOf != null) {
             if (valueOf.intValue() >= 0) {
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.blue)), valueOf.intValue(), valueOf.intValue() + reply2.getFromName().length(), 33);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.blue)), valueOf.intValue(), valueOf.intValue() + reply2.getFromName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         if (indexOf >= 0) {
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.blue)), indexOf, str.length() + indexOf, 33);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.blue)), indexOf, str.length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         TextView textView = twoTextBinding.textViewOne;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvReply");

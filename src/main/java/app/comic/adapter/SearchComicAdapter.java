@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import com.fendedex.comic.R;
+import android.text.Spanned;
 
 public final class SearchComicAdapter extends BaseRecyclerAdapter {
     public String keyword;
@@ -91,7 +92,7 @@ public final class SearchComicAdapter extends BaseRecyclerAdapter {
                     ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.color_main));
                     String str2 = this.keyword;
                     Intrinsics.checkNotNull(str2);
-                    text.setSpan(span, start, str2.length() + start, 33);
+                    text.setSpan(span, start, str2.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             TextView tvName = binding.descriptionText;

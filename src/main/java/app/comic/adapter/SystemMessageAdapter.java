@@ -24,6 +24,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.text.Spanned;
 
 public final class SystemMessageAdapter extends BaseRecyclerAdapter<RoundAvatarRowBinding, SystemMessage> {
     public OnMessageClickListener clickListener;
@@ -68,9 +69,9 @@ public final class SystemMessageAdapter extends BaseRecyclerAdapter<RoundAvatarR
         if (systemMessage2.isRead() == 1) {
             View view = roundAvatarRowBinding.divider;
             Intrinsics.checkNotNullExpressionValue(view, "binding.vUnread");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
-            roundAvatarRowBinding.divider.setVisibility(0);
+            roundAvatarRowBinding.divider.setVisibility(View.VISIBLE);
         }
         SpannableString spannableString = new SpannableString(systemMessage2.getContent());
         List<String> highlights = systemMessage2.getHighlights();
@@ -82,7 +83,7 @@ public final class SystemMessageAdapter extends BaseRecyclerAdapter<RoundAvatarR
                 if (content != null) {
                     int indexOf = StringsKt.indexOf(content, str, 0, false);
                     if (indexOf >= 0) {
-                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.orange)), indexOf, str.length() + indexOf, 33);
+                        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.orange)), indexOf, str.length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
             }

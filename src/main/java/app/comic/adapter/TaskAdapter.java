@@ -19,6 +19,7 @@ import com.fendedex.comic.mvvm.model.bean.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.text.Spanned;
 
 public final class TaskAdapter extends BaseRecyclerAdapter {
 
@@ -45,7 +46,7 @@ public final class TaskAdapter extends BaseRecyclerAdapter {
                 if (i2 >= 0) {
                     imageThreeTextBinding.firstText.setHighlightColor(ContextCompat.getColor(this.context, R.color.transparent_highlight));
                     SpannableString spannableString = new SpannableString(item.getDesc());
-                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.color_task_highlight)), i2, item.getHighlight().length() + i2, 33);
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.color_task_highlight)), i2, item.getHighlight().length() + i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     imageThreeTextBinding.firstText.setText(spannableString);
                 } else {
                     imageThreeTextBinding.firstText.setText(item.getDesc());

@@ -44,9 +44,9 @@ public final class VipPrivilegeAdapter extends BaseRecyclerAdapter {
       Intrinsics.checkNotNullExpressionValue(pendant, "binding.ivSvipPendant");
       byte visibility;
       if (position >= 6) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       pendant.setVisibility(visibility);

@@ -56,8 +56,8 @@ public final class VipPrivilegeAdapter2 extends BaseRecyclerAdapter<ChapterItemB
         if (valueOf2 != null) {
             chapterItemBinding.commentImage.setImageResource(valueOf2.intValue());
         }
-        chapterItemBinding.coverImage.setVisibility(8);
-        chapterItemBinding.badgeImage.setVisibility(8);
+        chapterItemBinding.coverImage.setVisibility(View.GONE);
+        chapterItemBinding.badgeImage.setVisibility(View.GONE);
         if (list.size() >= 4) {
             chapterItemBinding.dateText.setText(((VipPrivilege) list.get(2)).getTitle());
             Number valueOf3 = ((VipPrivilege) list.get(2)).getIcon();

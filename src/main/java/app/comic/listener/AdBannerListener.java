@@ -7,6 +7,7 @@ import app.ads.AdState.AdCallback;
 
 import com.fendedex.comic.mvvm.model.bean.AdGroup;
 import com.fendedex.comic.mvvm.view.activity.SearchActivity;
+import android.view.View;
 
 /**
  * 搜索页的信息流广告: 收到广告时记在页面上(页面销毁时释放),失败或关闭时收起广告位
@@ -25,12 +26,12 @@ public final class AdBannerListener implements AdCallback<ADSuyiNativeAdInfo> {
 
     @Override
     public void onAdFailed(String message) {
-        this.activity.binding.llAd.setVisibility(8);
+        this.activity.binding.llAd.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdClose() {
-        this.activity.binding.llAd.setVisibility(8);
+        this.activity.binding.llAd.setVisibility(View.GONE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import app.share.SearchMenu;
 
 import com.fendedex.comic.mvvm.view.activity.SearchActivity;
+import android.view.View;
 
 /**
  * 搜索页菜单：清空最近搜索的标签并收起最近搜索
@@ -19,6 +20,6 @@ public final class OptionsListener implements SearchMenu.OnOptionListener {
     @Override
     public void onClearHistory() {
         activity.binding.tagView.setTags(new ArrayList<>());
-        activity.binding.llHistory.setVisibility(8);
+        activity.binding.llHistory.setVisibility(View.GONE);
     }
 }

@@ -110,7 +110,7 @@ public final class UnlockResultCallback extends BaseObserver {
          }
 
          if (!Intrinsics.areEqual(message, "")) {
-            Toast toast = Toast.makeText(toastContext, message, 1);
+            Toast toast = Toast.makeText(toastContext, message, Toast.LENGTH_LONG);
             Intrinsics.checkNotNullExpressionValue(toast, "toast");
             toast.setDuration(1);
             toast.setText(message);

@@ -41,11 +41,11 @@ public final class ApkDownloadCallback implements DownloadCallback {
         Intrinsics.checkNotNull(activity);
         if (!Intrinsics.areEqual("\u5f00\u59cb\u4e0b\u8f7d", "")) {
             if (ToastUtils.toast == null) {
-                ToastUtils.toast = Toast.makeText(activity, "\u5f00\u59cb\u4e0b\u8f7d", 0);
+                ToastUtils.toast = Toast.makeText(activity, "\u5f00\u59cb\u4e0b\u8f7d", Toast.LENGTH_SHORT);
             }
             Toast toast = ToastUtils.toast;
             if (toast != null) {
-                toast.setDuration(0);
+                toast.setDuration(Toast.LENGTH_SHORT);
             }
             Toast toast2 = ToastUtils.toast;
             if (toast2 != null) {

@@ -40,11 +40,11 @@ public final class ApkInstallCallback implements DownloadCallback {
         Intrinsics.checkNotNull(activity);
         if (!Intrinsics.areEqual("\u5f00\u59cb\u4e0b\u8f7d", "")) {
             if (ToastUtils.toast == null) {
-                ToastUtils.toast = Toast.makeText(activity, "\u5f00\u59cb\u4e0b\u8f7d", 0);
+                ToastUtils.toast = Toast.makeText(activity, "\u5f00\u59cb\u4e0b\u8f7d", Toast.LENGTH_SHORT);
             }
             Toast toast2 = ToastUtils.toast;
             if (toast2 != null) {
-                toast2.setDuration(0);
+                toast2.setDuration(Toast.LENGTH_SHORT);
             }
             Toast toast3 = ToastUtils.toast;
             if (toast3 != null) {

@@ -71,7 +71,7 @@ public final class HomeFragment extends BaseFragment implements FreeListView {
             if (!this.hideTitleBar) {
                 FrameLayout frameLayout = ((HomeFreeBinding) getBinding()).fl;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fl");
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 View frameLayout2 = ((HomeFreeBinding) getBinding()).fl;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.fl");
@@ -84,7 +84,7 @@ public final class HomeFragment extends BaseFragment implements FreeListView {
             } else {
                 FrameLayout frameLayout3 = ((HomeFreeBinding) getBinding()).fl;
                 Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.fl");
-                frameLayout3.setVisibility(8);
+                frameLayout3.setVisibility(View.GONE);
             }
             this.viewModel = ViewModelHelper.getViewModel(this, FreeListPresenter.class);
             Intrinsics.checkNotNullExpressionValue(context, "context");

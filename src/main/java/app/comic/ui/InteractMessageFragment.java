@@ -183,7 +183,7 @@ public final class InteractMessageFragment extends BaseFragment implements Inbox
                 }
                 LinearLayout linearLayout = ((SpringRecyclerBinding) getBinding()).content;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llCommentNull");
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 MessageList<InteractMessage> data6 = bean.getData();
                 if (data6 != null) {
                     unread = data6.getUnread();
@@ -201,7 +201,7 @@ public final class InteractMessageFragment extends BaseFragment implements Inbox
                     messageAdapter3.clearItems();
                     LinearLayout linearLayout2 = ((SpringRecyclerBinding) getBinding()).content;
                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.llCommentNull");
-                    linearLayout2.setVisibility(0);
+                    linearLayout2.setVisibility(View.VISIBLE);
                     this.unreadCount = 0;
                     UnreadCountListener unreadCountListener2 = this.unreadListener;
                     if (unreadCountListener2 != null) {

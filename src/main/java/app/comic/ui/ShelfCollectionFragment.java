@@ -133,10 +133,10 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
         if (this.adapter.getItemCount() == 0) {
             this.likeViewModel.onDone();
             FrameLayout nsvNull = ((FragmentShelfCollectionBinding) this.getBinding()).scrollView;
-            nsvNull.setVisibility(0);
+            nsvNull.setVisibility(View.VISIBLE);
         } else {
             FrameLayout nsvNull = ((FragmentShelfCollectionBinding) this.getBinding()).scrollView;
-            nsvNull.setVisibility(8);
+            nsvNull.setVisibility(View.GONE);
         }
     }
 
@@ -150,10 +150,10 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
         this.updateLikeState();
         if (isEdit) {
             LinearLayout llBottom = ((FragmentShelfCollectionBinding) this.getBinding()).linearC;
-            llBottom.setVisibility(0);
+            llBottom.setVisibility(View.VISIBLE);
         } else {
             LinearLayout llBottom = ((FragmentShelfCollectionBinding) this.getBinding()).linearC;
-            llBottom.setVisibility(8);
+            llBottom.setVisibility(View.GONE);
         }
 
         ((FragmentShelfCollectionBinding) this.getBinding()).springLayout.setRefreshEnabled(!isEdit);
@@ -455,7 +455,7 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
         if (bean.getCode() == 200 && bean.getData() != null) {
             this.likeAdapter.setItems(bean.getData());
             LinearLayout llLike = ((FragmentShelfCollectionBinding) this.getBinding()).linearD;
-            llLike.setVisibility(0);
+            llLike.setVisibility(View.VISIBLE);
         }
     }
 
@@ -476,17 +476,17 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
                 Banner bAd = ((FragmentShelfCollectionBinding) this.getBinding()).bannerA;
                 this.setupBanner(images, ads, cvAd, bAd);
                 FrameLayout shown = ((FragmentShelfCollectionBinding) this.getBinding()).cardA;
-                shown.setVisibility(0);
+                shown.setVisibility(View.VISIBLE);
                 FrameLayout hidden = ((FragmentShelfCollectionBinding) this.getBinding()).cardB;
-                hidden.setVisibility(8);
+                hidden.setVisibility(View.GONE);
             } else {
                 CardView cvAdNull = ((FragmentShelfCollectionBinding) this.getBinding()).cardB;
                 Banner bAdNull = ((FragmentShelfCollectionBinding) this.getBinding()).bannerB;
                 this.setupBanner(images, ads, cvAdNull, bAdNull);
                 FrameLayout hidden = ((FragmentShelfCollectionBinding) this.getBinding()).cardA;
-                hidden.setVisibility(8);
+                hidden.setVisibility(View.GONE);
                 FrameLayout shown = ((FragmentShelfCollectionBinding) this.getBinding()).cardB;
-                shown.setVisibility(0);
+                shown.setVisibility(View.VISIBLE);
             }
         }
     }

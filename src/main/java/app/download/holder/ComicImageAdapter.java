@@ -30,8 +30,8 @@ public final class ComicImageAdapter extends BaseRecyclerAdapter {
         ChapterDetails.Content content = (ChapterDetails.Content) obj;
         Intrinsics.checkNotNullParameter(coverItemBinding, "binding");
         Intrinsics.checkNotNullParameter(content, "data");
-        coverItemBinding.coverImage.setVisibility(0);
-        coverItemBinding.infoLayout.setVisibility(8);
+        coverItemBinding.coverImage.setVisibility(View.VISIBLE);
+        coverItemBinding.infoLayout.setVisibility(View.GONE);
         float height = content.getHeight();
         UserSession userSession = UserSession.INSTANCE;
         // scale the height so the page fills the screen width

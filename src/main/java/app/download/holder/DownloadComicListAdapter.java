@@ -52,21 +52,21 @@ public final class DownloadComicListAdapter extends BaseRecyclerAdapter {
         boolean hasWorkId = false;
         imageView.setVisibility(chapterList.is_new() == 0 ? 8 : 0);
         if (chapterList.getStatus() != 1) {
-            toolbarItemBinding.rightImage.setVisibility(8);
+            toolbarItemBinding.rightImage.setVisibility(View.GONE);
         } else if (UserSession.userInfo != null) {
-            toolbarItemBinding.rightImage.setVisibility(0);
+            toolbarItemBinding.rightImage.setVisibility(View.VISIBLE);
         } else {
-            toolbarItemBinding.rightImage.setVisibility(8);
+            toolbarItemBinding.rightImage.setVisibility(View.GONE);
         }
         if (chapterList.is_buy() != 1) {
             UserInfo userInfo = UserSession.userInfo;
             if (userInfo == null || userInfo.getIsvip() <= 1) {
                 toolbarItemBinding.rightImage.setImageResource(R.mipmap.ic_lock);
             } else {
-                toolbarItemBinding.rightImage.setVisibility(8);
+                toolbarItemBinding.rightImage.setVisibility(View.GONE);
             }
         } else {
-            toolbarItemBinding.rightImage.setVisibility(8);
+            toolbarItemBinding.rightImage.setVisibility(View.GONE);
         }
         toolbarItemBinding.titleText.setText(chapterList.getTitle());
         if (this.selectedFlags.get(i).booleanValue()) {

@@ -85,13 +85,13 @@ public final class DownloadHolder extends BaseRecyclerAdapter {
         }
         binding.textA.setText("\u5df2\u5b8c\u6210\uff1a" + completedCount.element + "话");
         if (this.selected) {
-            binding.imageB.setVisibility(0);
+            binding.imageB.setVisibility(View.VISIBLE);
             LinearLayout linearLayout = binding.linearLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llReadContinue");
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         } else {
-            binding.imageB.setVisibility(8);
-            binding.linearLayout.setVisibility(0);
+            binding.imageB.setVisibility(View.GONE);
+            binding.linearLayout.setVisibility(View.VISIBLE);
         }
         // checked or unchecked icon
         if (this.checkStates.get(position).booleanValue()) {

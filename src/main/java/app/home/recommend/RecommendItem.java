@@ -88,14 +88,14 @@ public final class RecommendItem extends BaseItemHolder {
                 if (titleType == 1) {
                     TextView textView = ((RecyclerPanelBinding) getBinding()).text1;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tv");
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                     ImageView imageView = ((RecyclerPanelBinding) getBinding()).image2;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivTitImg");
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     GlideImageLoader.with(getContext()).load(recommend.getTitleImg()).into(((RecyclerPanelBinding) getBinding()).image2);
                     TextView textView2 = ((RecyclerPanelBinding) getBinding()).text2;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSubTitle");
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     TextView textView3 = ((RecyclerPanelBinding) getBinding()).text2;
                     Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvSubTitle");
                     textView3.setText(recommend.getTitle());
@@ -103,23 +103,23 @@ public final class RecommendItem extends BaseItemHolder {
             } else {
                 TextView textView4 = ((RecyclerPanelBinding) getBinding()).text2;
                 Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvSubTitle");
-                textView4.setVisibility(8);
+                textView4.setVisibility(View.GONE);
                 ImageView imageView2 = ((RecyclerPanelBinding) getBinding()).image2;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivTitImg");
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
                 TextView textView5 = ((RecyclerPanelBinding) getBinding()).text1;
                 Intrinsics.checkNotNullExpressionValue(textView5, "binding.tv");
-                textView5.setVisibility(0);
+                textView5.setVisibility(View.VISIBLE);
             }
             if (!StringsKt.equals(recommend.getIcon(), "", false)) {
                 GlideImageLoader.with(getContext()).load(recommend.getIcon()).into(((RecyclerPanelBinding) getBinding()).image1);
                 ImageView imageView3 = ((RecyclerPanelBinding) getBinding()).image1;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "binding.iv");
-                imageView3.setVisibility(0);
+                imageView3.setVisibility(View.VISIBLE);
             } else {
                 ImageView imageView4 = ((RecyclerPanelBinding) getBinding()).image1;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "binding.iv");
-                imageView4.setVisibility(8);
+                imageView4.setVisibility(View.GONE);
             }
             TextView textView6 = ((RecyclerPanelBinding) getBinding()).text1;
             Intrinsics.checkNotNullExpressionValue(textView6, "binding.tv");

@@ -84,11 +84,11 @@ public final class OptionClickListener implements View.OnClickListener {
                             return;
                         }
                         if (ToastUtils.toast == null) {
-                            ToastUtils.toast = Toast.makeText(mContext, text, 0);
+                            ToastUtils.toast = Toast.makeText(mContext, text, Toast.LENGTH_SHORT);
                         }
                         Toast toast = ToastUtils.toast;
                         if (toast != null) {
-                            toast.setDuration(0);
+                            toast.setDuration(Toast.LENGTH_SHORT);
                         }
                         Toast toast2 = ToastUtils.toast;
                         if (toast2 != null) {

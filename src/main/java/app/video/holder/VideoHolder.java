@@ -231,7 +231,7 @@ public final class VideoHolder extends BaseItemHolder {
                 mediaPlayer.pause();
                 ImageView imageView = ((TextureFrameBinding) getBinding()).image;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPause");
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -308,7 +308,7 @@ public final class VideoHolder extends BaseItemHolder {
                     mediaPlayer.start();
                     ImageView imageView = ((TextureFrameBinding) getBinding()).image;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPause");
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
             }
         }
@@ -322,7 +322,7 @@ public final class VideoHolder extends BaseItemHolder {
                 mediaPlayer.start();
                 ImageView imageView = ((TextureFrameBinding) getBinding()).image;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPause");
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
     }

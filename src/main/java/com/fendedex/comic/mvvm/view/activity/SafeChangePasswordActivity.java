@@ -119,9 +119,9 @@ public final class SafeChangePasswordActivity extends BaseActivity<ActivitySafeC
                 String obj = s.toString();
                 SafeChangePasswordActivity.this.isPasswordValid = obj.length() >= 6;
                 if (obj.length() > 0) {
-                    getBinding().ivPasswordClear.setVisibility(0);
+                    getBinding().ivPasswordClear.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().ivPasswordClear.setVisibility(8);
+                    getBinding().ivPasswordClear.setVisibility(View.GONE);
                 }
                 SafeChangePasswordActivity.this.updateFinishButton();
             }

@@ -92,13 +92,13 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
             TextView tvUid = ((ActivitySetUpBinding) activity.getBinding()).tvUid;
             tvUid.setText(uidText);
             TextView tvUid2 = ((ActivitySetUpBinding) activity.getBinding()).tvUid;
-            tvUid2.setVisibility(0);
+            tvUid2.setVisibility(View.VISIBLE);
             Switch autoBuySwitch = ((ActivitySetUpBinding) activity.getBinding()).sAutoBuy;
             autoBuySwitch.setChecked(userInfo3 != null && userInfo3.getAuto_buy() == 1);
             View view = ((ActivitySetUpBinding) activity.getBinding()).vAutoBuy;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             TextView tvLogout = ((ActivitySetUpBinding) activity.getBinding()).tvLogout;
-            tvLogout.setVisibility(0);
+            tvLogout.setVisibility(View.VISIBLE);
         } else if (userInfo == null) {
             ((ActivitySetUpBinding) activity.getBinding()).ivAvatar.setImageResource(R.mipmap.ic_avatar_default);
             TextView textView2 = ((ActivitySetUpBinding) activity.getBinding()).tvNickName;
@@ -107,13 +107,13 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
             TextView textView3 = ((ActivitySetUpBinding) activity.getBinding()).tvUid;
             textView3.setText("");
             TextView textView4 = ((ActivitySetUpBinding) activity.getBinding()).tvUid;
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
             Switch autoBuySwitch2 = ((ActivitySetUpBinding) activity.getBinding()).sAutoBuy;
             autoBuySwitch2.setChecked(false);
             View view2 = ((ActivitySetUpBinding) activity.getBinding()).vAutoBuy;
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             TextView textView5 = ((ActivitySetUpBinding) activity.getBinding()).tvLogout;
-            textView5.setVisibility(8);
+            textView5.setVisibility(View.GONE);
         }
         ((ActivitySetUpBinding) activity.getBinding()).sAutoBuy.setOnCheckedChangeListener(new AutoBuyCheckListener(activity));
     }

@@ -444,7 +444,7 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
 
     public void changed() {
         if (!changed) {
-            binding().tvSave.setVisibility(0);
+            binding().tvSave.setVisibility(View.VISIBLE);
             changed = true;
         }
 
