@@ -278,11 +278,6 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
