@@ -169,7 +169,6 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
                     if (bean.code == 200) {
                         UserSession.chapterDetailsCache[key] = catheBean
                     }
-                    UserSession.chapterDetailsCache
                     val newBean =
                         StatisticsHelper.convert(catheBean, NextChapterToken())
                     if (newBean != null) {

@@ -104,7 +104,6 @@ class ShelfFragment : BaseFragment<ViewBinding>() {
                 tvEdit.text = getString(R.string.edit)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: ""
             }
         }
-        activity
         // 事件参数（未上报）
         val eventParams = hashMapOf("time" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis())))
         when (position) {
@@ -157,7 +156,6 @@ class ShelfFragment : BaseFragment<ViewBinding>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if(!hidden){
-            activity
             // 事件参数（未上报）
             val eventParams = hashMapOf("time" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis())))
         }

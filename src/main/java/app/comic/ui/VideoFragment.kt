@@ -142,7 +142,6 @@ class VideoFragment : BaseFragment<ViewBinding>(), StringCallback {
                 mBinding.vp2.registerOnPageChangeCallback(PagePlayListener(this))
             }
 
-            "======$itemIds"
         }
     }
 
@@ -153,7 +152,6 @@ class VideoFragment : BaseFragment<ViewBinding>(), StringCallback {
                 bundle.putString("form", "youLiao")
                 bundle.putString("comicId", "")
                 ActivityNavigator.startActivity(Vip2Activity::class.java, bundle)
-                activity
                 // 事件参数（未上报）
                 val eventParams = hashMapOf("time" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis())))
             }

@@ -210,8 +210,6 @@ class NoteActivity : BaseActivity<ViewBinding>(), BlindBoxCallback {
     }
 
     override fun onError(e: Throwable) {
-        mTag
-        e.message
     }
     companion object {
         const val DEFAULT_VALUE = 0
