@@ -1,5 +1,5 @@
 // Stand-in for the admobile SDK's configuration and entry point (not in the tree). init (the ADSuyi admobile adapter's loaders
-// call it with the app's admobile ids from the ADSuyi config) keeps the context and the ids (RequestBuilder2) and reports the
+// call it with the app's admobile ids from the ADSuyi config) keeps the context and the ids (RequestParamsBuilder) and reports the
 // device to the ad server (ServerUrls.initUrl); the answer, encrypted (EncryptedResponseListener), gives the machine id, the
 // device id and which ad server to ask (turn). Pictures are drawn blank (grey): no network.
 package zalverio.library.config;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import zalverio.library.ad.IAdmobileImageLoader;
 import zalverio.library.http.HttpClientManager;
 import zalverio.library.info.DeviceIdHolder;
-import zalverio.library.info.RequestBuilder2;
+import zalverio.library.info.RequestParamsBuilder;
 import zalverio.library.info.SessionState;
 import zalverio.library.response.EncryptedResponseListener;
 import zalverio.library.server.ServerUrls;
@@ -43,11 +43,11 @@ public final class AdmAdConfig {
             return;
         }
         this.context = appContext;
-        RequestBuilder2.getInstance().setAppId(appId);
-        RequestBuilder2.getInstance().setAppSecret(appSecret);
+        RequestParamsBuilder.getInstance().setAppId(appId);
+        RequestParamsBuilder.getInstance().setAppSecret(appSecret);
         SessionState.getInstance().init(appContext, null);
         HttpClientManager.getInstance().createDefaultHttp().post(ServerUrls.initUrl,
-                RequestBuilder2.getInstance().getDeviceParams(), new EncryptedResponseListener() {
+                RequestParamsBuilder.getInstance().getDeviceParams(), new EncryptedResponseListener() {
                     @Override
                     public void onDataDecrypted(String decryptedData, String key) {
                         try {

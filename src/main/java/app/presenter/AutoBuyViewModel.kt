@@ -11,14 +11,14 @@ import app.adapter.ViewBinder
 import app.binding.MyService
 import app.contract.ObjectResultCallback
 import app.contract.TaskService
-import app.contract.TextCallback2
+import app.contract.AutoBuyCallback
 import app.event.EventMessage
 import com.shulin.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.Observer
 
-class AutoBuyViewModel() : BaseViewModel<ObjectResultCallback, TaskService>(), TextCallback2 {
+class AutoBuyViewModel() : BaseViewModel<ObjectResultCallback, TaskService>(), AutoBuyCallback {
 
     lateinit var autoBuy: ActiveLiveData<Bean<Any>>
 

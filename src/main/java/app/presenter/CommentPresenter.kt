@@ -7,12 +7,12 @@ import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.contract.CommentActions
 import app.contract.CommentApi
-import app.contract.CommentView2
+import app.contract.CommentListView
 import app.binding.CommentService as CommentModel
 import com.fendedex.comic.mvvm.model.bean.comment.CommentList
 import com.shulin.tools.bean.Bean
 
-class CommentPresenter : BaseViewModel<CommentView2, CommentApi>() , CommentActions {
+class CommentPresenter : BaseViewModel<CommentListView, CommentApi>() , CommentActions {
     lateinit var sendComment: ActiveLiveData<Bean<Any?>>
     lateinit var commentReplyResult: ActiveLiveData<Bean<Any?>>
     lateinit var getCommentList: ActiveLiveData<Bean<MutableList<CommentList>?>>

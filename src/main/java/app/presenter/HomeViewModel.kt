@@ -10,7 +10,7 @@ import app.adapter.ViewBinder
 import app.binding.ComicService as ComicRepository
 import app.contract.ComicService
 import app.contract.HomePresenter
-import app.contract.HomeView2
+import app.contract.SearchPageView
 import app.event.EventMessage
 import com.fendedex.comic.mvvm.model.bean.BannerInfo
 import com.fendedex.comic.mvvm.model.bean.Page
@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
-class HomeViewModel : BaseViewModel<HomeView2, ComicService>(), HomePresenter {
+class HomeViewModel : BaseViewModel<SearchPageView, ComicService>(), HomePresenter {
     lateinit var searchResult: ActiveLiveData<Bean<Page>>
     lateinit var hotResult: ActiveLiveData<Bean<List<BannerInfo>>>
     override fun loadBanners(bannerType: String?) {

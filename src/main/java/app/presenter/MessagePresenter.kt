@@ -7,14 +7,14 @@ import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.contract.InboxCallback
 import app.contract.MessageService
-import app.contract.ProgressCallback2
+import app.contract.MessageActions
 import app.binding.MessageService as MessageModel
 import com.fendedex.comic.mvvm.model.bean.message.InteractMessage
 import com.fendedex.comic.mvvm.model.bean.message.MessageList
 import com.fendedex.comic.mvvm.model.bean.message.SystemMessage
 import com.shulin.tools.bean.Bean
 
-class MessagePresenter : BaseViewModel<InboxCallback, MessageService>() , ProgressCallback2 {
+class MessagePresenter : BaseViewModel<InboxCallback, MessageService>() , MessageActions {
 
     lateinit var getInteractMessageList: ActiveLiveData<Bean<MessageList<InteractMessage>>>
     lateinit var getSystemMessageList: ActiveLiveData<Bean<MessageList<SystemMessage>>>

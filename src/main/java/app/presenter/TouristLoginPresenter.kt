@@ -8,7 +8,7 @@ import app.adapter.CallbackObserver
 import app.adapter.ViewBinder
 import app.binding.UserService
 import app.contract.AvatarService
-import app.contract.MessageCallback2
+import app.contract.TouristLoginCallback
 import app.contract.ProfileCallback
 import app.event.EventMessage
 import com.fendedex.comic.mvvm.model.bean.UserInfo
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
  * 游客登录(touris/login):ssid 为本机已有的 token(首次为空)。
  * 登录成功后保存用户并发出事件 103,结果交给页面的 onProfile。
  */
-class TouristLoginPresenter : BaseViewModel<ProfileCallback, AvatarService>(), MessageCallback2 {
+class TouristLoginPresenter : BaseViewModel<ProfileCallback, AvatarService>(), TouristLoginCallback {
 
     override fun onMessage(ssid: String) {
         val context = context!!

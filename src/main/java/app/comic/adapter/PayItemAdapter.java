@@ -107,7 +107,7 @@ public final class PayItemAdapter extends BaseRecyclerAdapter {
             binding.priceText.setBackgroundResource(R.drawable.bg_pay_price);
             binding.priceText.setTextColor(ContextCompat.getColor(this.context, R.color.color_333));
         }
-        binding.divider.setOnClickListener(new PayItemClickListener2(this, binding, item, position));
+        binding.divider.setOnClickListener(new ReadVipPayClickListener(this, binding, item, position));
     }
 
     public final void selectItem(int position) {

@@ -99,7 +99,7 @@ public final class RankingAdapter extends BaseRecyclerAdapter {
         } else {
             cardTagBinding.delImage.setImageResource(R.mipmap.ic_rank_third);
         }
-        cardTagBinding.rootView.setOnClickListener(new BannerClickListener3(this, cardTagBinding, bannerInfo, i));
+        cardTagBinding.rootView.setOnClickListener(new RankingClickListener(this, cardTagBinding, bannerInfo, i));
     }
 
     @Override

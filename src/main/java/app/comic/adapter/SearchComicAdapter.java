@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import app.adapter.BaseRecyclerAdapter;
 import app.image.GlideImageLoader;
 import app.model.TextItem;
-import app.ui.binding.CardItemBinding2;
+import app.ui.binding.ItemSearchComicBinding;
 import app.util.BannerIndexUtil;
 
 import com.fendedex.comic.mvvm.model.bean.Comic;
@@ -41,7 +41,7 @@ public final class SearchComicAdapter extends BaseRecyclerAdapter {
         if (attachToRoot) {
             parent.addView(view);
         }
-        CardItemBinding2 bind = CardItemBinding2.bind(view);
+        ItemSearchComicBinding bind = ItemSearchComicBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemSearchComicBinding.i…er, parent, attachToRoot)");
         return bind;
     }
@@ -50,7 +50,7 @@ public final class SearchComicAdapter extends BaseRecyclerAdapter {
     
     public ViewBinding bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        CardItemBinding2 bind = CardItemBinding2.bind(view);
+        ItemSearchComicBinding bind = ItemSearchComicBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "ItemSearchComicBinding.bind(view)");
         return bind;
     }
@@ -58,7 +58,7 @@ public final class SearchComicAdapter extends BaseRecyclerAdapter {
     @Override
     public void bindItem(ViewBinding viewBinding, Object data, int position) {
         Integer num;
-        CardItemBinding2 binding = (CardItemBinding2) viewBinding;
+        ItemSearchComicBinding binding = (ItemSearchComicBinding) viewBinding;
         Comic comic = (Comic) data;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(comic, "comic");

@@ -3,7 +3,7 @@ package app.comic.listener;
 import app.track.ClickTracker;
 import android.widget.CompoundButton;
 
-import app.contract.TextCallback2;
+import app.contract.AutoBuyCallback;
 
 import com.fendedex.comic.mvvm.view.activity.SetUpActivity;
 
@@ -20,7 +20,7 @@ public final class AutoBuyCheckListener implements CompoundButton.OnCheckedChang
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
       ClickTracker.trackViewOnClick(button);
       if (this.activity.userInfo != null) {
-         TextCallback2 viewModel = this.activity.commonViewModel;
+         AutoBuyCallback viewModel = this.activity.commonViewModel;
          if (viewModel != null) {
             String value;
             if (isChecked) {

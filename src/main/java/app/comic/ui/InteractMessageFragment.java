@@ -13,7 +13,7 @@ import app.adapter.ViewModelHelper;
 import app.comic.adapter.MessageAdapter;
 import app.state2.UserSession;
 import app.contract.InboxCallback;
-import app.contract.ProgressCallback2;
+import app.contract.MessageActions;
 import app.presenter.MessagePresenter;
 import app.ui.binding.SpringRecyclerBinding;
 
@@ -30,7 +30,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InteractMessageFragment extends BaseFragment implements InboxCallback {
-    public ProgressCallback2 viewModel;
+    public MessageActions viewModel;
     public MessageAdapter adapter;
     public int page;
     public int unreadCount;
@@ -95,10 +95,10 @@ public final class InteractMessageFragment extends BaseFragment implements Inbox
             public void onLoadMore() {
                 InteractMessageFragment interactMessageFragment = InteractMessageFragment.this;
                 int nextPage = ++interactMessageFragment.page;
-                ProgressCallback2 progressCallback2 = interactMessageFragment.viewModel;
-                if (progressCallback2 != null) {
+                MessageActions messageActions = interactMessageFragment.viewModel;
+                if (messageActions != null) {
                     UserSession userSession = UserSession.INSTANCE;
-                    progressCallback2.onScrollChanged(nextPage, 30);
+                    messageActions.onScrollChanged(nextPage, 30);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -126,10 +126,10 @@ public final class InteractMessageFragment extends BaseFragment implements Inbox
 
     public final void refresh() {
         this.page = 1;
-        ProgressCallback2 progressCallback2 = this.viewModel;
-        if (progressCallback2 != null) {
+        MessageActions messageActions = this.viewModel;
+        if (messageActions != null) {
             UserSession userSession = UserSession.INSTANCE;
-            progressCallback2.onScrollChanged(1, 30);
+            messageActions.onScrollChanged(1, 30);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -17,7 +17,7 @@ import app.contract.MyInfoCallback
 import app.contract.SearchCallback
 import app.contract.UserInfoUpdateCallback
 import app.event.EventMessage
-import app.presenter.HomePresenter2
+import app.presenter.MyInfoPresenter
 import app.presenter.UserPresenter
 import app.share.UpdateDialog
 import app.state2.UserSession
@@ -52,7 +52,7 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
 
     private lateinit var viewModel: SearchCallback
 
-    private val viewModelLazy by lazy { ViewModelHelper.getViewModel(this, HomePresenter2::class.java) }
+    private val viewModelLazy by lazy { ViewModelHelper.getViewModel(this, MyInfoPresenter::class.java) }
 
     private var userInfo: UserInfo? = null
     private var animator: AnimatorSet? = null

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.AdNavigator;
 import app.adapter.BaseRecyclerAdapter;
-import app.ui.binding.ProfileHeaderBinding2;
+import app.ui.binding.ItemHomeRecommendChild1bBinding;
 
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BannerBlockClickHandler implements BaseRecyclerAdapter.OnItemClickListener {
     @Override
     public void onItemClick(View view, Object obj, Object obj2, int i2) {
-        ProfileHeaderBinding2 binding = (ProfileHeaderBinding2) obj;
+        ItemHomeRecommendChild1bBinding binding = (ItemHomeRecommendChild1bBinding) obj;
         BannerInfo data = (BannerInfo) obj2;
 
         Intrinsics.checkNotNullParameter(binding, "binding");

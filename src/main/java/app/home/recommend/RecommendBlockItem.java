@@ -16,7 +16,7 @@ import app.adapter.BaseItemHolder;
 import app.adapter.BaseRecyclerAdapter;
 import app.image.GlideImageLoader;
 import app.model.TextItem;
-import app.ui.binding.ProfileHeaderBinding2;
+import app.ui.binding.ItemHomeRecommendChild1bBinding;
 import app.ui.binding.RecyclerPanelBinding;
 import app.util.BannerIndexUtil;
 
@@ -137,9 +137,9 @@ public final class RecommendBlockItem extends BaseItemHolder {
             recyclerView3.setAdapter(this.bannerAdapter);
             List<BannerInfo> list = recommend.getList();
             if (list != null) {
-                RecommendBlockBannerAdapter bannerAdapter2 = this.bannerAdapter;
-                if (bannerAdapter2 != null) {
-                    bannerAdapter2.setItems(list);
+                RecommendBlockBannerAdapter recommendListAdapter = this.bannerAdapter;
+                if (recommendListAdapter != null) {
+                    recommendListAdapter.setItems(list);
                 }
             }
             RecommendBlockBannerAdapter bannerAdapter3 = this.bannerAdapter;
@@ -149,54 +149,54 @@ public final class RecommendBlockItem extends BaseItemHolder {
         }
     }
 
-    public final class RecommendBlockBannerAdapter extends BaseRecyclerAdapter<ProfileHeaderBinding2, BannerInfo> {
+    public final class RecommendBlockBannerAdapter extends BaseRecyclerAdapter<ItemHomeRecommendChild1bBinding, BannerInfo> {
         public RecommendBlockBannerAdapter(Context context) {
             super(context, null, 2);
         }
 
         @Override
-        public ProfileHeaderBinding2 inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        public ItemHomeRecommendChild1bBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
             View Q = BannerIndexUtil.inflate(inflater, "inflater", parent, "parent", R.layout.item_home_recommend_child_1b, parent, false);
             if (attachToRoot) {
                 parent.addView(Q);
             }
-            ProfileHeaderBinding2 bind = ProfileHeaderBinding2.bind(Q);
+            ItemHomeRecommendChild1bBinding bind = ItemHomeRecommendChild1bBinding.bind(Q);
             Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendChild1b…er, parent, attachToRoot)");
             return bind;
         }
 
         @Override
-        public ProfileHeaderBinding2 bindView(View view) {
+        public ItemHomeRecommendChild1bBinding bindView(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
-            ProfileHeaderBinding2 bind = ProfileHeaderBinding2.bind(view);
+            ItemHomeRecommendChild1bBinding bind = ItemHomeRecommendChild1bBinding.bind(view);
             Intrinsics.checkNotNullExpressionValue(bind, "ItemHomeRecommendChild1b…nding.bind(view.rootView)");
             return bind;
         }
 
         @Override
-        public void bindItem(ProfileHeaderBinding2 viewBinding, BannerInfo obj, int i2) {
-            ProfileHeaderBinding2 profileHeaderBinding2 = (ProfileHeaderBinding2) viewBinding;
+        public void bindItem(ItemHomeRecommendChild1bBinding viewBinding, BannerInfo obj, int i2) {
+            ItemHomeRecommendChild1bBinding itemHomeRecommendChild1bBinding = (ItemHomeRecommendChild1bBinding) viewBinding;
             BannerInfo bannerInfo = (BannerInfo) obj;
-            Intrinsics.checkNotNullParameter(profileHeaderBinding2, "mBinding");
+            Intrinsics.checkNotNullParameter(itemHomeRecommendChild1bBinding, "mBinding");
             Intrinsics.checkNotNullParameter(bannerInfo, "bannerInfo");
             if (RecommendBlockItem.this.style != 1) {
-                profileHeaderBinding2.price.setTextColor(ContextCompat.getColor(this.context, R.color.color_title));
-                profileHeaderBinding2.divider.setBackgroundResource(R.drawable.bg_recommend_card_dark);
+                itemHomeRecommendChild1bBinding.price.setTextColor(ContextCompat.getColor(this.context, R.color.color_title));
+                itemHomeRecommendChild1bBinding.divider.setBackgroundResource(R.drawable.bg_recommend_card_dark);
             } else {
-                profileHeaderBinding2.price.setTextColor(ContextCompat.getColor(this.context, R.color.white));
-                profileHeaderBinding2.divider.setBackgroundResource(R.drawable.bg_recommend_card);
+                itemHomeRecommendChild1bBinding.price.setTextColor(ContextCompat.getColor(this.context, R.color.white));
+                itemHomeRecommendChild1bBinding.divider.setBackgroundResource(R.drawable.bg_recommend_card);
             }
-            ImageView imageView = profileHeaderBinding2.avatarBadge;
+            ImageView imageView = itemHomeRecommendChild1bBinding.avatarBadge;
             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivVipTag");
             imageView.setVisibility(bannerInfo.isShowVipIc() ? 0 : 8);
-            GlideImageLoader.with(RecommendBlockItem.this.getContext()).load(bannerInfo.getThumb()).placeholder(R.mipmap.ic_placeholder_wide).into(profileHeaderBinding2.cover);
-            TextView textView = profileHeaderBinding2.price;
+            GlideImageLoader.with(RecommendBlockItem.this.getContext()).load(bannerInfo.getThumb()).placeholder(R.mipmap.ic_placeholder_wide).into(itemHomeRecommendChild1bBinding.cover);
+            TextView textView = itemHomeRecommendChild1bBinding.price;
             Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvTitle");
             textView.setText(bannerInfo.getTitle());
-            TextView textView2 = profileHeaderBinding2.description;
+            TextView textView2 = itemHomeRecommendChild1bBinding.description;
             Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvDesc");
             textView2.setText(bannerInfo.getDesc());
-            TextView textView3 = profileHeaderBinding2.name;
+            TextView textView3 = itemHomeRecommendChild1bBinding.name;
             Intrinsics.checkNotNullExpressionValue(textView3, "mBinding.ivUpdate");
             textView3.setVisibility(bannerInfo.is_new() != 0 ? 0 : 8);
             List<String> categories = bannerInfo.getCategories();
@@ -231,8 +231,8 @@ public final class RecommendBlockItem extends BaseItemHolder {
                     arrayList.add(textItem);
                 }
             }
-            profileHeaderBinding2.tags.setTags(arrayList);
-            profileHeaderBinding2.panel.setOnClickListener(new BannerClickListener2(this, profileHeaderBinding2, bannerInfo, i2));
+            itemHomeRecommendChild1bBinding.tags.setTags(arrayList);
+            itemHomeRecommendChild1bBinding.panel.setOnClickListener(new BannerBlockClickListener(this, itemHomeRecommendChild1bBinding, bannerInfo, i2));
         }
     }
 

@@ -137,9 +137,9 @@ public final class RecommendItem extends BaseItemHolder {
             recyclerView3.setAdapter(this.bannerAdapter);
             List<BannerInfo> list = recommend.getList();
             if (list != null) {
-                RecommendBannerAdapter bannerAdapter2 = this.bannerAdapter;
-                if (bannerAdapter2 != null) {
-                    bannerAdapter2.setItems(list);
+                RecommendBannerAdapter recommendListAdapter = this.bannerAdapter;
+                if (recommendListAdapter != null) {
+                    recommendListAdapter.setItems(list);
                 }
             }
             RecommendBannerAdapter bannerAdapter3 = this.bannerAdapter;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import app.adapter.BaseItemHolder;
 import app.adapter.BaseRecyclerAdapter;
 import app.image.GlideImageLoader;
-import app.ui.binding.CardItemBinding3;
+import app.ui.binding.ItemHomeRecommendChild3Binding;
 import app.ui.binding.RecyclerPanelBinding;
 
 import com.fendedex.comic.R;
@@ -151,18 +151,18 @@ public final class RecommendThreeColumnSection extends BaseItemHolder {
             if(attachToRoot){
                 parent.addView(view);
             }
-            final CardItemBinding3 bind = CardItemBinding3.bind(view);
+            final ItemHomeRecommendChild3Binding bind = ItemHomeRecommendChild3Binding.bind(view);
             return bind;
         }
         @Override
         public ViewBinding bindView(View view) {
-            final CardItemBinding3 bind = CardItemBinding3.bind(view);
+            final ItemHomeRecommendChild3Binding bind = ItemHomeRecommendChild3Binding.bind(view);
             return bind;
         }
 
         @Override
         public void bindItem(ViewBinding viewBinding, Object o, int position) {
-            final CardItemBinding3 binding = (CardItemBinding3) viewBinding;
+            final ItemHomeRecommendChild3Binding binding = (ItemHomeRecommendChild3Binding) viewBinding;
             final BannerInfo bannerInfo = (BannerInfo) o;
 
             switch (mode){

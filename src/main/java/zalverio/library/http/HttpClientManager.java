@@ -1,7 +1,7 @@
 package zalverio.library.http;
 
 import zalverio.library.ad.IAdHttp;
-import zalverio.library.info.RequestBuilder2;
+import zalverio.library.info.RequestParamsBuilder;
 import zalverio.library.info.ThreadPoolManager;
 import zalverio.library.security.KeyGenerator;
 import zalverio.library.security.SignUtil;
@@ -50,7 +50,7 @@ public class HttpClientManager {
 
         private void applyHeaders() {
             this.client.setConnectTimeout(3000L);
-            String userAgent = RequestBuilder2.getInstance().getDeviceId();
+            String userAgent = RequestParamsBuilder.getInstance().getDeviceId();
             if (userAgent != null) {
                 this.headers.put("User-Agent", userAgent);
                 this.client.setHeaders(this.headers);
@@ -75,9 +75,9 @@ public class HttpClientManager {
                 if (this.client != null) {
                     applyHeaders();
                     long ts = System.currentTimeMillis();
-                    params.put("appid", RequestBuilder2.getInstance().getAppId());
+                    params.put("appid", RequestParamsBuilder.getInstance().getAppId());
                     params.put("ts", ts + "");
-                    String sign = SignUtil.sign(ts + RequestBuilder2.getInstance().getAppSecret());
+                    String sign = SignUtil.sign(ts + RequestParamsBuilder.getInstance().getAppSecret());
                     if (sign != null) {
                         params.put("sign", sign);
                     } else {

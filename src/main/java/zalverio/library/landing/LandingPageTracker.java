@@ -1,6 +1,6 @@
 package zalverio.library.landing;
 
-import zalverio.library.info.RequestBuilder2;
+import zalverio.library.info.RequestParamsBuilder;
 import zalverio.library.info.TrackingReporter;
 
 import android.text.TextUtils;
@@ -10,10 +10,10 @@ import java.util.Map;
 
 public class LandingPageTracker {
     private final String channel;
-    private final String channelPrefix = RequestBuilder2.getInstance().getAppId();
+    private final String channelPrefix = RequestParamsBuilder.getInstance().getAppId();
     private boolean firstLoad = true;
     private int jumpCount = 1;
-    private final String machineId = RequestBuilder2.getInstance().getMachineId();
+    private final String machineId = RequestParamsBuilder.getInstance().getMachineId();
     private String sourceUrl;
     private String currentUrl;
 

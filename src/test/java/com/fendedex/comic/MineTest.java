@@ -17,7 +17,7 @@ import app.adapter.TabPagerAdapter;
 import app.comic.ui.MineFragment;
 import app.comic.ui.UpdateFragment;
 import app.contract.MyInfoCallback;
-import app.presenter.HomePresenter2;
+import app.presenter.MyInfoPresenter;
 import app.share.UpdateDialog;
 import app.state2.UserSession;
 import app.ui.binding.FragmentMyselfBinding;
@@ -78,7 +78,7 @@ public class MineTest {
         UserSession.userInfo = new Gson().fromJson("{\"id\":\"1001\",\"isvip\":0}", UserInfo.class);
     }
 
-    /** the mine tab's own summary (my/home), as its presenter HomePresenter2 gives it to its view */
+    /** the mine tab's own summary (my/home), as its presenter MyInfoPresenter gives it to its view */
     public static class MineHost extends FragmentActivity implements MyInfoCallback {
         Bean<MyInfo> info;
 
@@ -94,7 +94,7 @@ public class MineTest {
 
     private static int unreadMessages() throws InterruptedException {
         MineHost host = Robolectric.buildActivity(MineHost.class).setup().get();
-        ViewModelHelper.getViewModel(host, HomePresenter2.class).onRefresh();
+        ViewModelHelper.getViewModel(host, MyInfoPresenter.class).onRefresh();
         await(() -> host.info != null);
         return host.info.getData().getMessageCount();
     }

@@ -5,7 +5,7 @@ import zalverio.library.ad.listener.IAdmobileRewardListener;
 import zalverio.library.ad.model.IAdmNativeRewardAd;
 import zalverio.library.business.ad.tracker.AdBusinessTracker;
 import zalverio.library.business.ad.tracker.RewardTracker;
-import zalverio.library.info.RequestBuilder2;
+import zalverio.library.info.RequestParamsBuilder;
 import zalverio.library.info.RewardListenerRegistry;
 
 import android.content.Context;
@@ -92,7 +92,7 @@ public class NativeRewardAd extends NativeRewardBase implements IAdmNativeReward
 
             //优先使用缓存地址
             AdmobileRewardVodActivity.start(context, this.getKey(), (TextUtils.isEmpty(this.getVideoCacheUrl()) ? this.getVideoUrl() : this.getVideoCacheUrl()), this.getTitle(), this.getContent(), this.getImageUrl()
-                    , (1 == this.rewardType || 1 == RequestBuilder2.getInstance().getOrientation()), muted, this.rewardDuration, this.skippable);
+                    , (1 == this.rewardType || 1 == RequestParamsBuilder.getInstance().getOrientation()), muted, this.rewardDuration, this.skippable);
         }
     }
 

@@ -5,7 +5,7 @@ import zalverio.library.ad.listener.AdLoadListener;
 import zalverio.library.ad.nativead.AdInfo;
 import zalverio.library.config.AdmAdConfig;
 import zalverio.library.http.HttpClientManager;
-import zalverio.library.info.RequestBuilder2;
+import zalverio.library.info.RequestParamsBuilder;
 import zalverio.library.security.SignUtil;
 import zalverio.library.utils.AdParser;
 import zalverio.library.utils.encode.ParamsEncoder;
@@ -58,7 +58,7 @@ public class AdRequester {
             }
         };
 
-        Map<String, String> params = RequestBuilder2.getInstance().getDeviceInfo();
+        Map<String, String> params = RequestParamsBuilder.getInstance().getDeviceInfo();
         HashMap<String, String> data = new HashMap<>(2);
         if (rewardVodDirection) {
             params.put("orientation", "1");
@@ -82,9 +82,9 @@ public class AdRequester {
             boolean ok = false;
             try {
                 long ts = System.currentTimeMillis();
-                params.put("appid", RequestBuilder2.getInstance().getAppId());
+                params.put("appid", RequestParamsBuilder.getInstance().getAppId());
                 params.put("ts", "" + ts);
-                String sign = SignUtil.sign(ts + RequestBuilder2.getInstance().getAppSecret());
+                String sign = SignUtil.sign(ts + RequestParamsBuilder.getInstance().getAppSecret());
                 if (sign != null) {
                     params.put("sign", sign);
                 } else {

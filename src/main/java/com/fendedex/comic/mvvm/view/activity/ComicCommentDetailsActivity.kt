@@ -13,7 +13,7 @@ import app.ui.binding.ActivityComicCommentDetailsBinding
 import app.ui.binding.CommentItemBinding
 import app.contract.CommentActionCallback
 import app.contract.CommentView
-import app.presenter.CommentPresenter2
+import app.presenter.CommentDetailsPresenter
 import app.comic.adapter.PlaceholderAdapter
 import app.comic.main.mvvm.ui.adapter.comment.CommentHeaderItem
 import app.ui.adapter.comment.CommentReplyItem
@@ -78,7 +78,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
         getBinding<ActivityComicCommentDetailsBinding>().rv.layoutManager = LinearLayoutManager(this)
         getBinding<ActivityComicCommentDetailsBinding>().rv.adapter = adapter
 
-        viewModel = ViewModelHelper.getViewModel(this, CommentPresenter2::class.java)
+        viewModel = ViewModelHelper.getViewModel(this, CommentDetailsPresenter::class.java)
 
         intent.extras?.let { args ->
             commentId = args.getString("commentId")

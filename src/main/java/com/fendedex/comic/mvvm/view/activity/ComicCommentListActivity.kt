@@ -16,7 +16,7 @@ import app.adapter.BaseActivity
 import app.adapter.ViewModelHelper
 import app.comic.adapter.CommentAdapter
 import app.contract.CommentActions
-import app.contract.CommentView2
+import app.contract.CommentListView
 import app.event.EventMessage
 import app.model.TextItem
 import app.presenter.CommentPresenter
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlin.math.abs
 
-class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>(), CommentView2 {
+class ComicCommentListActivity : BaseActivity<ActivityComicCommentListBinding>(), CommentListView {
 
     private var comic: Comic? = null
     private var adapter: CommentAdapter? = null

@@ -21,7 +21,7 @@ import app.comic.listener.FollowRequestAction;
 import app.comic.ui.LikeComicClickListener;
 import app.contract.ComicDetailCallback;
 import app.contract.ComicListCallback;
-import app.contract.CommentView2;
+import app.contract.CommentListView;
 import app.contract.SimpleCallback;
 import app.contract.TextCallback;
 import app.contract.TitleCallback;
@@ -59,7 +59,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  * 打开时 Bundle 的 "id" 为漫画 id。
  */
 public final class ComicDetailsActivity extends BaseActivity<ComicDetailBinding>
-        implements ComicDetailCallback, TextCallback, ComicListCallback, CommentView2 {
+        implements ComicDetailCallback, TextCallback, ComicListCallback, CommentListView {
     public String workId;
     public ComicDetailViewModel viewModel;
     public TitleCallback followViewModel;

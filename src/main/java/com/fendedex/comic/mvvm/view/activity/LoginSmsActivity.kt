@@ -13,7 +13,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.ActivityLoginSmsBinding
-import app.contract.MessageCallback2
+import app.contract.TouristLoginCallback
 import app.contract.ProfileCallback
 import app.presenter.TouristLoginPresenter
 import app.comic.listener.SmsPrivacyPolicySpan
@@ -38,7 +38,7 @@ import org.json.JSONObject
 
 class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>(), ProfileCallback {
 
-  private lateinit var viewModel: MessageCallback2
+  private lateinit var viewModel: TouristLoginCallback
 
   private val mobilePattern = "^1[0-9]{10}$"
 

@@ -9,7 +9,7 @@ import app.adapter.BaseActivity;
 import app.adapter.ViewModelHelper;
 import app.ads.AdLoader;
 import app.ads.AdNavigator;
-import app.comic.adapter.BannerAdapter2;
+import app.comic.adapter.RecommendListAdapter;
 import app.comic.listener.RecommendListAdListener;
 import app.contract.RecommendContract;
 import app.contract.RecommendView;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public final class RecommendListActivity extends BaseActivity<ListFragmentBinding> implements RecommendView {
     public RecommendContract viewModel;
-    public BannerAdapter2 adapter;
+    public RecommendListAdapter adapter;
     public String recommendId;
     public int page = 1;
 
@@ -50,7 +50,7 @@ public final class RecommendListActivity extends BaseActivity<ListFragmentBindin
             recommendId = extras.getString("id");
         }
         viewModel = ViewModelHelper.getViewModel(this, RecommendPresenter.class);
-        adapter = new BannerAdapter2(this);
+        adapter = new RecommendListAdapter(this);
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerList.setAdapter(adapter);
         AdLoader.loadInterstitialAd(this, 3, new RecommendListAdListener(this));

@@ -15,11 +15,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ActivitySearchBinding
-import app.ui.binding.CardItemBinding2
+import app.ui.binding.ItemSearchComicBinding
 import app.ui.binding.ProfileCardBinding
 import app.state2.SessionCache
 import app.contract.HomePresenter
-import app.contract.HomeView2
+import app.contract.SearchPageView
 import app.presenter.HomeViewModel
 import app.comic.adapter.RecommendChildAdapter
 import app.comic.adapter.SearchComicAdapter
@@ -46,7 +46,7 @@ import com.shulin.tools.widget.nestedscrolling.SpringLayout
 import com.shulin.tools.widget.tag.TagView
 import org.json.JSONObject
 
-class SearchActivity : BaseActivity<ActivitySearchBinding>(), HomeView2 {
+class SearchActivity : BaseActivity<ActivitySearchBinding>(), SearchPageView {
     /**
      * 翻页
      */
@@ -311,8 +311,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), HomeView2 {
         }
     }
 
-    internal class ComicItemClickListener : BaseRecyclerAdapter.OnItemClickListener<CardItemBinding2, Comic> {
-        override fun onItemClick(view: View, binding: CardItemBinding2, data: Comic, position: Int) {
+    internal class ComicItemClickListener : BaseRecyclerAdapter.OnItemClickListener<ItemSearchComicBinding, Comic> {
+        override fun onItemClick(view: View, binding: ItemSearchComicBinding, data: Comic, position: Int) {
             val bundle = Bundle()
             bundle.putString("id", data.id)
             ActivityNavigator.startActivity(ComicDetailsActivity::class.java, bundle)

@@ -16,7 +16,7 @@ import app.contract.DataCallback;
 import app.contract.DismissCallback;
 import app.contract.ObjectResultCallback;
 import app.contract.SearchCallback;
-import app.contract.TextCallback2;
+import app.contract.AutoBuyCallback;
 import app.contract.UserInfoUpdateCallback;
 import app.comic.listener.AutoBuyCheckListener;
 import app.ads.LoginRouter;
@@ -55,7 +55,7 @@ import org.greenrobot.greendao.query.WhereCondition;
 
 public final class SetUpActivity extends BaseActivity implements DataCallback, ObjectResultCallback, UserInfoUpdateCallback {
     public DismissCallback viewModel;
-    public TextCallback2 commonViewModel;
+    public AutoBuyCallback commonViewModel;
     public SearchCallback userRefreshViewModel;
     public com.fendedex.comic.mvvm.model.bean.UserInfo userInfo;
 

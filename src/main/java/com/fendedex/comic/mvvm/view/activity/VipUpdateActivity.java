@@ -11,7 +11,7 @@ import app.comic.adapter.VipUpdateAdapter;
 import app.contract.PayCallback;
 import app.contract.UserInfoUpdateCallback;
 import app.track.ClickTracker;
-import app.ui.binding.RecyclerPanelBinding2;
+import app.ui.binding.ActivityVipUpdateBinding;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.PayItem;
@@ -26,14 +26,14 @@ import java.util.List;
  * 升级终身会员 (限时会员): 终身会员的六项权益与升级套餐 (display/list); 经收银台购买.
  * 调用方传入 form (来源页).
  */
-public final class VipUpdateActivity extends BaseActivity<RecyclerPanelBinding2> implements PayCallback, UserInfoUpdateCallback {
+public final class VipUpdateActivity extends BaseActivity<ActivityVipUpdateBinding> implements PayCallback, UserInfoUpdateCallback {
     public VipUpdateAdapter adapter;
     public Cashier cashier;
     public PayItem item;
 
     @Override
-    public RecyclerPanelBinding2 createBinding() {
-        return RecyclerPanelBinding2.bind(getLayoutInflater().inflate(R.layout.activity_vip_update, null, false));
+    public ActivityVipUpdateBinding createBinding() {
+        return ActivityVipUpdateBinding.bind(getLayoutInflater().inflate(R.layout.activity_vip_update, null, false));
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.contract.PayCallback;
 import app.contract.UserInfoUpdateCallback;
 import app.state2.UserSession;
 import app.track.ClickTracker;
-import app.ui.binding.ListFragmentBinding2;
+import app.ui.binding.ActivityWalletBinding;
 
 import com.fendedex.comic.R;
 import com.fendedex.comic.mvvm.model.bean.PayItem;
@@ -26,13 +26,13 @@ import java.util.List;
  * 我的钱包: 金币余额与充值套餐 (pay/list, type 2); 点一个套餐即经收银台充值.
  * 调用方传入 form (来源页) 与 comicId (来源漫画, 下单时带上).
  */
-public final class WalletActivity extends BaseActivity<ListFragmentBinding2> implements PayCallback, UserInfoUpdateCallback {
+public final class WalletActivity extends BaseActivity<ActivityWalletBinding> implements PayCallback, UserInfoUpdateCallback {
     public WalletAdapter adapter;
     public Cashier cashier;
 
     @Override
-    public ListFragmentBinding2 createBinding() {
-        return ListFragmentBinding2.bind(getLayoutInflater().inflate(R.layout.activity_wallet, null, false));
+    public ActivityWalletBinding createBinding() {
+        return ActivityWalletBinding.bind(getLayoutInflater().inflate(R.layout.activity_wallet, null, false));
     }
 
     @Override

@@ -3,6 +3,6 @@ package app.contract;
 /**
  * Single string callback.
  */
-public interface MessageCallback2 {
+public interface TouristLoginCallback {
     void onMessage(String message);
 }

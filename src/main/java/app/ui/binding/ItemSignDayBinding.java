@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fendedex.comic.R;
 
-public final class TwoTextBinding2 implements ViewBinding {
+public final class ItemSignDayBinding implements ViewBinding {
   
   public final ConstraintLayout root;
   
@@ -16,7 +16,7 @@ public final class TwoTextBinding2 implements ViewBinding {
   
   public final TextView textB;
   
-  public TwoTextBinding2(ConstraintLayout root, TextView textA, TextView textB) {
+  public ItemSignDayBinding(ConstraintLayout root, TextView textA, TextView textB) {
     this.root = root;
     this.textA = textA;
     this.textB = textB;
@@ -28,8 +28,8 @@ public final class TwoTextBinding2 implements ViewBinding {
   }
 
   /** 签到日历的一天(SignDayAdapter):第几天、金币 */
-  public static TwoTextBinding2 bind(View rootView) {
-    return new TwoTextBinding2((ConstraintLayout) rootView, rootView.findViewById(R.id.tv_day),
+  public static ItemSignDayBinding bind(View rootView) {
+    return new ItemSignDayBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.tv_day),
         rootView.findViewById(R.id.tv_score));
   }
 }

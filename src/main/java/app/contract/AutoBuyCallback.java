@@ -3,6 +3,6 @@ package app.contract;
 /**
  * Text callback.
  */
-public interface TextCallback2 {
+public interface AutoBuyCallback {
     void updateAutoBuy(String autoBuy);
 }

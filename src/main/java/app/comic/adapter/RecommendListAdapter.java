@@ -23,10 +23,10 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import com.fendedex.comic.R;
 
-public final class BannerAdapter2 extends BaseRecyclerAdapter {
+public final class RecommendListAdapter extends BaseRecyclerAdapter {
     public int removedCount;
 
-    public BannerAdapter2(Context context) {
+    public RecommendListAdapter(Context context) {
         super(context, null, 2);
         Intrinsics.checkNotNullParameter(context, "context");
     }
@@ -88,6 +88,6 @@ public final class BannerAdapter2 extends BaseRecyclerAdapter {
             }
             binding.tagView.setTags(arrayList);
         }
-        binding.headerLayout.setOnClickListener(new BannerClickListener2(this, binding, info, position));
+        binding.headerLayout.setOnClickListener(new RecommendListClickListener(this, binding, info, position));
     }
 }

@@ -8,8 +8,8 @@ import app.track.ClickTracker;
 
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
 
-public final class BannerClickListener2 implements View.OnClickListener {
-    public final BannerAdapter2 adapter;
+public final class RecommendListClickListener implements View.OnClickListener {
+    public final RecommendListAdapter adapter;
     public final TagCardBinding binding;
     public final BannerInfo bannerInfo;
     public final int position;
@@ -23,7 +23,7 @@ public final class BannerClickListener2 implements View.OnClickListener {
         }
     }
 
-    public BannerClickListener2(BannerAdapter2 adapter, TagCardBinding binding, BannerInfo bannerInfo, int position) {
+    public RecommendListClickListener(RecommendListAdapter adapter, TagCardBinding binding, BannerInfo bannerInfo, int position) {
         this.adapter = adapter;
         this.binding = binding;
         this.bannerInfo = bannerInfo;

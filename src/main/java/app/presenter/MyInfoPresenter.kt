@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
-class HomePresenter2 : BaseViewModel<MyInfoCallback, TaskService>(), RefreshCallback {
+class MyInfoPresenter : BaseViewModel<MyInfoCallback, TaskService>(), RefreshCallback {
   lateinit var home: ActiveLiveData<Bean<MyInfo>>
 
   override fun onRefresh() {

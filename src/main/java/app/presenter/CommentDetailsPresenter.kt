@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
-class CommentPresenter2 : BaseViewModel<CommentView, CommentApi>(), CommentActionCallback {
+class CommentDetailsPresenter : BaseViewModel<CommentView, CommentApi>(), CommentActionCallback {
 
     lateinit var likeComment: ActiveLiveData<Bean<Any>>
     lateinit var getCommentDetails: ActiveLiveData<Bean<CommentDetails>>

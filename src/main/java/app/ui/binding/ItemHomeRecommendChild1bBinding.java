@@ -12,7 +12,7 @@ import com.fendedex.comic.R;
 import com.shulin.tools.widget.RoundImageView;
 import com.shulin.tools.widget.tag.TagView;
 
-public final class ProfileHeaderBinding2 implements ViewBinding {
+public final class ItemHomeRecommendChild1bBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -41,7 +41,7 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
     @NonNull
     public final TextView price;
 
-    public ProfileHeaderBinding2(@NonNull ConstraintLayout rootView, @NonNull View divider,
+    public ItemHomeRecommendChild1bBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
       @NonNull RoundImageView cover,
       @NonNull TextView name, @NonNull ImageView avatarBadge, @NonNull ConstraintLayout panel,
       @NonNull TagView tags, @NonNull TextView description, @NonNull TextView price) {
@@ -63,7 +63,7 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ProfileHeaderBinding2 bind(@NonNull View rootView) {
+    public static ItemHomeRecommendChild1bBinding bind(@NonNull View rootView) {
         // Each lookup sets id first so a missing view can be named in the exception.
         int id;
         missingId: {
@@ -111,7 +111,7 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new ProfileHeaderBinding2(panel, divider, cover, name,
+            return new ItemHomeRecommendChild1bBinding(panel, divider, cover, name,
                 avatarBadge, panel, tags, description, price);
         }
         String missingId = rootView.getResources().getResourceName(id);

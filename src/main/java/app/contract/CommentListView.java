@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 评论列表页
  */
-public interface CommentView2 {
+public interface CommentListView {
     void onError(Throwable th);
 
     void onCommentsLoaded(Bean<List<CommentList>> bean);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.fendedex.comic.R;
 
-public final class RecyclerPanelBinding2 implements ViewBinding {
+public final class ActivityVipUpdateBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -42,7 +42,7 @@ public final class RecyclerPanelBinding2 implements ViewBinding {
   @NonNull
   public final TextView countView;
 
-  public RecyclerPanelBinding2(@NonNull FrameLayout rootView, @NonNull ImageView avatarView,
+  public ActivityVipUpdateBinding(@NonNull FrameLayout rootView, @NonNull ImageView avatarView,
       @NonNull ImageView iconView, @NonNull ImageView arrowView, @NonNull LinearLayout extraLayout,
       @NonNull LinearLayout contentLayout, @NonNull RecyclerView recyclerView,
       @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull TextView countView,
@@ -66,8 +66,8 @@ public final class RecyclerPanelBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RecyclerPanelBinding2 bind(@NonNull View rootView) {
-    return new RecyclerPanelBinding2((FrameLayout) rootView,
+  public static ActivityVipUpdateBinding bind(@NonNull View rootView) {
+    return new ActivityVipUpdateBinding((FrameLayout) rootView,
         rootView.findViewById(R.id.iv_avatar),
         rootView.findViewById(R.id.iv_vip_icon),
         rootView.findViewById(R.id.iv_arrow),

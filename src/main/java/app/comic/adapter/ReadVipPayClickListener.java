@@ -8,7 +8,7 @@ import app.track.ClickTracker;
 
 import com.fendedex.comic.mvvm.model.bean.PayItem;
 
-public final class PayItemClickListener2 implements View.OnClickListener {
+public final class ReadVipPayClickListener implements View.OnClickListener {
     public final PayItemAdapter adapter;
     public final OrderItemBinding binding;
     public final PayItem payItem;
@@ -23,7 +23,7 @@ public final class PayItemClickListener2 implements View.OnClickListener {
         }
     }
 
-    public PayItemClickListener2(PayItemAdapter adapter, OrderItemBinding binding, PayItem payItem, int position) {
+    public ReadVipPayClickListener(PayItemAdapter adapter, OrderItemBinding binding, PayItem payItem, int position) {
         this.adapter = adapter;
         this.binding = binding;
         this.payItem = payItem;

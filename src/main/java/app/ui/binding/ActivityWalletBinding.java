@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.fendedex.comic.R;
 
-public final class ListFragmentBinding2 implements ViewBinding {
+public final class ActivityWalletBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final FrameLayout container;
@@ -23,7 +23,7 @@ public final class ListFragmentBinding2 implements ViewBinding {
 
     public final TextView footerText;
 
-    public ListFragmentBinding2(
+    public ActivityWalletBinding(
             ConstraintLayout root,
             FrameLayout container,
             ImageView iconImage,
@@ -43,8 +43,8 @@ public final class ListFragmentBinding2 implements ViewBinding {
         return root;
     }
 
-    public static ListFragmentBinding2 bind(View rootView) {
-        return new ListFragmentBinding2((ConstraintLayout) rootView,
+    public static ActivityWalletBinding bind(View rootView) {
+        return new ActivityWalletBinding((ConstraintLayout) rootView,
                 rootView.findViewById(R.id.title_bar),
                 rootView.findViewById(R.id.iv_back),
                 rootView.findViewById(R.id.rv_recharge),

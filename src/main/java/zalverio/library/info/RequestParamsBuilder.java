@@ -23,7 +23,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class RequestBuilder2 {
+public class RequestParamsBuilder {
     private String appId = null;
     private String appSecret = null;
     private WifiInfoProvider.WifiInfo2 wifiInfo;
@@ -34,12 +34,12 @@ public class RequestBuilder2 {
     private String osUiVersion;
     private String hmsVersion;
     private String harmonyOsVersion;
-    private static final RequestBuilder2 instance = new RequestBuilder2();
+    private static final RequestParamsBuilder instance = new RequestParamsBuilder();
 
-    private RequestBuilder2() {
+    private RequestParamsBuilder() {
     }
 
-    public static synchronized RequestBuilder2 getInstance() {
+    public static synchronized RequestParamsBuilder getInstance() {
         return instance;
     }
 

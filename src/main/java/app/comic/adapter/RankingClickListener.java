@@ -8,7 +8,7 @@ import app.ui.binding.CardTagBinding;
 
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
 
-public final class BannerClickListener3 implements View.OnClickListener {
+public final class RankingClickListener implements View.OnClickListener {
     public final RankingAdapter adapter;
     public final CardTagBinding binding;
     public final BannerInfo banner;
@@ -23,7 +23,7 @@ public final class BannerClickListener3 implements View.OnClickListener {
         }
     }
 
-    public BannerClickListener3(RankingAdapter adapter, CardTagBinding binding, BannerInfo banner, int position) {
+    public RankingClickListener(RankingAdapter adapter, CardTagBinding binding, BannerInfo banner, int position) {
         this.adapter = adapter;
         this.binding = binding;
         this.banner = banner;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fendedex.comic.R;
 
-public final class FrameImageBinding2 implements ViewBinding {
+public final class ImageViewBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -25,7 +25,7 @@ public final class FrameImageBinding2 implements ViewBinding {
     @NonNull
     public final TextView label;
 
-    public FrameImageBinding2(@NonNull FrameLayout rootView, @NonNull FrameLayout frame,
+    public ImageViewBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frame,
       @NonNull ImageView icon,
       @NonNull TextView label) {
         this.rootView = rootView;
@@ -41,7 +41,7 @@ public final class FrameImageBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static FrameImageBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ImageViewBinding inflate(@NonNull LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.image_view, null, false);
         int id;
         missingId: {
@@ -63,7 +63,7 @@ public final class FrameImageBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new FrameImageBinding2((FrameLayout) rootView, frame, icon, label);
+            return new ImageViewBinding((FrameLayout) rootView, frame, icon, label);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

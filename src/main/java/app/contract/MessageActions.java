@@ -1,6 +1,6 @@
 package app.contract;
 
-public interface ProgressCallback2 {
+public interface MessageActions {
     void onPageChanged(int currentPage, int totalPage);
     void onFailure(String error);
     void onScrollChanged(int distanceX, int distanceY);

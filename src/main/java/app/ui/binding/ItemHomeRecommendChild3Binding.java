@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.fendedex.comic.R;
 import com.shulin.tools.widget.RoundImageView;
 
-public final class CardItemBinding3 implements ViewBinding {
+public final class ItemHomeRecommendChild3Binding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -34,7 +34,7 @@ public final class CardItemBinding3 implements ViewBinding {
     @NonNull
     public final TextView footer;
 
-    public CardItemBinding3(@NonNull ConstraintLayout rootView,
+    public ItemHomeRecommendChild3Binding(@NonNull ConstraintLayout rootView,
       @NonNull RoundImageView cover, @NonNull TextView title, @NonNull ImageView icon,
       @NonNull ConstraintLayout panel, @NonNull TextView subtitle,
       @NonNull TextView footer) {
@@ -54,7 +54,7 @@ public final class CardItemBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static CardItemBinding3 bind(@NonNull View rootView) {
+    public static ItemHomeRecommendChild3Binding bind(@NonNull View rootView) {
         // Each lookup sets id first so a missing view can be named in the exception.
         int id;
         missingId: {
@@ -90,7 +90,7 @@ public final class CardItemBinding3 implements ViewBinding {
                 break missingId;
             }
 
-            return new CardItemBinding3(panel, cover, title, icon, panel,
+            return new ItemHomeRecommendChild3Binding(panel, cover, title, icon, panel,
                 subtitle, footer);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -11,7 +11,7 @@ import com.shulin.tools.widget.RatioImageView;
 import com.shulin.tools.widget.tag.TagView;
 import com.fendedex.comic.R;
 
-public final class CardItemBinding2 implements ViewBinding {
+public final class ItemSearchComicBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView authorText;
@@ -26,7 +26,7 @@ public final class CardItemBinding2 implements ViewBinding {
 
     public final TextView titleText;
 
-    public static CardItemBinding2 bind(View rootView) {
+    public static ItemSearchComicBinding bind(View rootView) {
         int id;
         ConstraintLayout root = (ConstraintLayout) rootView;
         ConstraintLayout headerLayout = (ConstraintLayout) rootView;
@@ -49,7 +49,7 @@ public final class CardItemBinding2 implements ViewBinding {
                             id = R.id.tv_name;
                             TextView describeText = rootView.findViewById(R.id.tv_name);
                             if (describeText != null) {
-                                return new CardItemBinding2(root, headerLayout, cover, image, tag, title, value, describeText);
+                                return new ItemSearchComicBinding(root, headerLayout, cover, image, tag, title, value, describeText);
                             }
                         }
                     }
@@ -61,7 +61,7 @@ public final class CardItemBinding2 implements ViewBinding {
     }
 
     // the card view is only required to exist and is not kept
-    public CardItemBinding2(ConstraintLayout root, ConstraintLayout headerLayout,
+    public ItemSearchComicBinding(ConstraintLayout root, ConstraintLayout headerLayout,
             CardView cover, RatioImageView image,
             TagView tag, TextView title, TextView value,
             TextView describeText) {

@@ -17,8 +17,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VipPrivilegeAdapter2 extends BaseRecyclerAdapter<ChapterItemBinding, List<VipPrivilege>> {
-    public VipPrivilegeAdapter2(Context context) {
+public final class ReadVipPrivilegeAdapter extends BaseRecyclerAdapter<ChapterItemBinding, List<VipPrivilege>> {
+    public ReadVipPrivilegeAdapter(Context context) {
         super(context, null, 2);
         Intrinsics.checkNotNullParameter(context, "context");
     }

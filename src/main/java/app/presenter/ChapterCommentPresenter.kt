@@ -18,7 +18,7 @@ import com.shulin.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class CommentPresenter3 : BaseViewModel<BeanCallback, CommentApi>(), TripleStringCallback {
+class ChapterCommentPresenter : BaseViewModel<BeanCallback, CommentApi>(), TripleStringCallback {
 
     lateinit var sendComment: ActiveLiveData<Bean<Any>>
     override fun createModel(): ViewBinder {

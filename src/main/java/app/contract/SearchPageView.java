@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 搜索页:热门轮播与搜索结果
  */
-public interface HomeView2 {
+public interface SearchPageView {
     void onError(Throwable th);
 
     void showBanners(Bean<List<BannerInfo>> bean);
