@@ -64,7 +64,7 @@ public final class Cashier {
         if (payDialog == null) {
             payDialog = new PayDialog(activity);
             payDialog.payCallback = (type, itemId, miniAppId, path) -> {
-                presenter.onPayOrder(comicId, type, itemId);
+                presenter.createOrder(comicId, type, itemId);
                 return Unit.INSTANCE;
             };
         }
@@ -84,7 +84,7 @@ public final class Cashier {
         Observable.fromCallable(() -> new PayTask(activity).payV2(orderInfo, true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> presenter.onPayDone(), error -> presenter.onPayDone());
+                .subscribe(result -> presenter.queryOrderStatus(), error -> presenter.queryOrderStatus());
     }
 
     public void onPayResult(Bean<PayResult> bean) {
@@ -99,7 +99,7 @@ public final class Cashier {
         dialog.binding.payMessageHint.setText(paid ? "" : "订单尚未支付，可重新购买");
         dialog.show();
         if (paid) {
-            userPresenter.onReset();
+            userPresenter.refreshUserInfo();
         }
     }
 }

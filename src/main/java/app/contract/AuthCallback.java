@@ -1,7 +1,7 @@
 package app.contract;
 
 public interface AuthCallback {
-    void onLogin(String str, String str2);
+    void bindThirdLogin(String str, String str2);
 
     void onLogout();
 

@@ -5,7 +5,7 @@ package app.contract;
  */
 public interface CommentActionCallback {
     void onCommentPosted(String bookId);
-    void onReplyPosted(String bookId, String commentId, String userId, String replyText);
-    void onRepliesLoaded(String bookId, String commentId, int currentPage, int dataCount);
-    void onStarChanged(String commentId, boolean isStar);
+    void sendReply(String bookId, String commentId, String userId, String replyText);
+    void loadReplies(String bookId, String commentId, int currentPage, int dataCount);
+    void starComment(String commentId, boolean isStar);
 }

@@ -3,5 +3,5 @@ package app.contract;
 public interface ConfirmCallback {
     void onCancel();
 
-    void onSubmit(String str, String str2);
+    void claimTaskGold(String str, String str2);
 }

@@ -3,7 +3,7 @@ package app.contract;
 import com.shulin.tools.bean.Bean;
 
 public interface DataCallback {
-    void onData(Bean<Object> bean);
+    void onLoggedOut(Bean<Object> bean);
 
     void onError(Throwable th);
 }

@@ -1,5 +1,5 @@
 package app.contract;
 
 public interface DeleteCallback {
-    void onDelete(String str, String str2, String str3);
+    void createConversionCode(String str, String str2, String str3);
 }

@@ -1,5 +1,5 @@
 package app.contract;
 
 public interface DismissCallback {
-    void onDismiss();
+    void logout();
 }

@@ -10,7 +10,7 @@ public interface InboxCallback {
 
     void onInteractMessages(Bean<MessageList<InteractMessage>> bean);
 
-    void onRead(Bean<Object> bean);
+    void onAllMarkedRead(Bean<Object> bean);
 
     void onSystemMessages(Bean<MessageList<SystemMessage>> bean);
 }

@@ -4,5 +4,5 @@ package app.contract;
  * Indexed string callback.
  */
 public interface IndexedStringCallback {
-    void onIndexedResult(int index, String value);
+    void changePrivacyMode(int index, String value);
 }

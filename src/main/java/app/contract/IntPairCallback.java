@@ -4,5 +4,5 @@ package app.contract;
  * Int pair callback.
  */
 public interface IntPairCallback {
-    void onPairChanged(int currentPage, int totalPage);
+    void loadVideos(int currentPage, int totalPage);
 }

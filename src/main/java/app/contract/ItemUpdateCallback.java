@@ -4,5 +4,5 @@ package app.contract;
  * Item update callback.
  */
 public interface ItemUpdateCallback {
-    void onItemUpdated(String message, int position);
+    void sendSmsCode(String message, int position);
 }

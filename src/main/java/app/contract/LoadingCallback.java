@@ -1,5 +1,5 @@
 package app.contract;
 
 public interface LoadingCallback {
-    void onLoading();
+    void loadConfig();
 }

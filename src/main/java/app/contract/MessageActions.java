@@ -1,7 +1,7 @@
 package app.contract;
 
 public interface MessageActions {
-    void onPageChanged(int currentPage, int totalPage);
+    void loadSystemMessages(int currentPage, int totalPage);
     void onFailure(String error);
-    void onScrollChanged(int distanceX, int distanceY);
+    void loadInteractMessages(int distanceX, int distanceY);
 }

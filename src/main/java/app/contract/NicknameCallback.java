@@ -1,5 +1,5 @@
 package app.contract;
 
 public interface NicknameCallback {
-    void onNickname(String str);
+    void loadAds(String str);
 }

@@ -5,5 +5,5 @@ import com.shulin.tools.bean.Bean;
 public interface OperationCallback {
     void onError(Throwable th);
 
-    void onOperation(Bean<Object> bean);
+    void onMobileBound(Bean<Object> bean);
 }

@@ -6,7 +6,7 @@ import com.shulin.tools.bean.Bean;
 public interface PageCallback {
     void onError(Throwable th);
 
-    void onPage(Bean<Page> bean);
+    void onFollowsLoaded(Bean<Page> bean);
 
-    void onPageUrl(Bean<String> bean);
+    void onBatchUnfollowed(Bean<String> bean);
 }

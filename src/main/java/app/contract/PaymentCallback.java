@@ -1,13 +1,13 @@
 package app.contract;
 
 public interface PaymentCallback {
-    void onPayCancel();
+    void loadDisplayPayItem();
 
-    void onPayDone();
+    void queryOrderStatus();
 
     void onPayItem(int i);
 
-    void onPayOrder(String str, int i, String str2);
+    void createOrder(String str, int i, String str2);
 
     void onPrepare(String str);
 }

@@ -1,5 +1,5 @@
 package app.contract;
 
 public interface PickCallback {
-    void onPick(String str);
+    void setPassword(String str);
 }

@@ -6,5 +6,5 @@ import com.shulin.tools.bean.Bean;
 public interface ProfileCallback {
     void onError(Throwable th);
 
-    void onProfile(Bean<UserInfo> bean);
+    void onTouristLogin(Bean<UserInfo> bean);
 }

@@ -3,5 +3,5 @@ package app.contract;
 public interface ProgressCallback {
     void onProgress(int i, int i2);
 
-    void onProgressMessage(String str);
+    void batchUnfollow(String str);
 }

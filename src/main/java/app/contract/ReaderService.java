@@ -3,7 +3,7 @@ package app.contract;
 public interface ReaderService {
     void loadPreviousChapter(String str, String str2);
 
-    void updateIndex(String str, int i);
+    void unlockChapterByAd(String str, int i);
 
     void loadChapter(String str, String str2);
 

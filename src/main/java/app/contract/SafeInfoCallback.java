@@ -4,11 +4,11 @@ import com.fendedex.comic.mvvm.model.bean.SafeInfo;
 import com.shulin.tools.bean.Bean;
 
 public interface SafeInfoCallback {
-    void onBindChanged(Bean<Object> bean);
+    void onThirdLoginBound(Bean<Object> bean);
 
     void onError(Throwable th);
 
-    void onSafeChanged(Bean<Object> bean);
+    void onThirdLoginUnbound(Bean<Object> bean);
 
     void onSafeInfo(Bean<SafeInfo> bean);
 }

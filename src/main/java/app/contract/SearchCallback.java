@@ -1,7 +1,7 @@
 package app.contract;
 
 public interface SearchCallback {
-    void onReset();
+    void refreshUserInfo();
 
-    void onSearch(String str);
+    void refreshToken(String str);
 }

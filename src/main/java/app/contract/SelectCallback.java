@@ -1,7 +1,7 @@
 package app.contract;
 
 public interface SelectCallback {
-    void onRankingTypes();
+    void loadRankingTypes();
 
     void onSelected(String str);
 }

@@ -3,5 +3,5 @@ package app.contract;
 public interface SelectionCallback {
     void onClear();
 
-    void onSelect(String str);
+    void signIn(String str);
 }

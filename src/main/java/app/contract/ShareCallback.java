@@ -1,5 +1,5 @@
 package app.contract;
 
 public interface ShareCallback {
-    void onShare(String str, String str2, String str3);
+    void resetPassword(String str, String str2, String str3);
 }

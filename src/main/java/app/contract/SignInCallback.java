@@ -8,5 +8,5 @@ public interface SignInCallback {
 
     void onSignIn(Bean<SignIn> bean);
 
-    void onSignInRewards(Bean<SignIn> bean);
+    void onSignInfo(Bean<SignIn> bean);
 }

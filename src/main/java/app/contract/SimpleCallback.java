@@ -1,5 +1,5 @@
 package app.contract;
 
 public interface SimpleCallback {
-    void onDone();
+    void loadLikedComics();
 }

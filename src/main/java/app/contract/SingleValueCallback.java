@@ -4,5 +4,5 @@ package app.contract;
  * Single-value callback.
  */
 public interface SingleValueCallback {
-    void onValue(String value);
+    void finishTask(String value);
 }

@@ -1,5 +1,5 @@
 package app.contract;
 
 public interface StatusCallback {
-    void onStatusChanged(String str, String str2);
+    void changePassword(String str, String str2);
 }

@@ -2,5 +2,5 @@ package app.contract;
 
 public interface StringActionCallback {
     void onUrl(String url);
-    void onDataReceived(String key, int value, String data);
+    void editUserInfo(String key, int value, String data);
 }

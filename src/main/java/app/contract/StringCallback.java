@@ -6,6 +6,6 @@ import com.shulin.tools.bean.Bean;
  * Callback interface for String results.
  */
 public interface StringCallback {
-    void onStringSuccess(Bean<String> result);
-    void onEmpty();
+    void onVideosLoaded(Bean<String> result);
+    void onVideosFailed();
 }

@@ -4,5 +4,5 @@ package app.contract;
  * Two-string callback.
  */
 public interface StringPairCallback {
-    void onPairResult(String title, String content);
+    void submitFeedback(String title, String content);
 }

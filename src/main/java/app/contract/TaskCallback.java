@@ -6,7 +6,7 @@ import com.shulin.tools.bean.Bean;
 public interface TaskCallback {
     void onError(Throwable th);
 
-    void onPoints(Bean<Integer> bean);
+    void onTaskGoldAdded(Bean<Integer> bean);
 
     void onTask(Bean<Task> bean);
 }

@@ -1,7 +1,7 @@
 package app.contract;
 
 public interface TitleCallback {
-    void onSubtitle(String str);
+    void unfollow(String str);
 
     void follow(String str);
 }

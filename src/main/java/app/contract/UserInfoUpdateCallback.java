@@ -6,7 +6,7 @@ import com.shulin.tools.bean.Bean;
 public interface UserInfoUpdateCallback {
     void onError(Throwable th);
 
-    void onUploaded(Bean<String> bean);
+    void onTokenRefreshed(Bean<String> bean);
 
     void onUserInfo(Bean<UserInfo> bean);
 }

@@ -1,5 +1,5 @@
 package app.contract;
 
 public interface VerifyCallback {
-    void onVerify(String str, String str2);
+    void bindMobile(String str, String str2);
 }

@@ -23,7 +23,7 @@ class AdViewModel() : BaseViewModel<AdListCallback, PopupService>(), NicknameCal
 
     lateinit var getAd: ActiveLiveData<Bean<List<AD>>>
 
-    override fun onNickname(id: String) {
+    override fun loadAds(id: String) {
         val context = getContext()!!
         val observable = model!!.fetchAds(id)
         val observer = object : BaseObserver<Bean<List<AD>>>() {

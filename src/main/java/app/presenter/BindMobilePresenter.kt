@@ -22,7 +22,7 @@ class BindMobilePresenter : BaseViewModel<OperationCallback, UserService>(), Ver
 
     lateinit var bindMobile: ActiveLiveData<Bean<Any>>
 
-    override fun onVerify(mobile: String, verify: String) {
+    override fun bindMobile(mobile: String, verify: String) {
         val context = context!!
         val observable = model!!.updatePassword(mobile, verify)
         val observer = object : BaseObserver<Bean<Any>>() {
@@ -53,7 +53,7 @@ class BindMobilePresenter : BaseViewModel<OperationCallback, UserService>(), Ver
             bindMobile.observe(it, object : Observer<Bean<Any>> {
 
                 override fun onChanged(t: Bean<Any>) {
-                    view?.onOperation(t)
+                    view?.onMobileBound(t)
                 }
 
             })

@@ -52,7 +52,7 @@ class CategoryPresenter : BaseViewModel<CategoryView, HomeService>(), ComicPageC
         }
     }
 
-    override fun onFilter(
+    override fun loadCategoryDetails(
         p1: Int,
         p2: Int,
         p3: Int,

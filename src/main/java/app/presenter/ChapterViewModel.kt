@@ -28,7 +28,7 @@ import org.json.JSONObject
 import org.greenrobot.eventbus.EventBus
 
 class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderService {
-    override fun updateIndex(chapterId: String, index: Int) {
+    override fun unlockChapterByAd(chapterId: String, index: Int) {
         val ctx = context!!
         val observable = model!!.fetchProgress(chapterId, index)
         val observer = object : BaseObserver<Any>() {

@@ -77,7 +77,7 @@ class CommentDetailsPresenter : BaseViewModel<CommentView, CommentApi>(), Commen
         return CommentService()
     }
 
-    override fun onStarChanged(commentId: String, isStarred: Boolean) {
+    override fun starComment(commentId: String, isStarred: Boolean) {
         val currentContext = context!!
         val observable: Observable<Bean<Any>> = model!!.starComment(commentId, isStarred)
         val baseObserver: BaseObserver<Bean<Any>> = object : BaseObserver<Bean<Any>>() {
@@ -104,7 +104,7 @@ class CommentDetailsPresenter : BaseViewModel<CommentView, CommentApi>(), Commen
         }
     }
 
-    override fun onReplyPosted(
+    override fun sendReply(
         commentId: String,
         replyId: String?,
         replyToUserId: String?,
@@ -163,7 +163,7 @@ class CommentDetailsPresenter : BaseViewModel<CommentView, CommentApi>(), Commen
         }
     }
 
-    override fun onRepliesLoaded(commentId: String?, replyId: String?, page: Int, pageSize: Int) {
+    override fun loadReplies(commentId: String?, replyId: String?, page: Int, pageSize: Int) {
         val currentContext = context!!
         val observable: Observable<Bean<ReplyList>> =
             model!!.getRepliesList(commentId, replyId, page, pageSize)

@@ -38,7 +38,7 @@ class ConfigPresenter : BaseViewModel<ConfigCallback, ConfigService>(), LoadingC
         return AboutRepository()
     }
 
-    override fun onLoading() {
+    override fun loadConfig() {
         val map: LinkedHashMap<String, String?> = LinkedHashMap<String, String?>()
         map.put("status", "start")
         map.put("result", null)

@@ -26,7 +26,7 @@ class FeedbackPresenter : BaseViewModel<ObjectCallback, TaskService>() , StringP
         return TaskModel()
     }
 
-    override fun onPairResult(content: String, email: String) {
+    override fun submitFeedback(content: String, email: String) {
         model!!.signIn(content, email)
             .netConnect(getContext()!!, object : BaseObserver<Bean<Any?>>() {
                 override fun onSuccess(t: Bean<Any?>) {

@@ -55,7 +55,7 @@ class FollowPresenter : BaseViewModel<TextCallback, PageService>(),
     }
   }
 
-  override fun onSubtitle(workId: String) {
+  override fun unfollow(workId: String) {
     val context = getContext()!!
     val observable = model!!.fetchName(workId)
     val observer = object : BaseObserver<Bean<String>>() {

@@ -48,7 +48,7 @@ class FollowViewModel() : BaseViewModel<PageCallback, PageService>(), ProgressCa
         }
     }
 
-    override fun onProgressMessage(word_ids: String) {
+    override fun batchUnfollow(word_ids: String) {
         val context = getContext()!!
         val observable = model!!.fetchUrl(word_ids)
         val observer = object : BaseObserver<Bean<String>>() {
@@ -75,11 +75,11 @@ class FollowViewModel() : BaseViewModel<PageCallback, PageService>(), ProgressCa
     override fun createModel(): ViewBinder {
         getFollows = ActiveLiveData()
         getFollows.observe(owner!!, Observer {
-            view?.onPage(it as Bean<Page>)
+            view?.onFollowsLoaded(it as Bean<Page>)
         })
         unfollowList = ActiveLiveData()
         unfollowList.observe(owner!!, Observer {
-            view?.onPageUrl(it as Bean<String>)
+            view?.onBatchUnfollowed(it as Bean<String>)
         })
         return ShelfService()
     }

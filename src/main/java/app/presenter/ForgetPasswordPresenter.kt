@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class ForgetPasswordPresenter : BaseViewModel<VoidResultCallback, UserService>(), ShareCallback {
 
-    override fun onShare(mobile: String, password: String, verify: String) {
+    override fun resetPassword(mobile: String, password: String, verify: String) {
         val context = context!!
         val observable = model!!.submitFeedback(mobile, password, verify)
         val observer = object : BaseObserver<Bean<Any>>() {

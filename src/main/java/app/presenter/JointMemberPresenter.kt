@@ -34,7 +34,7 @@ class JointMemberPresenter : BaseViewModel<JointMemberCallback, JointMemberServi
         return JointMemberModel()
     }
 
-    override fun onDelete(userId: String, info: String?, option: String?) {
+    override fun createConversionCode(userId: String, info: String?, option: String?) {
         val context = getContext()!!
         val observable: Observable<Bean<JointMemberBean>> = model!!.fetchJointMember(userId, info, option)
         val receiver = object : BaseObserver<Bean<JointMemberBean>>() {

@@ -70,7 +70,7 @@ class LeaderboardPresenter :
         return HomeService()
     }
 
-    override fun onRankingTypes() {
+    override fun loadRankingTypes() {
         val ctx: Context = context!!
         val observable = model!!.fetchLeaderboards()
         val observer = object : BaseObserver<Bean<List<LeaderboardBean>>>() {

@@ -23,7 +23,7 @@ class LikePresenter : BaseViewModel<ComicListCallback, ComicService>(), SimpleCa
 
     lateinit var like: ActiveLiveData<Bean<MutableList<Comic>>>
 
-    override fun onDone() {
+    override fun loadLikedComics() {
         val context = context!!
         val observable = model!!.fetchComicList()
         val observer = object : BaseObserver<Bean<MutableList<Comic>>>() {

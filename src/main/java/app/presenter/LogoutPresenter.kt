@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 class LogoutPresenter : BaseViewModel<DataCallback, TaskService>(), DismissCallback {
   lateinit var logout: ActiveLiveData<Bean<Any>>
 
-  override fun onDismiss() {
+  override fun logout() {
     val context = getContext()!!
     val observable = model!!.fetchReward()
     val observer = object : BaseObserver<Bean<Any>>() {
@@ -53,7 +53,7 @@ class LogoutPresenter : BaseViewModel<DataCallback, TaskService>(), DismissCallb
     logout = ActiveLiveData()
     val observer = object : Observer<Bean<Any>> {
       override fun onChanged(bean: Bean<Any>) {
-        view?.onData(bean)
+        view?.onLoggedOut(bean)
       }
     }
     owner?.let { logout.observe(it, observer) }

@@ -43,7 +43,7 @@ class MessagePresenter : BaseViewModel<InboxCallback, MessageService>() , Messag
         owner?.let {
             setRead.observe(it, object : Observer<Bean<Any?>> {
                 override fun onChanged(t: Bean<Any?>) {
-                    view?.onRead(t)
+                    view?.onAllMarkedRead(t)
                 }
             })
         }
@@ -51,7 +51,7 @@ class MessagePresenter : BaseViewModel<InboxCallback, MessageService>() , Messag
         return MessageModel()
     }
 
-    override fun onPageChanged(page: Int, pagesize: Int) {
+    override fun loadSystemMessages(page: Int, pagesize: Int) {
         model!!.fetchSystemMessages(page, pagesize)
             .netConnect(getContext()!! , object : BaseObserver<Bean<MessageList<SystemMessage>>>() {
                 override fun onSuccess(t: Bean<MessageList<SystemMessage>>) {
@@ -64,7 +64,7 @@ class MessagePresenter : BaseViewModel<InboxCallback, MessageService>() , Messag
             })
     }
 
-    override fun onScrollChanged(page: Int, pagesize: Int) {
+    override fun loadInteractMessages(page: Int, pagesize: Int) {
         model!!.fetchInteractMessages(page, pagesize)
             .netConnect(getContext()!! , object : BaseObserver<Bean<MessageList<InteractMessage>>>() {
                 override fun onSuccess(t: Bean<MessageList<InteractMessage>>) {

@@ -22,7 +22,7 @@ class PasswordPresenter : BaseViewModel<VoidResultCallback, UserService>(), Stat
 
     lateinit var changePassword: ActiveLiveData<Bean<Any>>
 
-    override fun onStatusChanged(password: String, verify: String) {
+    override fun changePassword(password: String, verify: String) {
         val context = context!!
         val observable = model!!.bindEmail(password, verify)
         val observer = object : BaseObserver<Bean<Any>>() {

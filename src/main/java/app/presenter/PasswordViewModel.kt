@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
 
 class PasswordViewModel : BaseViewModel<BooleanResultCallback,UserService>(),PickCallback{
     lateinit var passwordResult:ActiveLiveData<Bean<Any>>
-    override fun onPick(password: String) {
+    override fun setPassword(password: String) {
         val context = context!!
         val observable = model!!.unbindPhone(password)
         val observer:BaseObserver<Bean<Any>> = object :BaseObserver<Bean<Any>>(){

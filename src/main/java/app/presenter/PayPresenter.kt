@@ -52,7 +52,7 @@ class PayPresenter :
         }
     }
 
-    override fun onPayDone() {
+    override fun queryOrderStatus() {
         val ctx: Context = context!!
         val observable = model!!.fetchPayResult()
         val observer = object : BaseObserver<Bean<PayResult>>() {
@@ -96,7 +96,7 @@ class PayPresenter :
         }
     }
 
-    override fun onPayCancel() {
+    override fun loadDisplayPayItem() {
         val ctx: Context = context!!
         val observable = model!!.fetchPayItem()
         val observer = object : BaseObserver<Bean<PayItem>>() {
@@ -118,7 +118,7 @@ class PayPresenter :
         }
     }
 
-    override fun onPayOrder(name: String?, price: Int, commodityId: String) {
+    override fun createOrder(name: String?, price: Int, commodityId: String) {
         val ctx: Context = context!!
         val observable = model!!.createOrder(name, price, commodityId)
         val observer = object : BaseObserver<Bean<String>>() {

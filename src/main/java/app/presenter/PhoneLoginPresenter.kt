@@ -30,7 +30,7 @@ class PhoneLoginPresenter : BaseViewModel<UserInfoCallback, UserService>(), Cred
     }
 
     /** 密码登录 */
-    override fun onVerify(mobile: String, password: String) {
+    override fun loginByPassword(mobile: String, password: String) {
         login(model!!.register(mobile, password), "PASSWORD")
     }
 

@@ -22,7 +22,7 @@ class PrivacyViewModel : BaseViewModel<IntegerCallback, UserService>(), IndexedS
 
     lateinit var privacyMode: ActiveLiveData<Bean<Int>>
 
-    override fun onIndexedResult(index: Int, password: String) {
+    override fun changePrivacyMode(index: Int, password: String) {
         val context = getContext()!!
         val observable = model!!.fetchCoinsOf(index, password)
         val observer = object : BaseObserver<Bean<Int>>() {
@@ -49,7 +49,7 @@ class PrivacyViewModel : BaseViewModel<IntegerCallback, UserService>(), IndexedS
         privacyMode = ActiveLiveData()
         owner?.let { lifecycleOwner ->
             privacyMode.observe(lifecycleOwner, Observer {
-                view?.onIntegerSuccess(it as Bean<Int>)
+                view?.onPrivacyModeChanged(it as Bean<Int>)
             })
         }
         return UserRepository()

@@ -58,7 +58,7 @@ class ProfilePresenter : BaseViewModel<MultiResultCallback, UserService>(), Stri
         }
     }
 
-    override fun onDataReceived(nickname: String, type: Int, sign: String) {
+    override fun editUserInfo(nickname: String, type: Int, sign: String) {
         val context = getContext()!!
         val observable: Observable<Bean<Any>> = model!!.updateProfile(nickname, type, sign)
         val receiver = object : BaseObserver<Bean<Any>>() {
@@ -87,8 +87,8 @@ class ProfilePresenter : BaseViewModel<MultiResultCallback, UserService>(), Stri
         override fun onChanged(t: T) {
             val bean = t as Bean<Any>
             when (kind) {
-                0 -> presenter.view?.onDeleteSuccess(bean)
-                1 -> presenter.view?.onSubmitSuccess(bean)
+                0 -> presenter.view?.onAvatarUploaded(bean)
+                1 -> presenter.view?.onUserInfoEdited(bean)
                 else -> throw NullPointerException()
             }
         }

@@ -60,7 +60,7 @@ class SecurityPresenter : BaseViewModel<SafeInfoCallback, UserService>(), AuthCa
         }
     }
 
-    override fun onLogin(phone: String?, verify: String?) {
+    override fun bindThirdLogin(phone: String?, verify: String?) {
         val context = getContext()!!
         val observable: Observable<Bean<Any>> = model!!.bindPhone(phone, verify)
         val receiver = object : BaseObserver<Bean<Any>>() {
@@ -113,8 +113,8 @@ class SecurityPresenter : BaseViewModel<SafeInfoCallback, UserService>(), AuthCa
         override fun onChanged(t: T) {
             val bean = t as Bean<Any>
             when (kind) {
-                0 -> presenter.view?.onBindChanged(bean)
-                1 -> presenter.view?.onSafeChanged(bean)
+                0 -> presenter.view?.onThirdLoginBound(bean)
+                1 -> presenter.view?.onThirdLoginUnbound(bean)
                 else -> throw NullPointerException()
             }
         }

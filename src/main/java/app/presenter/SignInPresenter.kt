@@ -21,7 +21,7 @@ class SignInPresenter : BaseViewModel<SignInCallback, TaskService>() , Selection
         getSignInfo = ActiveLiveData()
         getSignInfo.observe(owner!!, object : Observer<Bean<SignIn?>> {
             override fun onChanged(t: Bean<SignIn?>) {
-                view!!.onSignInRewards(t)
+                view!!.onSignInfo(t)
             }
         })
 
@@ -47,7 +47,7 @@ class SignInPresenter : BaseViewModel<SignInCallback, TaskService>() , Selection
         })
     }
 
-    override fun onSelect(isDouble: String) {
+    override fun signIn(isDouble: String) {
         model!!.fetchSignInStatus(isDouble)
             .netConnect(getContext()!!, object : BaseObserver<Bean<SignIn?>>() {
                 override fun onSuccess(t: Bean<SignIn?>) {

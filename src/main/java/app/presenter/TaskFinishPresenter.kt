@@ -23,7 +23,7 @@ class TaskFinishPresenter() : BaseViewModel<FinishTaskCallback, TaskService>(),
   SingleValueCallback {
   lateinit var finishData: ActiveLiveData<Bean<FinishTaskBean>>
 
-  override fun onValue(taskId: String) {
+  override fun finishTask(taskId: String) {
     val context = getContext()!!
     val observable = model!!.fetchFinishTask(taskId)
     val observer = object : BaseObserver<Bean<FinishTaskBean>>() {

@@ -35,7 +35,7 @@ class TaskPresenter : BaseViewModel<TaskCallback, TaskService>(), ConfirmCallbac
         taskCompleted = ActiveLiveData<Bean<Int>>()
         taskCompleted.observe(owner!!, object : Observer<Any> {
             override fun onChanged(t: Any) {
-                view!!.onPoints(t as Bean<Int>)
+                view!!.onTaskGoldAdded(t as Bean<Int>)
             }
         })
         return MyService()
@@ -66,7 +66,7 @@ class TaskPresenter : BaseViewModel<TaskCallback, TaskService>(), ConfirmCallbac
         }
     }
 
-    override fun onSubmit(task_id: String, isDouble: String) {
+    override fun claimTaskGold(task_id: String, isDouble: String) {
         val currentContext = context!!
         val observable: Observable<Bean<Int>> = model!!.fetchCoins(task_id, isDouble)
         val baseObserver: BaseObserver<Bean<Int>> = object : BaseObserver<Bean<Int>>() {

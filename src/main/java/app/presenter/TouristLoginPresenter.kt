@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * 游客登录(touris/login):ssid 为本机已有的 token(首次为空)。
- * 登录成功后保存用户并发出事件 103,结果交给页面的 onProfile。
+ * 登录成功后保存用户并发出事件 103,结果交给页面的 onTouristLogin。
  */
 class TouristLoginPresenter : BaseViewModel<ProfileCallback, AvatarService>(), TouristLoginCallback {
 
@@ -35,7 +35,7 @@ class TouristLoginPresenter : BaseViewModel<ProfileCallback, AvatarService>(), T
                 if (t.code == 200 && t.data != null) {
                     LoginViewModel.saveUserInfo(context, t, "TOURIST")
                 }
-                view?.onProfile(t)
+                view?.onTouristLogin(t)
             }
         }
 

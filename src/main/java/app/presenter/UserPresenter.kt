@@ -24,7 +24,7 @@ class UserPresenter : BaseViewModel<UserInfoUpdateCallback, UserService>(), Sear
 
     lateinit var refreshToken: ActiveLiveData<Bean<String>>
 
-    override fun onReset() {
+    override fun refreshUserInfo() {
         val context = context!!
         val observable = model!!.fetchCurrentUser()
         val observer = object : BaseObserver<Bean<UserInfo>>() {
@@ -56,7 +56,7 @@ class UserPresenter : BaseViewModel<UserInfoUpdateCallback, UserService>(), Sear
         }
     }
 
-    override fun onSearch(token: String) {
+    override fun refreshToken(token: String) {
         val context = context!!
         val observable = model!!.fetchNickname(token)
         val observer = object : BaseObserver<Bean<String>>() {
@@ -86,7 +86,7 @@ class UserPresenter : BaseViewModel<UserInfoUpdateCallback, UserService>(), Sear
         refreshToken.observe(owner!!, object : Observer<Bean<String>> {
 
             override fun onChanged(t: Bean<String>) {
-                view!!.onUploaded(t)
+                view!!.onTokenRefreshed(t)
             }
 
         })

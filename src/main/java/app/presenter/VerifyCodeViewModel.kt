@@ -21,7 +21,7 @@ import java.security.NoSuchAlgorithmException
 
 class VerifyCodeViewModel : BaseViewModel<VipCallback,UserService>(), ItemUpdateCallback {
     lateinit var verifyResult:ActiveLiveData<Bean<Any>>
-    override fun onItemUpdated(mobile: String, id: Int) {
+    override fun sendSmsCode(mobile: String, id: Int) {
         //计算手机号和scookie的MD5
         var scookie = "VeERTbXBpTWpWdFNXcHdkV1JYZUhObVUzZzNTVzVTTldOSFZXbFBha2x6U1cxc2FtS"
         val md5 = try {

@@ -19,12 +19,12 @@ import org.greenrobot.eventbus.EventBus
 
 class VideoListViewModel : BaseViewModel<StringCallback, VideoContract>(), IntPairCallback {
     lateinit var videoListResult:ActiveLiveData<Bean<String>>
-    override fun onPairChanged(pageNum: Int, pageSize: Int) {
+    override fun loadVideos(pageNum: Int, pageSize: Int) {
         val context = context!!
         val observable = model!!.fetchVideos(pageNum,pageSize)
         val observer:BaseObserver<Bean<String>> = object : BaseObserver<Bean<String>>(){
             override fun onError(e: Throwable) {
-                view?.onEmpty()
+                view?.onVideosFailed()
             }
             override fun onSuccess(t: Bean<String>) {
                 videoListResult.value = t
@@ -47,7 +47,7 @@ class VideoListViewModel : BaseViewModel<StringCallback, VideoContract>(), IntPa
         owner?.let {
             videoListResult.observe(it, object :androidx.lifecycle.Observer<Bean<String>>{
                 override fun onChanged(t: Bean<String>?) {
-                    view?.onStringSuccess(t!!)
+                    view?.onVideosLoaded(t!!)
                 }
             })
         }

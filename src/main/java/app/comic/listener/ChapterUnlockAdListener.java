@@ -30,7 +30,7 @@ public final class ChapterUnlockAdListener implements AdCallback<ADSuyiRewardVod
 
     @Override
     public void onAdClose() {
-        ComicReadActivityV2.getViewModel(this.activity).updateIndex(this.activity.currentChapter.getChapter_id(), this.type);
+        ComicReadActivityV2.getViewModel(this.activity).unlockChapterByAd(this.activity.currentChapter.getChapter_id(), this.type);
     }
 
     @Override

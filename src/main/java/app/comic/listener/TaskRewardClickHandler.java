@@ -33,7 +33,7 @@ public final class TaskRewardClickHandler extends Lambda implements Function1 {
       activity.rewardTaskPending = false;
       SingleValueCallback viewModel = activity.finishTaskViewModel;
       if (viewModel != null) {
-         viewModel.onValue("22");
+         viewModel.finishTask("22");
          ComicReadActivityV2 context = this.activity;
          Objects.requireNonNull(context);
          String message = this.activity.getString(R.string.task_reward_success);

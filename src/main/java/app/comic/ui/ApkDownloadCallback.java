@@ -64,7 +64,7 @@ public final class ApkDownloadCallback implements DownloadCallback {
         welfareFragment.isDownloading = false;
         SingleValueCallback singleValueCallback = welfareFragment.taskReporter;
         if (singleValueCallback != null) {
-            singleValueCallback.onValue("30");
+            singleValueCallback.finishTask("30");
         }
         Context context = App.getContext();
         File file = this.file;

@@ -99,7 +99,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
 
     public void load(int page) {
         this.page = page;
-        viewModel.onFilter(categoryType, 0, 0, 0, page, 30);
+        viewModel.loadCategoryDetails(categoryType, 0, 0, 0, page, 30);
     }
 
     private String cacheKey() {

@@ -191,7 +191,7 @@ public final class HistoryShelfFragment extends BaseFragment implements ComicLis
     /** Updates the empty view visibility based on whether history items exist. */
     public final void updateEmptyView() {
         if (adapter.getItemCount() == 0) {
-            likeViewModel.onDone();
+            likeViewModel.loadLikedComics();
             FrameLayout nsvNull = ((FragmentShelfHistoryBinding) getBinding()).nsvNull;
             Intrinsics.checkNotNullExpressionValue(nsvNull, "binding.nsvNull");
             nsvNull.setVisibility(View.VISIBLE);

@@ -98,7 +98,7 @@ public final class InteractMessageFragment extends BaseFragment implements Inbox
                 MessageActions messageActions = interactMessageFragment.viewModel;
                 if (messageActions != null) {
                     UserSession userSession = UserSession.INSTANCE;
-                    messageActions.onScrollChanged(nextPage, 30);
+                    messageActions.loadInteractMessages(nextPage, 30);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -129,7 +129,7 @@ public final class InteractMessageFragment extends BaseFragment implements Inbox
         MessageActions messageActions = this.viewModel;
         if (messageActions != null) {
             UserSession userSession = UserSession.INSTANCE;
-            messageActions.onScrollChanged(1, 30);
+            messageActions.loadInteractMessages(1, 30);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -217,7 +217,7 @@ public final class InteractMessageFragment extends BaseFragment implements Inbox
     }
 
     @Override
-    public void onRead(Bean<Object> bean) {
+    public void onAllMarkedRead(Bean<Object> bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
     }
 

@@ -55,7 +55,7 @@ class JoIntFragment : BaseFragment<FragmentJointMemberBinding>(), JointMemberCal
         ClickTracker.trackViewOnClick(v)
         if (v?.id != R.id.tv_get) return
         LoginRouter(activity).loginSuccessListener = {
-            if (VipUtils.isVipUser()) viewModel.onDelete(UserSession.uid, null, null)
+            if (VipUtils.isVipUser()) viewModel.createConversionCode(UserSession.uid, null, null)
             else AdNavigator.openVip2(payType, "")
         }
     }

@@ -101,7 +101,7 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
         binding.refreshLayout.setRefreshEnabled(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
             override fun onRefresh() {
-                viewModel.onReset()
+                viewModel.refreshUserInfo()
             }
 
             override fun onLoadMore() {
@@ -216,7 +216,7 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
     /** 资料或绑定改了(事件 111)、隐私模式开关后(事件 132)重新取用户,各处显示新的状态 */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(msg: EventMessage<Any>) {
-        if (msg.code == 111 || msg.code == 132) viewModel.onReset()
+        if (msg.code == 111 || msg.code == 132) viewModel.refreshUserInfo()
     }
 
     override fun initView() {
@@ -349,7 +349,7 @@ class MineFragment : BaseFragment<FragmentMyselfBinding>(), UserInfoUpdateCallba
         }
     }
 
-    override fun onUploaded(it: Bean<String>) {
+    override fun onTokenRefreshed(it: Bean<String>) {
     }
 
     override fun createBinding(): FragmentMyselfBinding {

@@ -48,9 +48,9 @@ class RewardAdCallback(
         fragment.hasLoaded = true
         AdState.adRequesting = true
         when (type) {
-            0 -> if (fragment.hasLoaded) fragment.taskReporter?.onValue(value)
-            1 -> fragment.welfarePresenter?.onSubmit(value, if (fragment.hasLoaded) "1" else "0")
-            2 -> fragment.userPresenter?.onSelect("0")
+            0 -> if (fragment.hasLoaded) fragment.taskReporter?.finishTask(value)
+            1 -> fragment.welfarePresenter?.claimTaskGold(value, if (fragment.hasLoaded) "1" else "0")
+            2 -> fragment.userPresenter?.signIn("0")
         }
         fragment.hasLoaded = false
     }

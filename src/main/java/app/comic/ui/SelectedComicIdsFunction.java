@@ -56,7 +56,7 @@ public final class SelectedComicIdsFunction extends Lambda implements Function0 
             if (viewModel != null) {
                 String id = builder.toString();
                 Intrinsics.checkNotNullExpressionValue(id, "builder.toString()");
-                viewModel.onProgressMessage(id);
+                viewModel.batchUnfollow(id);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

@@ -131,7 +131,7 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
 
     public final void updateEmptyState() {
         if (this.adapter.getItemCount() == 0) {
-            this.likeViewModel.onDone();
+            this.likeViewModel.loadLikedComics();
             FrameLayout nsvNull = ((FragmentShelfCollectionBinding) this.getBinding()).scrollView;
             nsvNull.setVisibility(View.VISIBLE);
         } else {
@@ -256,7 +256,7 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
         this.updateEmptyState();
         NicknameCallback tracker = this.statsTracker;
         if (tracker != null) {
-            tracker.onNickname("15");
+            tracker.loadAds("15");
         }
     }
 
@@ -419,7 +419,7 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
     }
 
     @Override
-    public void onPageUrl(Bean<String> bean) {
+    public void onBatchUnfollowed(Bean<String> bean) {
         if (bean.getCode() == 200) {
             ShelfCollectionAdapter adapter = this.adapter;
             // Walk backwards so removals keep the remaining indexes valid
@@ -492,7 +492,7 @@ public final class ShelfCollectionFragment extends BaseFragment implements PageC
     }
 
     @Override
-    public void onPage(Bean<Page> bean) {
+    public void onFollowsLoaded(Bean<Page> bean) {
         if (bean.getCode() == 200 && bean.getData() != null && bean.getData().getList() != null && !bean.getData().getList().isEmpty()) {
             if (this.page != 1) {
                 List<Comic> more = bean.getData().getList();

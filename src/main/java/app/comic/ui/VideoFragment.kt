@@ -59,12 +59,12 @@ class VideoFragment : BaseFragment<ViewBinding>(), StringCallback {
             override fun onRefresh() {
 
                 pageNumber = 1
-                presenter.onPairChanged(pageNumber, 30)
+                presenter.loadVideos(pageNumber, 30)
             }
 
             override fun onLoadMore() {
                 pageNumber++
-                presenter.onPairChanged(pageNumber, 30)
+                presenter.loadVideos(pageNumber, 30)
             }
 
         })
@@ -97,12 +97,12 @@ class VideoFragment : BaseFragment<ViewBinding>(), StringCallback {
     // 翻到列表末尾附近时加载下一页
     fun loadNextPage() {
         pageNumber++
-        presenter.onPairChanged(pageNumber, 30)
+        presenter.loadVideos(pageNumber, 30)
     }
 
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onStringSuccess(stringBean: Bean<String>) {
+    override fun onVideosLoaded(stringBean: Bean<String>) {
         if(stringBean.code == 200){
             val decoded = stringBean.data?.let { StringCodec.decode(it) }
             var videoIds: List<String>? = null
@@ -193,7 +193,7 @@ class VideoFragment : BaseFragment<ViewBinding>(), StringCallback {
                     val lastState = playState
                     //加载视频数据
                     pageNumber = 1
-                    presenter.onPairChanged(pageNumber, 30)
+                    presenter.loadVideos(pageNumber, 30)
 
                     //显示视频内容
                     mBinding.vMask.visibility = View.GONE
@@ -254,7 +254,7 @@ class VideoFragment : BaseFragment<ViewBinding>(), StringCallback {
     }
 
 
-    override fun onEmpty() {
+    override fun onVideosFailed() {
     }
 
     public override fun onDestroyView() {

@@ -122,7 +122,7 @@ public final class WelfareFragment extends BaseFragment<DetailPageBinding> imple
                 DownloadHelper.download(BaseApplication.getRetrofit().baseUrl() + APP_APK, file, new ApkDownloadCallback(this, file));
             }
         } else {
-            welfarePresenter.onSubmit(item.getTask_id(), "0");
+            welfarePresenter.claimTaskGold(item.getTask_id(), "0");
         }
     }
 
@@ -135,7 +135,7 @@ public final class WelfareFragment extends BaseFragment<DetailPageBinding> imple
             if (todaySigned) {
                 ToastUtils.show("今日已签到");
             } else {
-                userPresenter.onSelect("0");
+                userPresenter.signIn("0");
             }
         }
     }
@@ -152,7 +152,7 @@ public final class WelfareFragment extends BaseFragment<DetailPageBinding> imple
     }
 
     @Override
-    public void onSignInRewards(Bean<SignIn> bean) {
+    public void onSignInfo(Bean<SignIn> bean) {
         if (bean.getCode() == 200 && bean.getData() != null) {
             showSignIn(bean.getData());
         } else if (bean.getCode() == 401) {
@@ -197,7 +197,7 @@ public final class WelfareFragment extends BaseFragment<DetailPageBinding> imple
 
     /** 领取金币的结果 */
     @Override
-    public void onPoints(Bean<Integer> bean) {
+    public void onTaskGoldAdded(Bean<Integer> bean) {
         if (bean.getCode() == 200) {
             ToastUtils.show(StringCodec.decodeWithSalt(getString(R.string.task_reward_success), "lf") + " +" + bean.getData() + "金币");
             refresh();

@@ -108,7 +108,7 @@ public final class DownloadFragment extends BaseFragment<FragmentDownloadBinding
 
     public final void updateEmptyView() {
         if (adapter.getItemCount() == 0) {
-            likeViewModel.onDone();
+            likeViewModel.loadLikedComics();
             getBinding().nsvNull.setVisibility(View.VISIBLE);
         } else {
             getBinding().nsvNull.setVisibility(View.GONE);

@@ -106,7 +106,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                     commentDetails?.let {
                         page++
                         loadingMore = true
-                        viewModel.onRepliesLoaded(
+                        viewModel.loadReplies(
                             it.comment?.id,
                             null,
                             page,
@@ -358,7 +358,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
 
                     commentDetails?.comment?.let { comment ->
                         val like = comment.isLike != 1
-                        commentId?.let { viewModel.onStarChanged(it, like) }
+                        commentId?.let { viewModel.starComment(it, like) }
                     }
                 }
             }
@@ -370,14 +370,14 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
                     ToastUtils.show(getString(R.string.comment_content_empty)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
                 } else {
                     if (replyTo != null) {
-                        viewModel.onReplyPosted(
+                        viewModel.sendReply(
                             commentId!!,
                             replyTo?.id,
                             replyTo?.fromId,
                             draftText!!
                         )
                     } else {
-                        viewModel.onReplyPosted(commentId!!, null, null, draftText!!)
+                        viewModel.sendReply(commentId!!, null, null, draftText!!)
                     }
                     getBinding<ActivityComicCommentDetailsBinding>().etComment.setText("")
                     hideKeyboard(getBinding<ActivityComicCommentDetailsBinding>().etComment)
@@ -389,7 +389,7 @@ class ComicCommentDetailsActivity : BaseActivity<ActivityComicCommentDetailsBind
     fun loadComments() {
         commentDetails?.let {
             page = DEFAULT_PAGE
-            viewModel.onRepliesLoaded(
+            viewModel.loadReplies(
                 it.comment?.id,
                 replyId,
                 page,

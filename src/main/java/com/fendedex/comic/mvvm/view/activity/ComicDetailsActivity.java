@@ -116,7 +116,7 @@ public final class ComicDetailsActivity extends BaseActivity<ComicDetailBinding>
             // 最热的 3 条评论
             ViewModelHelper.getViewModel(this, CommentPresenter.class).getCommentList(workId, 2, 1, 3);
         }
-        likeViewModel.onDone();
+        likeViewModel.loadLikedComics();
     }
 
     /** 阅读器写下的阅读记录会变，回到本页时重新显示读到哪一章 */
@@ -133,7 +133,7 @@ public final class ComicDetailsActivity extends BaseActivity<ComicDetailBinding>
             finish();
         } else if (view == getBinding().shelfLayout) {
             if (isFollow == 1) {
-                followViewModel.onSubtitle(workId);
+                followViewModel.unfollow(workId);
             } else {
                 new LoginRouter(this).setLoginSuccessListener(new FollowRequestAction(this));
             }

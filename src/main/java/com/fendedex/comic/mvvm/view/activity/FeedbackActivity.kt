@@ -42,7 +42,7 @@ class FeedbackActivity : BaseActivity<TwoInputBinding>(), ObjectCallback {
                 if (content.isEmpty()) {
                     ToastUtils.show("请输入反馈内容")
                 } else {
-                    viewModel.onPairResult(content, binding.editTextTwo.text.toString().trim())
+                    viewModel.submitFeedback(content, binding.editTextTwo.text.toString().trim())
                 }
             }
         }

@@ -167,7 +167,7 @@ public final class LauncherActivity extends BasePermissionActivity implements Co
     @Override
     public void initView() {
         presenter = ViewModelHelper.getViewModel(this, ConfigPresenter.class);
-        presenter.onLoading();
+        presenter.loadConfig();
 
         Intrinsics.checkNotNullParameter(this, "context");
         Intrinsics.checkNotNullParameter("hot_ab", "title");

@@ -140,7 +140,7 @@ public final class LeaderboardActivity extends BaseActivity implements Leaderboa
 
         this.viewModel = ViewModelHelper.getViewModel(this, LeaderboardPresenter.class);
         SelectCallback selectCallback = this.viewModel;
-        selectCallback.onRankingTypes();
+        selectCallback.loadRankingTypes();
 
         this.adapter = new LeaderboardAdapter(this);
         ((ActivityLeaderboardBinding) getBinding()).rv.setLayoutManager(new LinearLayoutManager(this, 1, false));

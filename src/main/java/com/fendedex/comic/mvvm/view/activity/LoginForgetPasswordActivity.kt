@@ -69,7 +69,7 @@ class LoginForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBind
             startCountdown(countdownMillis - diff)
         } else {
             mobile?.let {
-                verifyViewModel.onItemUpdated(it, 2)
+                verifyViewModel.sendSmsCode(it, 2)
             }
             startCountdown(countdownMillis)
         }
@@ -174,7 +174,7 @@ class LoginForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBind
 
             R.id.tv_resend -> {
                 mobile?.let {
-                    verifyViewModel.onItemUpdated(it, 2)
+                    verifyViewModel.sendSmsCode(it, 2)
                 }
                 startCountdown(countdownMillis)
             }
@@ -188,7 +188,7 @@ class LoginForgetPasswordActivity : BaseActivity<ActivityLoginForgetPasswordBind
                     return
                 }
                 mobile?.let {
-                    forgetPasswordViewModel.onShare(
+                    forgetPasswordViewModel.resetPassword(
                         it,
                         binding.etPassword.text.toString(),
                         binding.etVerifyCode.text.toString(),

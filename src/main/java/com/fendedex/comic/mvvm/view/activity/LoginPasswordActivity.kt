@@ -194,7 +194,7 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), User
       R.id.tv_login -> {
         // 点击登录按钮
         if (!isRequesting) {
-          loginViewModel.onVerify(binding.etMobile.text.toString(), binding.etPassword.text.toString())
+          loginViewModel.loginByPassword(binding.etMobile.text.toString(), binding.etPassword.text.toString())
           isRequesting = true
         }
       }

@@ -190,7 +190,7 @@ class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>(), ProfileCallbac
     }
   }
 
-  override fun onProfile(bean: Bean<UserInfo>) {
+  override fun onTouristLogin(bean: Bean<UserInfo>) {
   }
 
   override fun onError(e: Throwable) {

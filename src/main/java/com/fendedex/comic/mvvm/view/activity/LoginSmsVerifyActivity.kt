@@ -105,7 +105,7 @@ class LoginSmsVerifyActivity : BaseActivity<ActivityLoginSmsVerifyBinding>(), Vi
 
         // 同一号码且仍在倒计时内时，只继续剩余的倒计时，不重新发送验证码
         if (mobile != lastPhone || diffTime > countdownMillis) {
-            smsPresenter?.onItemUpdated(mobile!!, 4)
+            smsPresenter?.sendSmsCode(mobile!!, 4)
             startCountdown(countdownMillis)
         } else {
             startCountdown(countdownMillis - diffTime)
@@ -157,7 +157,7 @@ class LoginSmsVerifyActivity : BaseActivity<ActivityLoginSmsVerifyBinding>(), Vi
                 finish()
             }
             R.id.tv_resend -> {
-                mobile?.let { smsPresenter?.onItemUpdated(it, 4) }
+                mobile?.let { smsPresenter?.sendSmsCode(it, 4) }
                 startCountdown(countdownMillis)
             }
         }

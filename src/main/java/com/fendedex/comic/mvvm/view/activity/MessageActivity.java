@@ -47,7 +47,7 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
         systemAdapter.clickListener = this;
         getBinding().rvSystem.setLayoutManager(new LinearLayoutManager(this));
         getBinding().rvSystem.setAdapter(systemAdapter);
-        viewModel.onPageChanged(1, 30);
+        viewModel.loadSystemMessages(1, 30);
     }
 
     @Override
@@ -87,10 +87,10 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
     }
 
     @Override
-    public void onRead(Bean<Object> bean) {
+    public void onAllMarkedRead(Bean<Object> bean) {
         if (bean.getCode() == 200) {
             interactFragment.refresh();
-            viewModel.onPageChanged(1, 30);
+            viewModel.loadSystemMessages(1, 30);
         }
     }
 

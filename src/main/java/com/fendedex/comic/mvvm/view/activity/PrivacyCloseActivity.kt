@@ -67,10 +67,10 @@ class PrivacyCloseActivity : BaseActivity<ViewBinding>(), IntegerCallback {
         if (v.id == R.id.image) {
             finish()
         } else if (v.id == R.id.tv_next) {
-            viewModel.onIndexedResult(0, (binding as ActivityPrivacyCloseBinding).et.getInputText().toString())
+            viewModel.changePrivacyMode(0, (binding as ActivityPrivacyCloseBinding).et.getInputText().toString())
         }
     }
-    override fun onIntegerSuccess(bean: Bean<Int>) {
+    override fun onPrivacyModeChanged(bean: Bean<Int>) {
         when (bean.code) {
             200 -> {
                 if (bean.data == 1) {

@@ -28,7 +28,7 @@ class PrivacyPasswordReconfirmActivity : BaseActivity<ViewBinding>(), IntegerCal
     override fun onError(e: Throwable) {
     }
 
-    override fun onIntegerSuccess(response: Bean<Int>) {
+    override fun onPrivacyModeChanged(response: Bean<Int>) {
         if (response.code == 200) {
             if (response.data == 1) {
                 EventBus.getDefault().post(EventMessage<Boolean?>(132, true))
@@ -42,7 +42,7 @@ class PrivacyPasswordReconfirmActivity : BaseActivity<ViewBinding>(), IntegerCal
             R.id.close -> finish()
             R.id.tv -> {
                 if (null != password && password == (binding as ActivityPrivacyPasswordReconfirmBinding).et.getText()) {
-                    vipService?.onIndexedResult(1, password.toString())
+                    vipService?.changePrivacyMode(1, password.toString())
                 } else {
                     ToastUtils.show(getString(R.string.password_mismatch)?.let { StringCodec.decodeWithSalt(it, "lf") } ?: "")
                 }

@@ -131,7 +131,7 @@ class SafeActivity : BaseActivity<ViewBinding>(), SafeView {
 
     }
 
-    override fun onBindChanged(info: Bean<Any>) {
+    override fun onThirdLoginBound(info: Bean<Any>) {
         if (info.code == 200) {
             EventBus.getDefault().post(EventMessage<Any>(111, null))
             viewModel.onLogout()
@@ -140,7 +140,7 @@ class SafeActivity : BaseActivity<ViewBinding>(), SafeView {
         }
     }
 
-    override fun onSafeChanged(info: Bean<Any>) {
+    override fun onThirdLoginUnbound(info: Bean<Any>) {
         if (info.code == 200) {
             EventBus.getDefault().post(EventMessage<Any>(111, null))
             viewModel.onLogout()
@@ -162,11 +162,11 @@ class SafeActivity : BaseActivity<ViewBinding>(), SafeView {
     fun onEvent(event: EventMessage<Any>) {
         when (event.code) {
             106 -> {
-                viewModel.onLogin(event.data as String, null)
+                viewModel.bindThirdLogin(event.data as String, null)
             }
 
             131 -> {
-                viewModel.onLogin(null, event.data as String)
+                viewModel.bindThirdLogin(null, event.data as String)
             }
 
             116, 117 -> {

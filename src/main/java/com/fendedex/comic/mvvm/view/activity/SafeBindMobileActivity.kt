@@ -119,7 +119,7 @@ class SafeBindMobileActivity : BaseActivity<ViewBinding>(), VerifyView, SafeChan
         } else if (v.id == R.id.tvFinish) {
             if (!submit) {
                 mobile?.let {
-                    safeChangeBindMobileViewModel.onVerify(
+                    safeChangeBindMobileViewModel.bindMobile(
                         it,
                         binding<ActivitySafeBindMobileBinding>().etVerifyCode.text.toString()
                     )
@@ -128,7 +128,7 @@ class SafeBindMobileActivity : BaseActivity<ViewBinding>(), VerifyView, SafeChan
             }
         } else if (v.id == R.id.tvResend) {
             if (flag) {
-                mobile?.let { verifyViewModel.onItemUpdated(it, 3) }
+                mobile?.let { verifyViewModel.sendSmsCode(it, 3) }
             } else {
                 ToastUtils.show(StringCodec.decodeWithSalt(getString(R.string.phone_format_error), "lf"))
                 return
@@ -162,7 +162,7 @@ class SafeBindMobileActivity : BaseActivity<ViewBinding>(), VerifyView, SafeChan
         }
     }
 
-    override fun onOperation(info: Bean<Any>) {
+    override fun onMobileBound(info: Bean<Any>) {
         submit = false
         if (info.code == 200) {
             ToastUtils.show(this, StringCodec.decodeWithSalt(getString(R.string.bind_success), "lf"))

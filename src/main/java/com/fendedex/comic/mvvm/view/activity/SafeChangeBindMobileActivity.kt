@@ -118,7 +118,7 @@ class SafeChangeBindMobileActivity : BaseActivity<ViewBinding>(), VipCallback, O
             R.id.tv_finish -> {
                 if (isSubmitting) return
                 mobile?.let { mobile ->
-                    safeChangeBindMobileViewModel.onVerify(
+                    safeChangeBindMobileViewModel.bindMobile(
                         mobile,
                         (binding() as InputDialogBinding).etVerifyCode.text.toString()
                     )
@@ -129,7 +129,7 @@ class SafeChangeBindMobileActivity : BaseActivity<ViewBinding>(), VipCallback, O
             R.id.tv_resend -> {
                 if (isMobileValid) {
                     mobile?.let { mobile ->
-                        verifyViewModel.onItemUpdated(mobile, 3)
+                        verifyViewModel.sendSmsCode(mobile, 3)
                     }
 
                     if (resendInterval == resendInterval) {
@@ -158,7 +158,7 @@ class SafeChangeBindMobileActivity : BaseActivity<ViewBinding>(), VipCallback, O
         }
     }
 
-    override fun onOperation(bean: Bean<Any?>) {
+    override fun onMobileBound(bean: Bean<Any?>) {
         isSubmitting = false
         if (bean.code == 200) {
             ToastUtils.show(this, StringCodec.decodeWithSalt(getString(R.string.change_mobile_success), "lf"))

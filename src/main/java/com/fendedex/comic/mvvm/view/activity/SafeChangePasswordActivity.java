@@ -137,7 +137,7 @@ public final class SafeChangePasswordActivity extends BaseActivity<ActivitySafeC
             case R.id.tv_resend: {
                 String mobile = this.mobile;
                 if (mobile != null) {
-                    this.verifyViewModel.onItemUpdated(mobile, 4);
+                    this.verifyViewModel.sendSmsCode(mobile, 4);
                 }
                 long millis = 60000;
                 if (millis == this.resendIntervalMillis) {
@@ -169,7 +169,7 @@ public final class SafeChangePasswordActivity extends BaseActivity<ActivitySafeC
                 EditText editText = getBinding().etPassword;
                 String obj = editText.getText().toString();
                 EditText editText2 = getBinding().etVerifyCode;
-                statusCallback.onStatusChanged(obj, editText2.getText().toString());
+                statusCallback.changePassword(obj, editText2.getText().toString());
                 this.isSubmitting = true;
                 return;
             default:

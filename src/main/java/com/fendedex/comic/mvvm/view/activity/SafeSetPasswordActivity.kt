@@ -75,7 +75,7 @@ class SafeSetPasswordActivity : BaseActivity<ViewBinding>(), BooleanResultCallba
         when (view.id) {
             R.id.iv_back -> finish()
             R.id.iv_password_clear -> (binding() as EditInputBinding).etPassword.setText("")
-            R.id.tv_finish -> safeSetPasswordViewModel.onPick((binding() as EditInputBinding).etPassword.text.toString())
+            R.id.tv_finish -> safeSetPasswordViewModel.setPassword((binding() as EditInputBinding).etPassword.text.toString())
         }
     }
 

@@ -41,7 +41,7 @@ public final class SetUpActionTask extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 DismissCallback viewModel = ((SetUpActivity) this.activity).viewModel;
-                viewModel.onDismiss();
+                viewModel.logout();
                 return Unit.INSTANCE;
             default:
                 throw null;

@@ -194,7 +194,7 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
 
     @Override
     public void onObjectSuccess(Bean<Object> bean) {
-        this.userRefreshViewModel.onReset();
+        this.userRefreshViewModel.refreshUserInfo();
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
     }
 
     @Override
-    public void onData(Bean<Object> bean) {
+    public void onLoggedOut(Bean<Object> bean) {
         if (bean.getCode() == 200) {
             // clear the stored login state
             SharedPreferences.Editor editor = getSharedPreferences("userInfo", 0).edit();
@@ -225,7 +225,7 @@ public final class SetUpActivity extends BaseActivity implements DataCallback, O
     }
 
     @Override
-    public void onUploaded(Bean<String> bean) {
+    public void onTokenRefreshed(Bean<String> bean) {
     }
 
     // cache size = reading history as JSON plus the saved search history

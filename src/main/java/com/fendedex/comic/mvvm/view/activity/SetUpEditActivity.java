@@ -300,7 +300,7 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
             String signText = sign.toString();
             StringActionCallback action = viewModel;
             UserInfo currentInfo = userInfo;
-            action.onDataReceived(nickName, currentInfo.getSex(), signText);
+            action.editUserInfo(nickName, currentInfo.getSex(), signText);
         } else if (viewId == R.id.tv_sex) {
             View popupView = LayoutInflater.from(this)
                     .inflate(R.layout.dialog_choose_sex, null, false);
@@ -416,7 +416,7 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
     }
 
     @Override
-    public void onSubmitSuccess(Bean<Object> bean) {
+    public void onUserInfoEdited(Bean<Object> bean) {
         if (bean.getCode() == 200) {
             EventMessage<?> event = new EventMessage<>(111, null);
             EventBus.getDefault().post(event);
@@ -427,7 +427,7 @@ public final class SetUpEditActivity extends BaseActivity implements MultiResult
     }
 
     @Override
-    public void onDeleteSuccess(Bean<Object> bean) {
+    public void onAvatarUploaded(Bean<Object> bean) {
         if (bean.getCode() == 200) {
             ToastUtils.show(this, StringCodec.decodeWithSalt(getString(R.string.save_success), "lf"));
             EventMessage<?> event = new EventMessage<>(111, null);

@@ -118,7 +118,7 @@ public final class Vip2Activity extends BaseActivity<RecyclerSpringBinding> impl
     }
 
     @Override
-    public void onUploaded(Bean<String> bean) {
+    public void onTokenRefreshed(Bean<String> bean) {
     }
 
     @Override

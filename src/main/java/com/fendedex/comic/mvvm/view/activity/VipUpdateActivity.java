@@ -51,7 +51,7 @@ public final class VipUpdateActivity extends BaseActivity<ActivityVipUpdateBindi
     public void initData() {
         cashier = new Cashier(this, getIntent().getStringExtra("comicId"));
         // display/list: 升级套餐
-        cashier.presenter.onPayCancel();
+        cashier.presenter.loadDisplayPayItem();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class VipUpdateActivity extends BaseActivity<ActivityVipUpdateBindi
     }
 
     @Override
-    public void onUploaded(Bean<String> bean) {
+    public void onTokenRefreshed(Bean<String> bean) {
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class WalletActivity extends BaseActivity<ActivityWalletBinding> im
     }
 
     @Override
-    public void onUploaded(Bean<String> bean) {
+    public void onTokenRefreshed(Bean<String> bean) {
     }
 
     @Override
