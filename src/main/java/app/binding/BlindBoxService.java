@@ -20,7 +20,7 @@ public final class BlindBoxService extends ViewBinder implements app.contract.Bl
     }
 
     @Override
-    public Observable<Bean<Object>> openBox(int i, String wechat, String city, String content, int i2) {
+    public Observable<Bean<Object>> createBlindBox(int i, String wechat, String city, String content, int i2) {
         Intrinsics.checkNotNullParameter(wechat, "wechat");
         Intrinsics.checkNotNullParameter(city, "city");
         Intrinsics.checkNotNullParameter(content, "content");

@@ -25,7 +25,7 @@ public final class ComicService extends ViewBinder implements app.contract.Comic
     }
 
     @Override
-    public Observable<Bean<Integer>> fetchProgress(String str, int i) {
+    public Observable<Bean<Integer>> unlockChapterByAd(String str, int i) {
         Intrinsics.checkNotNullParameter(str, "chapter_id");
         return this.api.watchAdUnlockChapter(str, i);
     }
@@ -37,23 +37,23 @@ public final class ComicService extends ViewBinder implements app.contract.Comic
     }
 
     @Override
-    public Observable<Bean<List<BannerInfo>>> fetchBanners(String str) {
+    public Observable<Bean<List<BannerInfo>>> fetchSearchRecommends(String str) {
         return this.api.searchRecommend(str);
     }
 
     @Override
-    public Observable<Bean<List<Comic>>> fetchComicList() {
+    public Observable<Bean<List<Comic>>> fetchLikedComics() {
         return this.api.getLikedComics();
     }
 
     @Override
-    public Observable<Bean<String>> fetchUrl(String str) {
+    public Observable<Bean<String>> fetchChapterList(String str) {
         Intrinsics.checkNotNullParameter(str, "work_id");
         return this.api.getChapterList(str);
     }
 
     @Override
-    public Observable<Bean<Page>> fetchPage(String str, int i, int i2) {
+    public Observable<Bean<Page>> searchComics(String str, int i, int i2) {
         Intrinsics.checkNotNullParameter(str, "value");
         return this.api.searchComics(str, i, i2);
     }

@@ -26,12 +26,12 @@ public final class HomeService extends ViewBinder implements app.contract.HomeSe
     }
 
     @Override
-    public Observable<Bean<Page>> fetchPage(int currentPage, int pageSize) {
+    public Observable<Bean<Page>> fetchFreeBooks(int currentPage, int pageSize) {
         return api.getFreeBooks(currentPage, pageSize);
     }
 
     @Override
-    public Observable<Bean<List<BannerInfo>>> fetchBanners(String sectionId, int sectionType, int pageType) {
+    public Observable<Bean<List<BannerInfo>>> fetchRecommendList(String sectionId, int sectionType, int pageType) {
         Intrinsics.checkNotNullParameter(sectionId, "id");
         return api.getRecommendList(sectionId, sectionType, pageType);
     }
@@ -42,13 +42,13 @@ public final class HomeService extends ViewBinder implements app.contract.HomeSe
     }
 
     @Override
-    public Observable<Bean<List<BannerInfo>>> fetchBannersByCategory(String categoryId) {
+    public Observable<Bean<List<BannerInfo>>> fetchRankingList(String categoryId) {
         Intrinsics.checkNotNullParameter(categoryId, "id");
         return api.getRankingList(categoryId);
     }
 
     @Override
-    public Observable<Bean<Page>> fetchComicPage(int categoryId, int classId, int pageType, int orderType, int currentPage, int pageSize) {
+    public Observable<Bean<Page>> fetchCategoryDetail(int categoryId, int classId, int pageType, int orderType, int currentPage, int pageSize) {
         return api.getCategoryDetail(categoryId, classId, pageType, orderType, currentPage, pageSize);
     }
 

@@ -14,7 +14,7 @@ public final class JointMemberService extends ViewBinder implements app.contract
     public final StoryCodeApi api = BaseApplication.createRetrofit(System.getProperty("comic.partnerBaseUrl", "https://api.partner.example")).create(StoryCodeApi.class);
 
     @Override
-    public Observable<Bean<JointMemberBean>> fetchJointMember(String str, String str2, String str3) {
+    public Observable<Bean<JointMemberBean>> createConversionCode(String str, String str2, String str3) {
         Intrinsics.checkNotNullParameter(str, "userId");
         return this.api.createConversionCode(str, str2, str3);
     }

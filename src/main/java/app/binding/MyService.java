@@ -36,14 +36,14 @@ public final class MyService extends ViewBinder implements TaskService {
     }
 
     @Override
-    public Observable<Bean<Integer>> fetchCoins(String str, String str2) {
+    public Observable<Bean<Integer>> addTaskGold(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "task_id");
         Intrinsics.checkNotNullParameter(str2, "isDouble");
         return this.api.addGold(str, str2);
     }
 
     @Override
-    public Observable<Bean<Object>> fetchReward() {
+    public Observable<Bean<Object>> logout() {
         return this.api.logout();
     }
 
@@ -53,19 +53,19 @@ public final class MyService extends ViewBinder implements TaskService {
     }
 
     @Override
-    public Observable<Bean<SignIn>> fetchSignIn() {
+    public Observable<Bean<SignIn>> fetchSignDetail() {
         return this.api.getSignDetail();
     }
 
     @Override
-    public Observable<Bean<Object>> signIn(String str, String str2) {
+    public Observable<Bean<Object>> submitFeedback(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "content");
         Intrinsics.checkNotNullParameter(str2, "email");
         return this.api.submitFeedback(str, str2);
     }
 
     @Override
-    public Observable<Bean<SignIn>> fetchSignInStatus(String str) {
+    public Observable<Bean<SignIn>> signIn(String str) {
         Intrinsics.checkNotNullParameter(str, "isDouble");
         return this.api.signIn(str);
     }

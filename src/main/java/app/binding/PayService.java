@@ -23,7 +23,7 @@ public final class PayService extends ViewBinder implements app.contract.PayServ
     }
 
     @Override
-    public Observable<Bean<String>> fetchPayUrl(String str) {
+    public Observable<Bean<String>> fetchCheckoutDesk(String str) {
         Intrinsics.checkNotNullParameter(str, "str");
         return api.getOrderDesk(str);
     }
@@ -39,7 +39,7 @@ public final class PayService extends ViewBinder implements app.contract.PayServ
     }
 
     @Override
-    public Observable<Bean<PayItem>> fetchPayItem() {
+    public Observable<Bean<PayItem>> fetchDisplayPayItem() {
         return api.getDisplayList();
     }
 

@@ -21,24 +21,24 @@ public final class ShelfService extends ViewBinder implements PageService {
     }
 
     @Override
-    public Observable<Bean<String>> fetchText(String str) {
+    public Observable<Bean<String>> follow(String str) {
         Intrinsics.checkNotNullParameter(str, "work_id");
         return this.api.follow(str);
     }
 
     @Override
-    public Observable<Bean<Page>> fetchPage(int i, int i2) {
+    public Observable<Bean<Page>> fetchFollows(int i, int i2) {
         return this.api.listMyComics(i, i2);
     }
 
     @Override
-    public Observable<Bean<String>> fetchUrl(String str) {
+    public Observable<Bean<String>> batchUnfollow(String str) {
         Intrinsics.checkNotNullParameter(str, "word_ids");
         return this.api.batchUnfollow(str);
     }
 
     @Override
-    public Observable<Bean<String>> fetchName(String str) {
+    public Observable<Bean<String>> unfollow(String str) {
         Intrinsics.checkNotNullParameter(str, "work_id");
         return this.api.unfollow(str);
     }

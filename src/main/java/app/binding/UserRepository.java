@@ -30,52 +30,52 @@ public final class UserRepository extends ViewBinder implements UserService {
     }
 
     @Override
-    public Observable<Bean<UserInfo>> loginUser(String mobile, String verify) {
+    public Observable<Bean<UserInfo>> loginBySms(String mobile, String verify) {
         return api.loginBySms(mobile, verify);
     }
 
     @Override
-    public Observable<Bean<Object>> updatePassword(String mobile, String verify) {
+    public Observable<Bean<Object>> changeMobile(String mobile, String verify) {
         return api.changeMobile(mobile, verify);
     }
 
     @Override
-    public Observable<Bean<Object>> bindPhone(String account, String code) {
+    public Observable<Bean<Object>> bindThirdLogin(String account, String code) {
         return api.bindThirdLogin(account, code);
     }
 
     @Override
-    public Observable<Bean<Object>> unbindPhone(String password) {
+    public Observable<Bean<Object>> setPassword(String password) {
         return api.setPassword(password);
     }
 
     @Override
-    public Observable<Bean<Object>> sendCode(String reason) {
+    public Observable<Bean<Object>> cancelAccount(String reason) {
         return api.logout(reason);
     }
 
     @Override
-    public Observable<Bean<Object>> verifyCode(String url) {
+    public Observable<Bean<Object>> uploadAvatar(String url) {
         return api.uploadHeadPic(url);
     }
 
     @Override
-    public Observable<Bean<Object>> bindEmail(String password, String verify) {
+    public Observable<Bean<Object>> changePassword(String password, String verify) {
         return api.editPassword(password, verify);
     }
 
     @Override
-    public Observable<Bean<UserInfo>> refreshUser(String account, String token) {
+    public Observable<Bean<UserInfo>> loginSso(String account, String token) {
         return api.loginSso(account, token);
     }
 
     @Override
-    public Observable<Bean<Object>> logout() {
+    public Observable<Bean<Object>> verifyOldMobile() {
         return api.replayBindingMobile();
     }
 
     @Override
-    public Observable<Bean<String>> fetchNickname(String token) {
+    public Observable<Bean<String>> refreshToken(String token) {
         return api.refreshToken(token);
     }
 
@@ -85,12 +85,12 @@ public final class UserRepository extends ViewBinder implements UserService {
     }
 
     @Override
-    public Observable<Bean<UserInfo>> fetchUserById(String token) {
+    public Observable<Bean<UserInfo>> loginFast(String token) {
         return api.loginFast(token);
     }
 
     @Override
-    public Observable<Bean<Integer>> fetchCoinsOf(int i, String password) {
+    public Observable<Bean<Integer>> setPrivacyMode(int i, String password) {
         return api.setPrivacyMode(i, password);
     }
 
@@ -105,12 +105,12 @@ public final class UserRepository extends ViewBinder implements UserService {
     }
 
     @Override
-    public Observable<Bean<Object>> updateBirthday(String mobile, int i, String sign) {
+    public Observable<Bean<Object>> sendSmsCode(String mobile, int i, String sign) {
         return api.sendSmsCode(mobile, i, sign);
     }
 
     @Override
-    public Observable<Bean<UserInfo>> register(String mobile, String password) {
+    public Observable<Bean<UserInfo>> loginByPassword(String mobile, String password) {
         return api.login(mobile, password);
     }
 
@@ -120,7 +120,7 @@ public final class UserRepository extends ViewBinder implements UserService {
     }
 
     @Override
-    public Observable<Bean<Object>> fetchAuthCode(String type) {
+    public Observable<Bean<Object>> unbindThirdLogin(String type) {
         return api.unbind(type);
     }
 
@@ -130,7 +130,7 @@ public final class UserRepository extends ViewBinder implements UserService {
     }
 
     @Override
-    public Observable<Bean<Object>> submitFeedback(String mobile, String password, String verify) {
+    public Observable<Bean<Object>> resetPassword(String mobile, String password, String verify) {
         return api.forgetPassword(mobile, password, verify);
     }
 }

@@ -21,7 +21,7 @@ public final class UserService extends ViewBinder implements AvatarService {
     }
 
     @Override
-    public Observable<Bean<UserInfo>> fetchUser(String str) {
+    public Observable<Bean<UserInfo>> touristLogin(String str) {
         Intrinsics.checkNotNullParameter(str, "ssis");
         return this.api.touristLogin(str);
     }

@@ -6,5 +6,5 @@ import com.shulin.tools.bean.Bean;
 import io.reactivex.Observable;
 
 public interface AvatarService {
-    Observable<Bean<UserInfo>> fetchUser(String str);
+    Observable<Bean<UserInfo>> touristLogin(String str);
 }

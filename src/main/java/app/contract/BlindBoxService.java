@@ -8,5 +8,5 @@ import io.reactivex.Observable;
 public interface BlindBoxService {
     Observable<Bean<BlindBoxBean>> fetchBlindBox(int i);
 
-    Observable<Bean<Object>> openBox(int i, String str, String str2, String str3, int i2);
+    Observable<Bean<Object>> createBlindBox(int i, String str, String str2, String str3, int i2);
 }

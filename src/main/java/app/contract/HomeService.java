@@ -14,15 +14,15 @@ import java.util.List;
 public interface HomeService {
     Observable<Bean<List<Category>>> fetchCategories();
 
-    Observable<Bean<Page>> fetchComicPage(int i, int i2, int i3, int i4, int i5, int i6);
+    Observable<Bean<Page>> fetchCategoryDetail(int i, int i2, int i3, int i4, int i5, int i6);
 
     Observable<Bean<List<BannerInfo>>> fetchBannerList(int page, Integer size);
 
-    Observable<Bean<List<BannerInfo>>> fetchBanners(String str, int i, int i2);
+    Observable<Bean<List<BannerInfo>>> fetchRecommendList(String str, int i, int i2);
 
-    Observable<Bean<List<BannerInfo>>> fetchBannersByCategory(String str);
+    Observable<Bean<List<BannerInfo>>> fetchRankingList(String str);
 
-    Observable<Bean<Page>> fetchPage(int i, int i2);
+    Observable<Bean<Page>> fetchFreeBooks(int i, int i2);
 
     Observable<Bean<List<LeaderboardBean>>> fetchLeaderboards();
 

@@ -6,5 +6,5 @@ import com.shulin.tools.bean.Bean;
 import io.reactivex.Observable;
 
 public interface JointMemberService {
-    Observable<Bean<JointMemberBean>> fetchJointMember(String book, String qq_num, String sign);
+    Observable<Bean<JointMemberBean>> createConversionCode(String book, String qq_num, String sign);
 }

@@ -6,11 +6,11 @@ import com.shulin.tools.bean.Bean;
 import io.reactivex.Observable;
 
 public interface PageService {
-    Observable<Bean<Page>> fetchPage(int i, int i2);
+    Observable<Bean<Page>> fetchFollows(int i, int i2);
 
-    Observable<Bean<String>> fetchName(String str);
+    Observable<Bean<String>> unfollow(String str);
 
-    Observable<Bean<String>> fetchText(String str);
+    Observable<Bean<String>> follow(String str);
 
-    Observable<Bean<String>> fetchUrl(String str);
+    Observable<Bean<String>> batchUnfollow(String str);
 }

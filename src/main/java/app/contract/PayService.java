@@ -13,9 +13,9 @@ public interface PayService {
 
     Observable<Bean<List<PayItem>>> fetchPayItems(int i);
 
-    Observable<Bean<String>> fetchPayUrl(String str);
+    Observable<Bean<String>> fetchCheckoutDesk(String str);
 
-    Observable<Bean<PayItem>> fetchPayItem();
+    Observable<Bean<PayItem>> fetchDisplayPayItem();
 
     Observable<Bean<PayResult>> fetchPayResult();
 }

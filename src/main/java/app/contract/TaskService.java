@@ -11,19 +11,19 @@ import io.reactivex.Observable;
 public interface TaskService {
     Observable<Bean<Object>> updateAutoBuy(String str);
 
-    Observable<Bean<Integer>> fetchCoins(String str, String str2);
+    Observable<Bean<Integer>> addTaskGold(String str, String str2);
 
     Observable<Bean<FinishTaskBean>> fetchFinishTask(String str);
 
     Observable<Bean<MyInfo>> fetchMyInfo();
 
-    Observable<Bean<Object>> fetchReward();
+    Observable<Bean<Object>> logout();
 
-    Observable<Bean<SignIn>> fetchSignIn();
+    Observable<Bean<SignIn>> fetchSignDetail();
 
-    Observable<Bean<SignIn>> fetchSignInStatus(String str);
+    Observable<Bean<SignIn>> signIn(String str);
 
     Observable<Bean<Task>> fetchTasks();
 
-    Observable<Bean<Object>> signIn(String str, String str2);
+    Observable<Bean<Object>> submitFeedback(String str, String str2);
 }

@@ -9,47 +9,47 @@ import com.shulin.tools.bean.Bean;
 import io.reactivex.Observable;
 
 public interface UserService {
-    Observable<Bean<Object>> bindEmail(String str, String str2);
+    Observable<Bean<Object>> changePassword(String str, String str2);
 
-    Observable<Bean<Object>> bindPhone(String str, String str2);
+    Observable<Bean<Object>> bindThirdLogin(String str, String str2);
 
-    Observable<Bean<Object>> fetchAuthCode(String str);
+    Observable<Bean<Object>> unbindThirdLogin(String str);
 
     Observable<Bean<BindingInfo>> fetchBindingInfo();
 
     Observable<Bean<UserInfo>> fetchCurrentUser();
 
-    Observable<Bean<Integer>> fetchCoinsOf(int i, String str);
+    Observable<Bean<Integer>> setPrivacyMode(int i, String str);
 
-    Observable<Bean<String>> fetchNickname(String str);
+    Observable<Bean<String>> refreshToken(String str);
 
     Observable<Bean<SafeInfo>> fetchSafeInfo();
 
-    Observable<Bean<UserInfo>> fetchUserById(String str);
+    Observable<Bean<UserInfo>> loginFast(String str);
 
     Observable<Bean<VipUseBean>> fetchVipUse();
 
-    Observable<Bean<UserInfo>> loginUser(String str, String str2);
+    Observable<Bean<UserInfo>> loginBySms(String str, String str2);
 
-    Observable<Bean<Object>> logout();
+    Observable<Bean<Object>> verifyOldMobile();
 
-    Observable<Bean<UserInfo>> refreshUser(String str, String str2);
+    Observable<Bean<UserInfo>> loginSso(String str, String str2);
 
-    Observable<Bean<UserInfo>> register(String str, String str2);
+    Observable<Bean<UserInfo>> loginByPassword(String str, String str2);
 
-    Observable<Bean<Object>> sendCode(String str);
+    Observable<Bean<Object>> cancelAccount(String str);
 
-    Observable<Bean<Object>> submitFeedback(String str, String str2, String str3);
+    Observable<Bean<Object>> resetPassword(String str, String str2, String str3);
 
-    Observable<Bean<Object>> unbindPhone(String str);
+    Observable<Bean<Object>> setPassword(String str);
 
     Observable<Bean<Object>> submitRefund(String str, String str2);
 
-    Observable<Bean<Object>> updateBirthday(String str, int i, String str2);
+    Observable<Bean<Object>> sendSmsCode(String str, int i, String str2);
 
-    Observable<Bean<Object>> updatePassword(String str, String str2);
+    Observable<Bean<Object>> changeMobile(String str, String str2);
 
     Observable<Bean<Object>> updateProfile(String str, int i, String str2);
 
-    Observable<Bean<Object>> verifyCode(String str);
+    Observable<Bean<Object>> uploadAvatar(String str);
 }

@@ -24,7 +24,7 @@ class BindMobilePresenter : BaseViewModel<OperationCallback, UserService>(), Ver
 
     override fun bindMobile(mobile: String, verify: String) {
         val context = context!!
-        val observable = model!!.updatePassword(mobile, verify)
+        val observable = model!!.changeMobile(mobile, verify)
         val observer = object : BaseObserver<Bean<Any>>() {
 
             override fun onSuccess(t: Bean<Any>) {

@@ -26,7 +26,7 @@ class BindingPresenter : BaseViewModel<BindingCallback, UserService>(), ActionCa
 
     override fun onStart() {
         val context = context!!
-        val observable = model!!.logout()
+        val observable = model!!.verifyOldMobile()
         val observer = object : BaseObserver<Bean<Any>>() {
 
             override fun onSuccess(t: Bean<Any>) {

@@ -58,7 +58,7 @@ public final class BlindBoxPresenter extends BaseViewModel<BlindBoxCallback, Bli
 
     /** 放入一张纸条 */
     public void openBox(int age, String wechat, String city, String content, int sex) {
-        request(this.model.openBox(age, wechat, city, content, sex), new BlindBoxCreateCallback(this));
+        request(this.model.createBlindBox(age, wechat, city, content, sex), new BlindBoxCreateCallback(this));
     }
 
     /** 抽一张 sex 性别的纸条 */

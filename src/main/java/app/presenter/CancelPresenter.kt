@@ -24,7 +24,7 @@ class CancelPresenter : BaseViewModel<ResultCallback, UserService>(), MessageCal
 
     override fun onMessage(reason: String) {
         val context = context!!
-        val observable = model!!.sendCode(reason)
+        val observable = model!!.cancelAccount(reason)
         val observer = object : BaseObserver<Bean<Any>>() {
 
             override fun onSuccess(t: Bean<Any>) {

@@ -61,7 +61,7 @@ class CategoryPresenter : BaseViewModel<CategoryView, HomeService>(), ComicPageC
         p6: Int
     ) {
         getContext()!!.let { c ->
-            val api = model!!.fetchComicPage(p1, p2, p3, p4, p5, p6)
+            val api = model!!.fetchCategoryDetail(p1, p2, p3, p4, p5, p6)
             val observer: BaseObserver<Bean<Page>> = object : BaseObserver<Bean<Page>>() {
                 override fun onError(e: Throwable) {
                     view?.onError(e)

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderService {
     override fun unlockChapterByAd(chapterId: String, index: Int) {
         val ctx = context!!
-        val observable = model!!.fetchProgress(chapterId, index)
+        val observable = model!!.unlockChapterByAd(chapterId, index)
         val observer = object : BaseObserver<Any>() {
             override fun onSuccess(bean: Any) {
                 unlockResult.setValue(bean as Bean<Int>)

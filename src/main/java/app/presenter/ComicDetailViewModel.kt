@@ -34,7 +34,7 @@ class ComicDetailViewModel : BaseViewModel<ComicDetailCallback, ComicService>() 
     }
 
     fun fetchChapterList(workId: String) {
-        request(model!!.fetchUrl(workId), chapterList)
+        request(model!!.fetchChapterList(workId), chapterList)
     }
 
     /** 下载入口 (my/download_handle) */

@@ -27,7 +27,7 @@ class FeedbackPresenter : BaseViewModel<ObjectCallback, TaskService>() , StringP
     }
 
     override fun submitFeedback(content: String, email: String) {
-        model!!.signIn(content, email)
+        model!!.submitFeedback(content, email)
             .netConnect(getContext()!!, object : BaseObserver<Bean<Any?>>() {
                 override fun onSuccess(t: Bean<Any?>) {
                     feedback.value = t

@@ -25,7 +25,7 @@ class FollowPresenter : BaseViewModel<TextCallback, PageService>(),
 
   override fun follow(workId: String) {
     val context = getContext()!!
-    val observable = model!!.fetchText(workId)
+    val observable = model!!.follow(workId)
     val observer = object : BaseObserver<Bean<String>>() {
       override fun onError(e: Throwable) {
         view?.onError(e)
@@ -57,7 +57,7 @@ class FollowPresenter : BaseViewModel<TextCallback, PageService>(),
 
   override fun unfollow(workId: String) {
     val context = getContext()!!
-    val observable = model!!.fetchName(workId)
+    val observable = model!!.unfollow(workId)
     val observer = object : BaseObserver<Bean<String>>() {
       override fun onError(e: Throwable) {
         view?.onError(e)

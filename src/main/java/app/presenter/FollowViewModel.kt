@@ -26,7 +26,7 @@ class FollowViewModel() : BaseViewModel<PageCallback, PageService>(), ProgressCa
 
     override fun onProgress(page: Int, limit: Int) {
         val context = getContext()!!
-        val observable = model!!.fetchPage(page, limit)
+        val observable = model!!.fetchFollows(page, limit)
         val observer = object : BaseObserver<Bean<Page>>() {
             override fun onSuccess(bean: Bean<Page>) {
                 getFollows.setValue(bean)
@@ -50,7 +50,7 @@ class FollowViewModel() : BaseViewModel<PageCallback, PageService>(), ProgressCa
 
     override fun batchUnfollow(word_ids: String) {
         val context = getContext()!!
-        val observable = model!!.fetchUrl(word_ids)
+        val observable = model!!.batchUnfollow(word_ids)
         val observer = object : BaseObserver<Bean<String>>() {
             override fun onSuccess(bean: Bean<String>) {
                 unfollowList.setValue(bean)

@@ -23,7 +23,7 @@ class ForgetPasswordPresenter : BaseViewModel<VoidResultCallback, UserService>()
 
     override fun resetPassword(mobile: String, password: String, verify: String) {
         val context = context!!
-        val observable = model!!.submitFeedback(mobile, password, verify)
+        val observable = model!!.resetPassword(mobile, password, verify)
         val observer = object : BaseObserver<Bean<Any>>() {
 
             override fun onSuccess(t: Bean<Any>) {

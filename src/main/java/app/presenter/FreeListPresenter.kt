@@ -26,7 +26,7 @@ class FreeListPresenter : BaseViewModel<FreeListView, HomeService>(), FreeListCo
 
     override fun loadFreeList(p1: Int,p2:Int) {//加载免费资源列表
         getContext()!!.let { c ->
-            val api = model!!.fetchPage(p1,p2)
+            val api = model!!.fetchFreeBooks(p1,p2)
             val observer: BaseObserver<Bean<Page>> = object : BaseObserver<Bean<Page>>() {
                 override fun onError(e: Throwable) {
                     view?.onError(e)

@@ -24,7 +24,7 @@ class HomeViewModel : BaseViewModel<SearchPageView, ComicService>(), HomePresent
     lateinit var hotResult: ActiveLiveData<Bean<List<BannerInfo>>>
     override fun loadBanners(bannerType: String?) {
         val context = context!!
-        val observable = model!!.fetchBanners(bannerType)
+        val observable = model!!.fetchSearchRecommends(bannerType)
         val observer:BaseObserver<Bean<List<BannerInfo>>> = object :BaseObserver<Bean<List<BannerInfo>>>(){
             override fun onError(e: Throwable) {
                 view?.onError(e)
@@ -67,7 +67,7 @@ class HomeViewModel : BaseViewModel<SearchPageView, ComicService>(), HomePresent
 
     override fun searchPages(value: String, pageNum: Int, pageSize: Int) {
         val context = context!!
-        val observable = model!!.fetchPage(value,pageNum,pageSize)
+        val observable = model!!.searchComics(value,pageNum,pageSize)
         val observer:BaseObserver<Bean<Page>> = object : BaseObserver<Bean<Page>>(){
             override fun onError(e: Throwable) {
                 view?.onError(e)

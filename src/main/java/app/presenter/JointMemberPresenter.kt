@@ -36,7 +36,7 @@ class JointMemberPresenter : BaseViewModel<JointMemberCallback, JointMemberServi
 
     override fun createConversionCode(userId: String, info: String?, option: String?) {
         val context = getContext()!!
-        val observable: Observable<Bean<JointMemberBean>> = model!!.fetchJointMember(userId, info, option)
+        val observable: Observable<Bean<JointMemberBean>> = model!!.createConversionCode(userId, info, option)
         val receiver = object : BaseObserver<Bean<JointMemberBean>>() {
             override fun onSuccess(bean: Bean<JointMemberBean>) {
                 jointMember.value = bean

@@ -29,7 +29,7 @@ class LeaderboardPresenter :
 
     override fun onSelected(id: String) {
         val ctx: Context = context!!
-        val observable = model!!.fetchBannersByCategory(id)
+        val observable = model!!.fetchRankingList(id)
         val observer = object : BaseObserver<Bean<List<BannerInfo>>>() {
             override fun onSuccess(t: Bean<List<BannerInfo>>) {
                 rankDetail.setValue(t)

@@ -25,7 +25,7 @@ class LikePresenter : BaseViewModel<ComicListCallback, ComicService>(), SimpleCa
 
     override fun loadLikedComics() {
         val context = context!!
-        val observable = model!!.fetchComicList()
+        val observable = model!!.fetchLikedComics()
         val observer = object : BaseObserver<Bean<MutableList<Comic>>>() {
 
             override fun onSuccess(t: Bean<MutableList<Comic>>) {

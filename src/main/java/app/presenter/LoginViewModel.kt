@@ -25,7 +25,7 @@ class LoginViewModel : BaseViewModel<UserCallback, UserService>(), BindCallback 
 
     override fun onBind(accessToken: String?, openId: String?) {
         val context = context!!
-        val observable = model!!.refreshUser(accessToken, openId)
+        val observable = model!!.loginSso(accessToken, openId)
         val observer: BaseObserver<Bean<UserInfo>> = object :BaseObserver<Bean<UserInfo>>(){
             override fun onError(e: Throwable) {
                 view?.onError(e)
@@ -54,7 +54,7 @@ class LoginViewModel : BaseViewModel<UserCallback, UserService>(), BindCallback 
 
     override fun onUnbind(token: String) {
         val context = context!!
-        val observable = model!!.fetchUserById(token)
+        val observable = model!!.loginFast(token)
         val observer: BaseObserver<Bean<UserInfo>> = object : BaseObserver<Bean<UserInfo>>() {
             override fun onError(e: Throwable) {
                 view?.onError(e)

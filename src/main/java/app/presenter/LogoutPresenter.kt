@@ -23,7 +23,7 @@ class LogoutPresenter : BaseViewModel<DataCallback, TaskService>(), DismissCallb
 
   override fun logout() {
     val context = getContext()!!
-    val observable = model!!.fetchReward()
+    val observable = model!!.logout()
     val observer = object : BaseObserver<Bean<Any>>() {
       override fun onError(e: Throwable) {
         view?.onError(e)

@@ -24,7 +24,7 @@ class PasswordPresenter : BaseViewModel<VoidResultCallback, UserService>(), Stat
 
     override fun changePassword(password: String, verify: String) {
         val context = context!!
-        val observable = model!!.bindEmail(password, verify)
+        val observable = model!!.changePassword(password, verify)
         val observer = object : BaseObserver<Bean<Any>>() {
 
             override fun onSuccess(t: Bean<Any>) {

@@ -21,7 +21,7 @@ class PasswordViewModel : BaseViewModel<BooleanResultCallback,UserService>(),Pic
     lateinit var passwordResult:ActiveLiveData<Bean<Any>>
     override fun setPassword(password: String) {
         val context = context!!
-        val observable = model!!.unbindPhone(password)
+        val observable = model!!.setPassword(password)
         val observer:BaseObserver<Bean<Any>> = object :BaseObserver<Bean<Any>>(){
             override fun onError(e: Throwable) {
                 view?.onError(e)

@@ -31,7 +31,7 @@ class PayPresenter :
     var payResult: ActiveLiveData<Bean<PayResult>> = ActiveLiveData()
     override fun onPrepare(str: String) {
         val ctx: Context = context!!
-        val observable = model!!.fetchPayUrl(str)
+        val observable = model!!.fetchCheckoutDesk(str)
         val observer = object : BaseObserver<Bean<String>>() {
             override fun onSuccess(t: Bean<String>) {
                 orderInfo.setValue(t)
@@ -98,7 +98,7 @@ class PayPresenter :
 
     override fun loadDisplayPayItem() {
         val ctx: Context = context!!
-        val observable = model!!.fetchPayItem()
+        val observable = model!!.fetchDisplayPayItem()
         val observer = object : BaseObserver<Bean<PayItem>>() {
             override fun onSuccess(t: Bean<PayItem>) {
                 payItem.setValue(t)

@@ -26,12 +26,12 @@ class PhoneLoginPresenter : BaseViewModel<UserInfoCallback, UserService>(), Cred
 
     /** 验证码登录 */
     override fun onBind(mobile: String, verify: String) {
-        login(model!!.loginUser(mobile, verify), "SMS")
+        login(model!!.loginBySms(mobile, verify), "SMS")
     }
 
     /** 密码登录 */
     override fun loginByPassword(mobile: String, password: String) {
-        login(model!!.register(mobile, password), "PASSWORD")
+        login(model!!.loginByPassword(mobile, password), "PASSWORD")
     }
 
     private fun login(observable: Observable<Bean<UserInfo>>, from: String) {

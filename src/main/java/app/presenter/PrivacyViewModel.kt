@@ -24,7 +24,7 @@ class PrivacyViewModel : BaseViewModel<IntegerCallback, UserService>(), IndexedS
 
     override fun changePrivacyMode(index: Int, password: String) {
         val context = getContext()!!
-        val observable = model!!.fetchCoinsOf(index, password)
+        val observable = model!!.setPrivacyMode(index, password)
         val observer = object : BaseObserver<Bean<Int>>() {
             override fun onSuccess(bean: Bean<Int>) {
                 privacyMode.setValue(bean)

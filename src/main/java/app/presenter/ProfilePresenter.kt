@@ -36,7 +36,7 @@ class ProfilePresenter : BaseViewModel<MultiResultCallback, UserService>(), Stri
 
     override fun onUrl(url: String) {
         val context = getContext()!!
-        val observable: Observable<Bean<Any>> = model!!.verifyCode(url)
+        val observable: Observable<Bean<Any>> = model!!.uploadAvatar(url)
         val receiver = object : BaseObserver<Bean<Any>>() {
             override fun onSuccess(bean: Bean<Any>) {
                 uploadHead.value = bean

@@ -26,7 +26,7 @@ class RecommendPresenter : BaseViewModel<RecommendView, HomeService>(), Recommen
 
     override fun loadRecommendList(id: String,p2:Int,p3:Int) {//加载推荐列表
         getContext()!!.let { c ->
-            val api = model!!.fetchBanners(id,p2,p3)
+            val api = model!!.fetchRecommendList(id,p2,p3)
             val observer: BaseObserver<Bean<List<BannerInfo>>> = object : BaseObserver<Bean<List<BannerInfo>>>() {
                 override fun onError(e: Throwable) {
                     view?.onError(e)

@@ -62,7 +62,7 @@ class SecurityPresenter : BaseViewModel<SafeInfoCallback, UserService>(), AuthCa
 
     override fun bindThirdLogin(phone: String?, verify: String?) {
         val context = getContext()!!
-        val observable: Observable<Bean<Any>> = model!!.bindPhone(phone, verify)
+        val observable: Observable<Bean<Any>> = model!!.bindThirdLogin(phone, verify)
         val receiver = object : BaseObserver<Bean<Any>>() {
             override fun onSuccess(bean: Bean<Any>) {
                 bindThird.value = bean
@@ -86,7 +86,7 @@ class SecurityPresenter : BaseViewModel<SafeInfoCallback, UserService>(), AuthCa
 
     override fun onMessage(type: String) {
         val context = getContext()!!
-        val observable: Observable<Bean<Any>> = model!!.fetchAuthCode(type)
+        val observable: Observable<Bean<Any>> = model!!.unbindThirdLogin(type)
         val receiver = object : BaseObserver<Bean<Any>>() {
             override fun onSuccess(bean: Bean<Any>) {
                 unbindThird.value = bean

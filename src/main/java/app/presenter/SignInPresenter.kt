@@ -36,7 +36,7 @@ class SignInPresenter : BaseViewModel<SignInCallback, TaskService>() , Selection
     }
 
     override fun onClear() {
-        model!!.fetchSignIn().netConnect(getContext()!!, object : BaseObserver<Bean<SignIn?>>() {
+        model!!.fetchSignDetail().netConnect(getContext()!!, object : BaseObserver<Bean<SignIn?>>() {
             override fun onSuccess(t: Bean<SignIn?>) {
                 getSignInfo.value = t
             }
@@ -48,7 +48,7 @@ class SignInPresenter : BaseViewModel<SignInCallback, TaskService>() , Selection
     }
 
     override fun signIn(isDouble: String) {
-        model!!.fetchSignInStatus(isDouble)
+        model!!.signIn(isDouble)
             .netConnect(getContext()!!, object : BaseObserver<Bean<SignIn?>>() {
                 override fun onSuccess(t: Bean<SignIn?>) {
                     signIn.value = t

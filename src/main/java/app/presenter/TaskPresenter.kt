@@ -68,7 +68,7 @@ class TaskPresenter : BaseViewModel<TaskCallback, TaskService>(), ConfirmCallbac
 
     override fun claimTaskGold(task_id: String, isDouble: String) {
         val currentContext = context!!
-        val observable: Observable<Bean<Int>> = model!!.fetchCoins(task_id, isDouble)
+        val observable: Observable<Bean<Int>> = model!!.addTaskGold(task_id, isDouble)
         val baseObserver: BaseObserver<Bean<Int>> = object : BaseObserver<Bean<Int>>() {
             override fun onSuccess(bean: Bean<Int>) {
                 taskCompleted.setValue(bean)

@@ -25,7 +25,7 @@ class TouristLoginPresenter : BaseViewModel<ProfileCallback, AvatarService>(), T
 
     override fun onMessage(ssid: String) {
         val context = context!!
-        val observable = model!!.fetchUser(ssid)
+        val observable = model!!.touristLogin(ssid)
         val observer: BaseObserver<Bean<UserInfo>> = object : BaseObserver<Bean<UserInfo>>() {
             override fun onError(e: Throwable) {
                 view?.onError(e)

@@ -58,7 +58,7 @@ class UserPresenter : BaseViewModel<UserInfoUpdateCallback, UserService>(), Sear
 
     override fun refreshToken(token: String) {
         val context = context!!
-        val observable = model!!.fetchNickname(token)
+        val observable = model!!.refreshToken(token)
         val observer = object : BaseObserver<Bean<String>>() {
 
             override fun onSuccess(t: Bean<String>) {

@@ -34,7 +34,7 @@ class VerifyCodeViewModel : BaseViewModel<VipCallback,UserService>(), ItemUpdate
             null
         } ?: ""
         val context = context!!
-        val observable = model!!.updateBirthday(mobile,id,md5)
+        val observable = model!!.sendSmsCode(mobile,id,md5)
         val observer:BaseObserver<Bean<Any>> = object : BaseObserver<Bean<Any>>(){
             override fun onError(e: Throwable) {
                 view?.onError(e)

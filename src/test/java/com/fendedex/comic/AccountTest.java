@@ -234,7 +234,7 @@ public class AccountTest {
     }
 
     private static Bean<UserInfo> login(String mobile, String password) {
-        return new UserRepository().register(mobile, password).blockingFirst();
+        return new UserRepository().loginByPassword(mobile, password).blockingFirst();
     }
 
     /** asks for a code and waits for the app to have the answer: the code the server issued to mobile */

@@ -145,7 +145,7 @@ public class LoginTest {
         user.addProperty("tokenExpires", System.currentTimeMillis() - 1);
         UserSession.token = "old";
         assertEquals(401, follow().getCode());
-        UserSession.token = new UserRepository().fetchNickname("old").blockingFirst().getData();
+        UserSession.token = new UserRepository().refreshToken("old").blockingFirst().getData();
         assertEquals(200, follow().getCode());
     }
 

@@ -160,7 +160,7 @@ public final class ComicReadActivityV2 extends BaseActivity<ComicReadBinding> im
             onCatalog(list, chapterId);
             return;
         }
-        viewModel.model.fetchUrl(workId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        viewModel.model.fetchChapterList(workId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
                         onCatalog(new ChapterListConvert().convertToEntityProperty(StringCodec.decode(bean.getData())), chapterId);
