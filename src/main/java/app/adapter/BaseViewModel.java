@@ -20,6 +20,6 @@ public abstract class BaseViewModel<V, M> extends ViewModel {
     }
 
 
-    public abstract ViewBinder createModel();
+    public abstract BaseModel createModel();
 
 }

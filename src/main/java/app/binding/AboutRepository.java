@@ -3,7 +3,7 @@ package app.binding;
 import com.fendedex.comic.mvvm.model.bean.Config;
 import com.shulin.tools.bean.Bean;
 
-import app.adapter.ViewBinder;
+import app.adapter.BaseModel;
 import app.contract.ConfigService;
 import app.startup.BaseApplication;
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 /**
  * 关于页面的数据仓库
  */
-public final class AboutRepository extends ViewBinder implements ConfigService {
+public final class AboutRepository extends BaseModel implements ConfigService {
 
     public final AboutApi api;
 

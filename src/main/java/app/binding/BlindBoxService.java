@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.adapter.ViewBinder;
+import app.adapter.BaseModel;
 import app.startup.BaseApplication;
 
 import com.fendedex.comic.mvvm.model.bean.BlindBoxBean;
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BlindBoxService extends ViewBinder implements app.contract.BlindBoxService {
+public final class BlindBoxService extends BaseModel implements app.contract.BlindBoxService {
     public final BlindBoxApi api;
 
     public BlindBoxService() {

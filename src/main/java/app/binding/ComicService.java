@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.adapter.ViewBinder;
+import app.adapter.BaseModel;
 import app.startup.BaseApplication;
 
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ComicService extends ViewBinder implements app.contract.ComicService {
+public final class ComicService extends BaseModel implements app.contract.ComicService {
     public final ComicApi api;
 
     public ComicService() {

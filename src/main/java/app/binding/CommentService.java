@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.adapter.ViewBinder;
+import app.adapter.BaseModel;
 import app.contract.CommentApi;
 import app.startup.BaseApplication;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class CommentService extends ViewBinder implements CommentApi {
+public final class CommentService extends BaseModel implements CommentApi {
     public final CommentApiService api;
 
     public CommentService() {

@@ -3,7 +3,7 @@ package app.binding;
 import com.fendedex.comic.mvvm.model.bean.CouponInfo;
 import com.shulin.tools.bean.Bean;
 
-import app.adapter.ViewBinder;
+import app.adapter.BaseModel;
 import app.contract.CouponApi;
 import app.startup.BaseApplication;
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 /**
  * 优惠券的数据仓库: 我的优惠券 (my/coupon) 与用户优惠券 (my/user_coupon)
  */
-public final class CouponViewState extends ViewBinder implements CouponApi {
+public final class CouponViewState extends BaseModel implements CouponApi {
 
     public final MyApi api;
 

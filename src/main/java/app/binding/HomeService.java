@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.adapter.ViewBinder;
+import app.adapter.BaseModel;
 import app.startup.BaseApplication;
 
 import com.fendedex.comic.mvvm.model.bean.BannerInfo;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class HomeService extends ViewBinder implements app.contract.HomeService {
+public final class HomeService extends BaseModel implements app.contract.HomeService {
     public final HomeApi api;
 
     public HomeService() {

@@ -7,10 +7,10 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.adapter.ViewBinder;
+import app.adapter.BaseModel;
 import app.startup.BaseApplication;
 
-public final class JointMemberService extends ViewBinder implements app.contract.JointMemberService {
+public final class JointMemberService extends BaseModel implements app.contract.JointMemberService {
     public final StoryCodeApi api = BaseApplication.createRetrofit(System.getProperty("comic.partnerBaseUrl", "https://api.partner.example")).create(StoryCodeApi.class);
 
     @Override

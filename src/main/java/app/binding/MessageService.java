@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.adapter.ViewBinder;
+import app.adapter.BaseModel;
 import app.startup.BaseApplication;
 
 import com.fendedex.comic.mvvm.model.bean.message.InteractMessage;
@@ -10,7 +10,7 @@ import com.shulin.tools.bean.Bean;
 
 import io.reactivex.Observable;
 
-public final class MessageService extends ViewBinder implements app.contract.MessageService {
+public final class MessageService extends BaseModel implements app.contract.MessageService {
     public final MessageApi api = BaseApplication.getRetrofit().create(MessageApi.class);
 
     @Override

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.adapter.ViewBinder;
+import app.adapter.BaseModel;
 import app.contract.TaskService;
 import app.startup.BaseApplication;
 
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MyService extends ViewBinder implements TaskService {
+public final class MyService extends BaseModel implements TaskService {
     public final MyApi api;
 
     public MyService() {

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.adapter.ViewBinder;
+import app.adapter.BaseModel;
 import app.startup.BaseApplication;
 
 import com.fendedex.comic.mvvm.model.bean.PayItem;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class PayService extends ViewBinder implements app.contract.PayService {
+public final class PayService extends BaseModel implements app.contract.PayService {
     public final PayApi api;
 
     public PayService() {

@@ -5,7 +5,7 @@ import com.fendedex.comic.mvvm.model.bean.PopContentBean;
 import com.fendedex.comic.mvvm.model.bean.PopSwitchBean;
 import com.shulin.tools.bean.Bean;
 
-import app.adapter.ViewBinder;
+import app.adapter.BaseModel;
 import app.contract.PopupService;
 import app.startup.BaseApplication;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 弹窗/广告数据的数据仓库，封装对 PopupApi 的所有调用
  */
-public final class PopupRepository extends ViewBinder implements PopupService {
+public final class PopupRepository extends BaseModel implements PopupService {
 
     public final PopupApi api;
 

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.adapter.ViewBinder;
+import app.adapter.BaseModel;
 import app.contract.PageService;
 import app.startup.BaseApplication;
 
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShelfService extends ViewBinder implements PageService {
+public final class ShelfService extends BaseModel implements PageService {
     public final ShelfApi api;
 
     public ShelfService() {

@@ -6,7 +6,7 @@ import com.fendedex.comic.mvvm.model.bean.UserInfo;
 import com.fendedex.comic.mvvm.model.bean.VipUseBean;
 import com.shulin.tools.bean.Bean;
 
-import app.adapter.ViewBinder;
+import app.adapter.BaseModel;
 import app.contract.UserService;
 import app.startup.BaseApplication;
 
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * 用户相关数据操作实现类
  */
-public final class UserRepository extends ViewBinder implements UserService {
+public final class UserRepository extends BaseModel implements UserService {
 
 
     public final UserApi api;

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.adapter.ViewBinder;
+import app.adapter.BaseModel;
 import app.contract.AvatarService;
 import app.startup.BaseApplication;
 
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserService extends ViewBinder implements AvatarService {
+public final class UserService extends BaseModel implements AvatarService {
     public final UserApi api;
 
     public UserService() {

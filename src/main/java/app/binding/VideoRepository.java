@@ -2,7 +2,7 @@ package app.binding;
 
 import com.shulin.tools.bean.Bean;
 
-import app.adapter.ViewBinder;
+import app.adapter.BaseModel;
 import app.contract.VideoContract;
 import app.startup.BaseApplication;
 
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 /**
  * 视频页数据仓库
  */
-public final class VideoRepository extends ViewBinder implements VideoContract {
+public final class VideoRepository extends BaseModel implements VideoContract {
 
     public final VideoApi api;
 

@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.PopupRepository
 import app.contract.AdListCallback
 import app.contract.NicknameCallback
@@ -46,7 +46,7 @@ class AdViewModel() : BaseViewModel<AdListCallback, PopupService>(), NicknameCal
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         getAd = ActiveLiveData()
         getAd.observe(owner!!, Observer {
             view?.onAdList(it as Bean<List<AD>>)

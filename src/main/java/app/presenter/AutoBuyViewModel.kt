@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.MyService
 import app.contract.ObjectResultCallback
 import app.contract.TaskService
@@ -45,7 +45,7 @@ class AutoBuyViewModel() : BaseViewModel<ObjectResultCallback, TaskService>(), A
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         autoBuy = ActiveLiveData()
         owner?.let { lifecycleOwner ->
             autoBuy.observe(lifecycleOwner, Observer {

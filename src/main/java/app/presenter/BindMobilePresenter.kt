@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.UserRepository
 import app.contract.OperationCallback
 import app.contract.UserService
@@ -47,7 +47,7 @@ class BindMobilePresenter : BaseViewModel<OperationCallback, UserService>(), Ver
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         bindMobile = ActiveLiveData()
         owner?.let {
             bindMobile.observe(it, object : Observer<Bean<Any>> {

@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.UserRepository
 import app.contract.ActionCallback
 import app.contract.BindingCallback
@@ -74,7 +74,7 @@ class BindingPresenter : BaseViewModel<BindingCallback, UserService>(), ActionCa
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         changeBindInfo = ActiveLiveData()
         owner?.let {
             changeBindInfo.observe(it, object : Observer<Bean<BindingInfo>> {

@@ -10,7 +10,7 @@ import app.adapter.ActiveLiveData;
 import app.adapter.BaseObserver;
 import app.adapter.BaseViewModel;
 import app.adapter.CallbackObserver;
-import app.adapter.ViewBinder;
+import app.adapter.BaseModel;
 import app.contract.BlindBoxCallback;
 import app.contract.BlindBoxService;
 import app.event.EventMessage;
@@ -32,7 +32,7 @@ public final class BlindBoxPresenter extends BaseViewModel<BlindBoxCallback, Bli
     public ActiveLiveData<Bean<BlindBoxBean>> findBlindBox;
 
     @Override
-    public ViewBinder createModel() {
+    public BaseModel createModel() {
         this.createBlindBox = new ActiveLiveData<>();
         this.findBlindBox = new ActiveLiveData<>();
         if (this.owner != null) {

@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.UserRepository
 import app.contract.MessageCallback
 import app.contract.ResultCallback
@@ -47,7 +47,7 @@ class CancelPresenter : BaseViewModel<ResultCallback, UserService>(), MessageCal
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         cancel = ActiveLiveData()
         owner?.let {
             cancel.observe(it, object : Observer<Bean<Any>> {

@@ -8,7 +8,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.HomeService as HomeModel
 import app.contract.CategoryView
 import app.contract.ComicPageCallback
@@ -86,7 +86,7 @@ class CategoryPresenter : BaseViewModel<CategoryView, HomeService>(), ComicPageC
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         getCategory = ActiveLiveData()//初始化ActiveLiveData
         owner?.let {
             getCategory.observe(it) { bean ->//注册监听器

@@ -8,7 +8,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.CommentService
 import app.contract.BeanCallback
 import app.contract.CommentApi
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 class ChapterCommentPresenter : BaseViewModel<BeanCallback, CommentApi>(), TripleStringCallback {
 
     lateinit var sendComment: ActiveLiveData<Bean<Any>>
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         sendComment = ActiveLiveData()//初始化ActiveLiveData
         owner?.let {
             sendComment.observe(it) { bean ->//注册监听器

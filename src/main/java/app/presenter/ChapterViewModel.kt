@@ -9,7 +9,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.ads.StringCodec
 import app.contract.ChapterView
 import app.contract.ComicService
@@ -256,7 +256,7 @@ class ChapterViewModel : BaseViewModel<ChapterView, ComicService>(), ReaderServi
     private lateinit var nextChapter: ActiveLiveData<Bean<ChapterDetails>>
     private lateinit var actionResult: ActiveLiveData<Bean<Any>>
     private lateinit var unlockResult: ActiveLiveData<Bean<Int>>
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         details = ActiveLiveData<Bean<ChapterDetails>>()
         val detailsObserver = ChapterObserver(0, this)
         owner?.let { details.observe(it, detailsObserver) }

@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.ComicService as ComicRepository
 import app.contract.ComicDetailCallback
 import app.contract.ComicService
@@ -66,7 +66,7 @@ class ComicDetailViewModel : BaseViewModel<ComicDetailCallback, ComicService>() 
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         comic = ActiveLiveData()
         comic.observe(owner!!, Observer { view?.onComic(it) })
         chapterList = ActiveLiveData()

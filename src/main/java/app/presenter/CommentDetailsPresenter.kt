@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.CommentService
 import app.contract.CommentActionCallback
 import app.contract.CommentApi
@@ -29,7 +29,7 @@ class CommentDetailsPresenter : BaseViewModel<CommentView, CommentApi>(), Commen
     lateinit var sendReply: ActiveLiveData<Bean<Any>>
     lateinit var commentResultData: ActiveLiveData<Bean<Any>>
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         likeComment = ActiveLiveData<Bean<Any>>()
         owner?.let {
             likeComment.observe(it, object : Observer<Any> {

@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.AboutRepository
 import app.contract.ConfigCallback
 import app.contract.ConfigService
@@ -28,7 +28,7 @@ class ConfigPresenter : BaseViewModel<ConfigCallback, ConfigService>(), LoadingC
 
     lateinit var getConfig: ActiveLiveData<Bean<Config>>
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         getConfig = ActiveLiveData<Bean<Config>>()
         getConfig.observe(owner!!, object : Observer<Any> {
             override fun onChanged(t: Any) {

@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.CouponViewState
 import app.contract.CouponApi
 import app.contract.CouponContract
@@ -86,7 +86,7 @@ class CouponPresenter : BaseViewModel<CouponView, CouponApi>(),
     }
   }
 
-  override fun createModel(): ViewBinder {
+  override fun createModel(): BaseModel {
     getCoupon = ActiveLiveData()
     val couponObserver = CouponObserver(0, this)
     owner?.let { getCoupon.observe(it, couponObserver) }

@@ -2,7 +2,7 @@ package app.presenter
 
 import androidx.lifecycle.Observer
 import app.adapter.ActiveLiveData
-import app.adapter.ViewBinder as BaseModel
+import app.adapter.BaseModel
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.contract.ObjectCallback

@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.ShelfService
 import app.contract.PageService
 import app.contract.TextCallback
@@ -86,7 +86,7 @@ class FollowPresenter : BaseViewModel<TextCallback, PageService>(),
     }
   }
 
-  override fun createModel(): ViewBinder {
+  override fun createModel(): BaseModel {
     follow = ActiveLiveData()
     follow.observe(owner!!, FollowObserver(0, this))
     unfollow = ActiveLiveData()

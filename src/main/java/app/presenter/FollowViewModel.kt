@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.ShelfService
 import app.contract.PageCallback
 import app.contract.PageService
@@ -72,7 +72,7 @@ class FollowViewModel() : BaseViewModel<PageCallback, PageService>(), ProgressCa
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         getFollows = ActiveLiveData()
         getFollows.observe(owner!!, Observer {
             view?.onFollowsLoaded(it as Bean<Page>)

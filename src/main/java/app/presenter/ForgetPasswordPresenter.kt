@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.UserRepository
 import app.contract.ShareCallback
 import app.contract.UserService
@@ -46,7 +46,7 @@ class ForgetPasswordPresenter : BaseViewModel<VoidResultCallback, UserService>()
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         return UserRepository()
     }
 }

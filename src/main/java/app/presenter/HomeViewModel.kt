@@ -6,7 +6,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.ComicService as ComicRepository
 import app.contract.ComicService
 import app.contract.HomePresenter
@@ -45,7 +45,7 @@ class HomeViewModel : BaseViewModel<SearchPageView, ComicService>(), HomePresent
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         searchResult = ActiveLiveData()
         owner?.let {
             searchResult.observe(it, object :androidx.lifecycle.Observer<Bean<Page>>{

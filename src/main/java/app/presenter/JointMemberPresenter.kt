@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.lifecycle.Observer
 import app.adapter.ActiveLiveData
-import app.adapter.ViewBinder as BaseModel
+import app.adapter.BaseModel
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver

@@ -9,7 +9,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.HomeService
 import app.contract.LeaderboardCallback
 import app.contract.HomeService as LeaderboardModel
@@ -50,7 +50,7 @@ class LeaderboardPresenter :
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         rankList = ActiveLiveData()
         owner?.let {
             rankList.observe(it, object : Observer<Bean<List<LeaderboardBean>>> {

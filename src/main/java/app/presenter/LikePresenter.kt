@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.ComicService as ComicRepository
 import app.contract.ComicListCallback
 import app.contract.ComicService
@@ -48,7 +48,7 @@ class LikePresenter : BaseViewModel<ComicListCallback, ComicService>(), SimpleCa
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         like = ActiveLiveData()
         like.observe(owner!!, object : Observer<Bean<MutableList<Comic>>> {
 

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.UserRepository
 import app.contract.BindCallback
 import app.contract.UserCallback
@@ -83,7 +83,7 @@ class LoginViewModel : BaseViewModel<UserCallback, UserService>(), BindCallback 
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         UserSession.userInfoResult.observe(owner!!, object : androidx.lifecycle.Observer<Any> {
             override fun onChanged(t: Any?) {
                 var user = t as Bean<UserInfo>

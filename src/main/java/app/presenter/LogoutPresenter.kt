@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.MyService
 import app.contract.DataCallback
 import app.contract.DismissCallback
@@ -49,7 +49,7 @@ class LogoutPresenter : BaseViewModel<DataCallback, TaskService>(), DismissCallb
     }
   }
 
-  override fun createModel(): ViewBinder {
+  override fun createModel(): BaseModel {
     logout = ActiveLiveData()
     val observer = object : Observer<Bean<Any>> {
       override fun onChanged(bean: Bean<Any>) {

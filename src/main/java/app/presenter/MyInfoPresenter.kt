@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.MyService
 import app.contract.MyInfoCallback
 import app.contract.RefreshCallback
@@ -50,7 +50,7 @@ class MyInfoPresenter : BaseViewModel<MyInfoCallback, TaskService>(), RefreshCal
     }
   }
 
-  override fun createModel(): ViewBinder {
+  override fun createModel(): BaseModel {
     home = ActiveLiveData()
     val observer = object : Observer<Bean<MyInfo>> {
       override fun onChanged(bean: Bean<MyInfo>) {

@@ -6,7 +6,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.UserRepository
 import app.contract.BooleanResultCallback
 import app.contract.PickCallback
@@ -41,7 +41,7 @@ class PasswordViewModel : BaseViewModel<BooleanResultCallback,UserService>(),Pic
             EventBus.getDefault().post(EventMessage(99,null))
         }
     }
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         passwordResult =  ActiveLiveData()
         owner?.let {
             passwordResult.observe(it, object : androidx.lifecycle.Observer<Bean<Any>>{

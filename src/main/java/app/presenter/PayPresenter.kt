@@ -9,7 +9,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.PayService
 import app.contract.PayCallback
 import app.contract.PayService as PayModel
@@ -140,7 +140,7 @@ class PayPresenter :
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         owner?.let {
             paymentParams.observe(it, PayObserver<String>(0, this))
         }

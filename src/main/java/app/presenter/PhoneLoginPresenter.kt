@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.UserRepository
 import app.contract.CredentialCallback
 import app.contract.UserInfoCallback
@@ -61,7 +61,7 @@ class PhoneLoginPresenter : BaseViewModel<UserInfoCallback, UserService>(), Cred
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         return UserRepository()
     }
 }

@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.PopupRepository
 import app.contract.AdCallback
 import app.contract.AdDialogCallback
@@ -72,7 +72,7 @@ class PopViewModel() : BaseViewModel<AdCallback, PopupService>(), AdDialogCallba
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         popSwitch = ActiveLiveData()
         owner?.let { lifecycleOwner ->
             popSwitch.observe(lifecycleOwner, Observer {

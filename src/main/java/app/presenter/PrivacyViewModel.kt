@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.UserRepository
 import app.contract.IndexedStringCallback
 import app.contract.IntegerCallback
@@ -45,7 +45,7 @@ class PrivacyViewModel : BaseViewModel<IntegerCallback, UserService>(), IndexedS
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         privacyMode = ActiveLiveData()
         owner?.let { lifecycleOwner ->
             privacyMode.observe(lifecycleOwner, Observer {

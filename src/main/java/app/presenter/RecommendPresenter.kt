@@ -8,7 +8,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.HomeService as HomeModel
 import app.contract.HomeService
 import app.contract.RecommendContract
@@ -51,7 +51,7 @@ class RecommendPresenter : BaseViewModel<RecommendView, HomeService>(), Recommen
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         getRecommendList = ActiveLiveData()//初始化ActiveLiveData
         owner?.let {
 

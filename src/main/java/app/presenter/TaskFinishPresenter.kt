@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.MyService
 import app.contract.FinishTaskCallback
 import app.contract.SingleValueCallback
@@ -51,7 +51,7 @@ class TaskFinishPresenter() : BaseViewModel<FinishTaskCallback, TaskService>(),
     }
   }
 
-  override fun createModel(): ViewBinder {
+  override fun createModel(): BaseModel {
     finishData = ActiveLiveData()
     finishData.observe(owner!!, object : Observer<Bean<FinishTaskBean>> {
       override fun onChanged(bean: Bean<FinishTaskBean>) {

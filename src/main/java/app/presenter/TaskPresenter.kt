@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.MyService
 import app.contract.ConfirmCallback
 import app.contract.TaskCallback
@@ -24,7 +24,7 @@ class TaskPresenter : BaseViewModel<TaskCallback, TaskService>(), ConfirmCallbac
     lateinit var getTaskList: ActiveLiveData<Bean<Task>>
     lateinit var taskCompleted: ActiveLiveData<Bean<Int>>
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         getTaskList = ActiveLiveData<Bean<Task>>()
         getTaskList.observe(owner!!, object : Observer<Any> {
             override fun onChanged(t: Any) {

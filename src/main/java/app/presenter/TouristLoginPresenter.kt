@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.UserService
 import app.contract.AvatarService
 import app.contract.TouristLoginCallback
@@ -51,7 +51,7 @@ class TouristLoginPresenter : BaseViewModel<ProfileCallback, AvatarService>(), T
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         return UserService()
     }
 }

@@ -7,7 +7,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.UserRepository
 import app.contract.SearchCallback
 import app.contract.UserInfoUpdateCallback
@@ -81,7 +81,7 @@ class UserPresenter : BaseViewModel<UserInfoUpdateCallback, UserService>(), Sear
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         refreshToken = ActiveLiveData()
         refreshToken.observe(owner!!, object : Observer<Bean<String>> {
 

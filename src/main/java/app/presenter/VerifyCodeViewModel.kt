@@ -6,7 +6,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.UserRepository
 import app.contract.ItemUpdateCallback
 import app.contract.UserService
@@ -55,7 +55,7 @@ class VerifyCodeViewModel : BaseViewModel<VipCallback,UserService>(), ItemUpdate
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         verifyResult = ActiveLiveData<Bean<Any>>()
         owner?.let {
             verifyResult.observe(it, object :androidx.lifecycle.Observer<Bean<Any>>{

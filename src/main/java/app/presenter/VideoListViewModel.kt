@@ -6,7 +6,7 @@ import app.adapter.ActiveLiveData
 import app.adapter.BaseObserver
 import app.adapter.BaseViewModel
 import app.adapter.CallbackObserver
-import app.adapter.ViewBinder
+import app.adapter.BaseModel
 import app.binding.VideoRepository
 import app.contract.IntPairCallback
 import app.contract.StringCallback
@@ -42,7 +42,7 @@ class VideoListViewModel : BaseViewModel<StringCallback, VideoContract>(), IntPa
         }
     }
 
-    override fun createModel(): ViewBinder {
+    override fun createModel(): BaseModel {
         videoListResult = ActiveLiveData()
         owner?.let {
             videoListResult.observe(it, object :androidx.lifecycle.Observer<Bean<String>>{

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.adapter.ActiveLiveData;
 import app.adapter.BaseViewModel;
-import app.adapter.ViewBinder;
+import app.adapter.BaseModel;
 import app.binding.UserRepository;
 import app.contract.UserService;
 import app.contract.VipUseCallback;
@@ -16,7 +16,7 @@ public final class VipViewModel extends BaseViewModel<VipUseCallback, UserServic
     public ActiveLiveData<Bean<VipUseBean>> vipUseTimeData;
 
     @Override
-    public ViewBinder createModel() {
+    public BaseModel createModel() {
         final ActiveLiveData timeData = new ActiveLiveData<>();
         this.vipUseTimeData = timeData;
         final Observer<Bean<VipUseBean>> timeObserver = new Observer<Bean<VipUseBean>>() {

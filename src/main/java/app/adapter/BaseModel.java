@@ -1,0 +1,5 @@
+package app.adapter;
+
+public abstract class BaseModel{
+
+}

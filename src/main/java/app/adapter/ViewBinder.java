@@ -1,5 +1,0 @@
-package app.adapter;
-
-public abstract class ViewBinder{
-
-}
