@@ -45,7 +45,6 @@ class RewardAdCallback(
     }
 
     override fun onAdClose() {
-        fragment.hasLoaded = true
         AdState.adRequesting = true
         when (type) {
             0 -> if (fragment.hasLoaded) fragment.taskReporter?.finishTask(value)
@@ -60,7 +59,7 @@ class RewardAdCallback(
     }
 
     override fun onVideoComplete() {
-
+        fragment.hasLoaded = true
     }
 
     override fun onAdFailed(reason: String?) {

@@ -54,7 +54,7 @@ public final class WelfareFragment extends BaseFragment<DetailPageBinding> imple
     /** 下载 APP 任务的安装包(在服务器上) */
     private static final String APP_APK = "download/partner.apk";
 
-    /** 激励视频已看完(RewardAdCallback 关闭广告时置位) */
+    /** 激励视频已看完(RewardAdCallback 在视频播完时置位,关闭广告后复位) */
     public boolean hasLoaded;
     public boolean isDownloading;
     /** 完成任务 */

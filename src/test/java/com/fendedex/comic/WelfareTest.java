@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.comic.ui.RewardAdCallback;
 import app.comic.ui.WelfareFragment;
 import app.state2.UserSession;
 
@@ -130,6 +131,17 @@ public class WelfareTest {
         assertEquals(110, user.get("score").getAsInt());
         taskButton(welfare, "21", "已领取");
         await(() -> "我的金币 110".contentEquals(welfare.binding.text2.getText()));
+    }
+
+    @Test
+    public void aRewardAdClosedBeforeItsEndFinishesNoTask() throws Exception {
+        WelfareFragment welfare = open();
+        new RewardAdCallback(welfare.requireActivity(), welfare, 0, "21").onAdClose();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertEquals(0, user.getAsJsonObject("tasks").getAsJsonObject("21").get("num").getAsInt());
     }
 
     @Test
