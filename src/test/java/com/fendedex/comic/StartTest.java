@@ -24,6 +24,7 @@ import com.fendedex.comic.mvvm.view.activity.MainActivity;
 import com.fendedex.comic.mvvm.view.activity.ShortcutLauncher;
 import com.fendedex.comic.mvvm.view.activity.SplashRotationV2Activity;
 import com.fendedex.comic.mvvm.view.activity.WelfareActivity;
+import com.google.gson.JsonElement;
 
 import comicserver.ComicServer;
 
@@ -119,6 +120,18 @@ public class StartTest {
         ViewPager pager = activity.binding.viewPager;
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("书架", activity.binding.tabBar.getTabAt(1).getText());
+    }
+
+    @Test
+    public void launcherGoesOnWhenTheConfigAnswerHoldsNoData() throws Exception {
+        JsonElement config = server.state().remove("config");
+        try {
+            Robolectric.buildActivity(LauncherActivity.class).setup();
+            await(() -> peekStarted() != null);
+            assertEquals(SplashRotationV2Activity.class.getName(), nextStarted().getComponent().getClassName());
+        } finally {
+            server.state().add("config", config);
+        }
     }
 
     @Test

@@ -126,9 +126,8 @@ public final class LauncherActivity extends BasePermissionActivity implements Co
                 ((ShortcutManager) systemService).setDynamicShortcuts(mhQueries);
 
             }
-            initAndNavigate();
         }
-
+        initAndNavigate();
     }
 
     @Override
