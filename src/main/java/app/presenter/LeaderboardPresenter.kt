@@ -26,13 +26,16 @@ class LeaderboardPresenter :
     SelectCallback {
     lateinit var rankList: ActiveLiveData<Bean<List<LeaderboardBean>>>
     lateinit var rankDetail: ActiveLiveData<Bean<List<BannerInfo>>>
+    /** 最后选中的榜单:更早选中的榜单晚到的回答不再交给页面 */
+    var selectedId = ""
 
     override fun onSelected(id: String) {
+        selectedId = id
         val ctx: Context = context!!
         val observable = model!!.fetchRankingList(id)
         val observer = object : BaseObserver<Bean<List<BannerInfo>>>() {
             override fun onSuccess(t: Bean<List<BannerInfo>>) {
-                rankDetail.setValue(t)
+                if (id == selectedId) rankDetail.setValue(t)
             }
 
             override fun onError(e: Throwable) {

@@ -2,6 +2,7 @@ package com.fendedex.comic;
 
 import static com.fendedex.comic.StartTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,6 +42,13 @@ import com.shulin.tools.widget.banner.BannerVip;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 
 import comicserver.ComicServer;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.Function;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -215,6 +223,50 @@ public class HomeTest {
         assertEquals("无声证词", activity.detailAdapter.banners.get(0).getTitle());
         clickItem(binding.rvDe, 1);
         assertEquals("8", nextStarted().getStringExtra("id"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRankingChosenBeforeTheLastOneAnsweredGetsOnlyItsOwnList() throws Exception {
+        LeaderboardActivity activity = Robolectric.buildActivity(LeaderboardActivity.class).setup().get();
+        await(() -> activity.adapter.getItemCount() == 4 && activity.detailAdapter.getItemCount() == 10);
+        ActivityLeaderboardBinding binding = (ActivityLeaderboardBinding) activity.getBinding();
+        // the server answers the new comics (type 2) and holds the finished ones (type 3) until told
+        java.lang.reflect.Field routes = ComicServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        Function<ComicServer.Request, Object> rankingList = ((Map<String, Function<ComicServer.Request, Object>>) routes.get(server)).get("home/ranking_list");
+        Set<String> answered = ConcurrentHashMap.newKeySet();
+        CountDownLatch finished = new CountDownLatch(1);
+        server.route("home/ranking_list", request -> {
+            try {
+                if ("3".equals(request.fields.get("typeId"))) {
+                    finished.await();
+                }
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            answered.add(request.fields.get("typeId"));
+            return rankingList.apply(request);
+        });
+        try {
+            clickItem(binding.rv, 1);
+            for (int i = 0; i < 500 && !answered.contains("2"); i++) {
+                Thread.sleep(10);
+            }
+            // the finished comics chosen before the new comics' answer is taken in
+            clickable(binding.rv.getChildAt(2)).performClick();
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                Thread.sleep(10);
+            }
+            assertNull(activity.detailList.get(3));
+            finished.countDown();
+            await(() -> activity.detailAdapter.getItemCount() == 3);
+            assertEquals("无声证词", activity.detailAdapter.banners.get(0).getTitle());
+        } finally {
+            finished.countDown();
+            server.route("home/ranking_list", rankingList);
+        }
     }
 
     @Test
