@@ -11,17 +11,15 @@ import app.callback.AuthInterceptor
 import app.state2.UserSession
 import app.startup.util.DeviceInfo
 import app.startup.util.HostVerifier
+import app.startup.util.TrustAllManager
 import com.google.gson.Gson
 import com.fendedex.comic.R
 import com.fendedex.comic.app.App
 import com.ut.device.UTDevice
-import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
-import javax.net.ssl.TrustManagerFactory
-import javax.net.ssl.X509TrustManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -103,7 +101,7 @@ abstract class BaseApplication : Application() {
             )
             header.appName = DeviceInfo.getAppName(resources.getString(R.string.app_name))
             val authInterceptor = AuthInterceptor(this)
-            val trustManager = defaultTrustManager()
+            val trustManager = TrustAllManager()
             httpBuilder.run {
                 addInterceptor(authInterceptor)
                     .addInterceptor(CommonInterceptor)
@@ -124,12 +122,6 @@ abstract class BaseApplication : Application() {
         }
 
         retrofit= createRetrofit(System.getProperty("comic.baseUrl", "https://api.comics.example/"))
-    }
-
-    private fun defaultTrustManager(): X509TrustManager {
-        val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-        factory.init(null as KeyStore?)
-        return factory.trustManagers.first { it is X509TrustManager } as X509TrustManager
     }
 
 
