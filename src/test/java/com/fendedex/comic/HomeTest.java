@@ -1,6 +1,7 @@
 package com.fendedex.comic;
 
 import static com.fendedex.comic.StartTest.await;
+import static com.fendedex.comic.StartTest.keepIdling;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,6 @@ import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 
 import comicserver.ComicServer;
 
-import java.time.Duration;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -255,10 +255,7 @@ public class HomeTest {
             }
             // the finished comics chosen before the new comics' answer is taken in
             clickable(binding.rv.getChildAt(2)).performClick();
-            for (int i = 0; i < 30; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-                Thread.sleep(10);
-            }
+            keepIdling(300);
             assertNull(activity.detailList.get(3));
             finished.countDown();
             await(() -> activity.detailAdapter.getItemCount() == 3);

@@ -77,6 +77,14 @@ public class StartTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** runs the main looper for about millis while the io threads answer: time for what should not come */
+    static void keepIdling(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+    }
+
     /**
      * FileProvider keeps the roots it read in a static cache, while Robolectric gives each test its
      * own data folders: a test that shares a file forgets the roots of the tests before it.

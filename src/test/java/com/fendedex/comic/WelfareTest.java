@@ -1,13 +1,12 @@
 package com.fendedex.comic;
 
 import static com.fendedex.comic.StartTest.await;
+import static com.fendedex.comic.StartTest.keepIdling;
 import static com.fendedex.comic.StartTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +28,6 @@ import com.google.gson.JsonObject;
 import comicserver.ComicServer;
 
 import java.io.File;
-import java.time.Duration;
 import java.time.LocalDate;
 
 import org.junit.AfterClass;
@@ -137,10 +135,7 @@ public class WelfareTest {
     public void aRewardAdClosedBeforeItsEndFinishesNoTask() throws Exception {
         WelfareFragment welfare = open();
         new RewardAdCallback(welfare.requireActivity(), welfare, 0, "21").onAdClose();
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
+        keepIdling(500);
         assertEquals(0, user.getAsJsonObject("tasks").getAsJsonObject("21").get("num").getAsInt());
     }
 
@@ -197,10 +192,7 @@ public class WelfareTest {
         assertEquals("2", details.getStringExtra("id"));
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
+        keepIdling(300);
         assertEquals(View.GONE, again.binding.floatActionView.getVisibility());
     }
 }
